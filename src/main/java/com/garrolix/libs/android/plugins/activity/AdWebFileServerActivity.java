@@ -1,0 +1,41 @@
+package com.garrolix.libs.android.plugins.activity;
+
+import com.garrolix.libs.android.common.activity.WebFileServerActivity;
+
+import unnamed.AccountLoginManager;
+import unnamed.ActionTask;
+import unnamed.AdManager;
+import unnamed.AppContext;
+import unnamed.StatisticsManager;
+
+public class AdWebFileServerActivity extends WebFileServerActivity {
+    @Override
+    public final void onResume() {
+        super.onResume();
+        StatisticsManager.getInstance().onStop();
+        AppContext app = (AppContext) this.getApplication();
+        // Non-VIP accounts get a banner, an area ad and an ActionTask 8 after 15 s. showAdIfNeeded
+        // posts later ones 60 s apart until the activity finishes.
+        if (!AccountLoginManager.isVip(app)) {
+            AdManager.getInstance().showBanner(this.adLayout, this);
+            AdManager.getInstance().showAreaAd(this.areaAdLayout, this);
+            this.adLayout.postDelayed(new ActionTask(8, this), 15L * 1000L);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        StatisticsManager.getInstance().onStart();
+        super.onPause();
+    }
+
+    public static void showAdIfNeeded(AdWebFileServerActivity activity) {
+        if (!activity.finished) {
+            AppContext app = (AppContext) activity.getApplication();
+            if (!AccountLoginManager.isVip(app)) {
+                AdManager.getInstance().tryShowInterstitial(activity, false);
+                activity.adLayout.postDelayed(new ActionTask(8, activity), 60L * 1000L);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.garrolix.libs.android.plugins.ad;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleObserver;
+import unnamed.LifecycleOwner;
+
+/**
+ * Cleans up a banner when its host is destroyed. It empties the container and destroys the ad
+ * view, then unregisters itself so the cleanup runs only once.
+ */
+class AdmobAd$1 implements LifecycleObserver {
+    public final ViewGroup viewGroup;
+    public final AdView adView;
+
+    public AdmobAd$1(ViewGroup viewGroup, AdView adView) {
+        this.viewGroup = viewGroup;
+        this.adView = adView;
+    }
+
+    @Override
+    public final void onLifecycleEvent(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+            this.viewGroup.removeAllViews();
+            this.adView.destroy();
+            lifecycleOwner.getLifecycle().removeObserver(this);
+        }
+    }
+}

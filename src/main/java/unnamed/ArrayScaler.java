@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ArrayScaler {
+    void scale(float[] buffer, float scale);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClassRegistry {
+  void register(Class clazz);
+
+  boolean isRegistered(Class clazz);
+}

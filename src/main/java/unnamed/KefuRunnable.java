@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
+
+import java.util.HashMap;
+
+/**
+ * One runnable for several actions of the activity, chosen by mode. Each case reads its own config
+ * keys.
+ */
+public final class KefuRunnable implements Runnable {
+    public final UnifyKefuActivity activity;
+    public final int mode;
+
+    public KefuRunnable(UnifyKefuActivity unifyKefuActivity, int i) {
+        this.mode = i;
+        this.activity = unifyKefuActivity;
+    }
+
+    @Override
+    public final void run() {
+        UnifyKefuActivity unifyKefuActivity = this.activity;
+        String str = "";
+        switch (this.mode) {
+            case 0:
+                unifyKefuActivity.showAd(unifyKefuActivity.adLayout);
+                return;
+            case 1:
+                int i = UnifyKefuActivity.defaultCode;
+                unifyKefuActivity.showProgress();
+                App app = unifyKefuActivity.app;
+                CallbackAdapter callbackAdapter = new CallbackAdapter(1, unifyKefuActivity);
+                // If the xgm_kefu_ad entry is missing or its url is empty, the adapter gets 100010
+                // with false and no request is made.
+                if (app.config.containsKey("xgm_kefu_ad")) {
+                    ChatIdTask chatIdTask;
+                    ScoreAdInfo scoreAdInfo = new ScoreAdInfo(app.config.getJSONObject("xgm_kefu_ad"));
+                    if (StringUtils.isNotEmpty((String) scoreAdInfo.url)) {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        String appId = HashUtils.describeWithSuffix(app.appId, "", stringBuilder);
+                        String userId = !app.isLoggedIn() ? app.user.accountId + str : str;
+                        AccountLoginManager accountLoginManager = AccountLoginManager.getInstance();
+                        chatIdTask = new ChatIdTask(app, scoreAdInfo, appId, userId, callbackAdapter);
+                        accountLoginManager.getClass();
+                        // A non-empty id cached under KEFU_CHAT_ID goes straight to resolve, and
+                        // the request is skipped.
+                        String chatId = CacheStore.of(app).getString("KEFU_CHAT_ID", null);
+                        if (StringUtils.isNotEmpty(chatId)) {
+                            chatIdTask.resolve(chatId, true);
+                        } else {
+                            // no cached chat id yet, ask the server for a fresh one
+                            StringResultCallback resultCallback = new StringResultCallback(11, chatIdTask, app);
+                            ApiRequest request = new ApiRequest(3, app, null);
+                            HashMap params = new HashMap<>();
+                            params.put("deviceInfo", request.getDeviceInfo());
+                            params.put("decimal", Boolean.TRUE);
+                            HttpUtils.post(UrlUtils.buildUrl(app, new StringBuilder(), "/api/infra/sfid/random"), request.getHeaders(), params, new ApiCallback(request, resultCallback, 3));
+                        }
+                    } else {
+                        callbackAdapter.onCompleted(Integer.valueOf(100010), false);
+                    }
+                } else {
+                    callbackAdapter.onCompleted(Integer.valueOf(100010), false);
+                }
+                return;
+            case 2:
+                int i2 = UnifyKefuActivity.defaultCode;
+                unifyKefuActivity.startWeixinKefu();
+                return;
+            case 3:
+                i = UnifyKefuActivity.defaultCode;
+                // Opens whatever URL the config holds under yyb_wx_kefu_url.
+                DeviceUtils.openUrl(unifyKefuActivity, unifyKefuActivity.app.config.getString("yyb_wx_kefu_url"));
+                return;
+            case 4:
+                int i3 = UnifyKefuActivity.defaultCode;
+                String qqId = unifyKefuActivity.app.config.getString("kefu_qq_id");
+                // Falls back to the bundled string resource when the config has no id.
+                if (StringUtils.isEmpty(qqId)) {
+                    qqId = unifyKefuActivity.getString(R.string.lib_plugins_qq);
+                }
+
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qqId));
+                // A failure to start the chat app is ignored, and the screen closes either way.
+                try {
+                    unifyKefuActivity.startActivity(intent);
+                } catch (Exception ignored) {
+                }
+                unifyKefuActivity.finishKefu();
+                return;
+            default:
+                String message;
+                MessageItem messageItem;
+                int i4 = UnifyKefuActivity.defaultCode;
+                UnifyKefuActivity unifyKefuActivity2 = this.activity;
+                UserInfo userInfo = unifyKefuActivity2.app.user;
+                // Without a user, the account id placeholder becomes empty. The order id
+                // placeholder is always empty here.
+                String accountId = userInfo != null ? userInfo.accountId.toString() : str;
+                String email = unifyKefuActivity2.app.config.getString("kefu_email");
+                if (StringUtils.isEmpty(email)) {
+                    email = unifyKefuActivity2.getString(R.string.lib_plugins_email);
+                }
+
+                // With a mail app present, the address is copied to the clipboard and shown in a
+                // message instead of a mail being composed, and the activity stays open.
+                if (DeviceUtils.hasMailApp()) {
+                    Clipboard.copyText(unifyKefuActivity2.getApplicationContext(), email);
+                    String content = email + "\r\n" + unifyKefuActivity2.getString(R.string.lib_plugins_fzcg);
+                    message = unifyKefuActivity2.getString(com.garrolix.libs.android.common.R.string.ion_ios_checkmark_circle_outline);
+                    messageItem = new MessageItem(unifyKefuActivity2, message, content, 1, 0);
+                    unifyKefuActivity2.showMessage(messageItem);
+                } else {
+                    message = unifyKefuActivity2.getString(R.string.lib_plugins_email_content_payfail).replace("[accountId]", accountId).replace("[orderId]", str);
+                    try {
+                        // SENDTO with a mailto URI targets mail apps. The subject is empty and the
+                        // body is the filled template.
+                        Uri parse = Uri.parse("mailto:" + email);
+                        Intent intent2 = new Intent("android.intent.action.SENDTO", parse);
+                        intent2.putExtra("android.intent.extra.SUBJECT", str);
+                        if (message != null) {
+                            str = message;
+                        }
+
+                        intent2.putExtra("android.intent.extra.TEXT", str);
+                        intent2.addFlags(268435456);
+                        unifyKefuActivity2.startActivity(intent2);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        unifyKefuActivity2.showToast(R.string.wfdkyxapp);
+                    }
+                    unifyKefuActivity2.finishKefu();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.activity.AdWebViewActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+
+import java.util.HashMap;
+
+/**
+ * One click listener serves every button on the login screen; kind picks the action.
+ */
+public final class LoginButtonClickListener implements View.OnClickListener {
+    public final UnifyLoginActivity activity;
+    public final int kind;
+
+    public LoginButtonClickListener(UnifyLoginActivity unifyLoginActivity, int i) {
+        this.kind = i;
+        this.activity = unifyLoginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        UnifyLoginActivity unifyLoginActivity = this.activity;
+        // The login method codes passed per kind are: 1→2, 2→7, 3→10, 4→4, 5→5, default→1. Each
+        // login passes empty params and uses the activity as the result callback.
+        switch (i) {
+            case 0:
+                int i2 = UnifyLoginActivity.defaultCode;
+                unifyLoginActivity.startActivity(new Intent(unifyLoginActivity, UnifyRegisterActivity.class));
+                return;
+            case 1:
+                int i3 = UnifyLoginActivity.defaultCode;
+                // When checkAgreement returns true, only input focus is cleared and no login
+                // starts; the same guard appears in every login kind.
+                if (unifyLoginActivity.checkAgreement()) {
+                    unifyLoginActivity.clearInputFocus();
+                    return;
+                } else {
+                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    AccountLoginManager.getInstance().login(unifyLoginActivity, 2, new HashMap(), unifyLoginActivity);
+                    return;
+                }
+            case 2:
+                int i4 = UnifyLoginActivity.defaultCode;
+                if (unifyLoginActivity.checkAgreement()) {
+                    unifyLoginActivity.clearInputFocus();
+                    return;
+                } else {
+                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    HashMap hashMap = new HashMap();
+                    AccountLoginManager.getInstance().login(unifyLoginActivity, 7, hashMap, unifyLoginActivity);
+                    return;
+                }
+            case 3:
+                int i5 = UnifyLoginActivity.defaultCode;
+                if (unifyLoginActivity.checkAgreement()) {
+                    unifyLoginActivity.clearInputFocus();
+                    return;
+                } else {
+                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    HashMap hashMap2 = new HashMap();
+                    AccountLoginManager.getInstance().login(unifyLoginActivity, 10, hashMap2, unifyLoginActivity);
+                    return;
+                }
+            case 4:
+                int i6 = UnifyLoginActivity.defaultCode;
+                if (unifyLoginActivity.checkAgreement()) {
+                    unifyLoginActivity.clearInputFocus();
+                    return;
+                } else {
+                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    AccountLoginManager.getInstance().login(unifyLoginActivity, 4, new HashMap(), unifyLoginActivity);
+                    return;
+                }
+            case 5:
+                int i7 = UnifyLoginActivity.defaultCode;
+                if (unifyLoginActivity.checkAgreement()) {
+                    unifyLoginActivity.clearInputFocus();
+                    return;
+                } else {
+                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    AccountLoginManager.getInstance().login(unifyLoginActivity, 5, new HashMap(), unifyLoginActivity);
+                    return;
+                }
+            case 6:
+                int i8 = UnifyLoginActivity.defaultCode;
+                UnifyLoginActivity unifyLoginActivity2 = this.activity;
+                if (unifyLoginActivity2.checkAgreement()) {
+                    unifyLoginActivity2.clearInputFocus();
+                    return;
+                } else {
+                    // Kind 6 only shows a confirm dialog. Any further step runs from the
+                    // IndexedCallback passed to it.
+                    unifyLoginActivity2.showConfirmDialog(R$string.lib_plugins_qzy, R$string.lib_plugins_nmzhdlts, R$string.lib_common_qd, new IndexedCallback(5, unifyLoginActivity2), R$string.lib_common_qx);
+                    return;
+                }
+            case 7:
+                int i9 = UnifyLoginActivity.defaultCode;
+                unifyLoginActivity.startActivity(new Intent(unifyLoginActivity, UnifyResetPwdActivity.class));
+                return;
+            case 8:
+                int i10 = UnifyLoginActivity.defaultCode;
+                // Kind 8 shows the configured account_reason text and does nothing when that text
+                // is empty.
+                String string = unifyLoginActivity.app.config.getString("account_reason");
+                if (StringUtils.isNotEmpty(string)) {
+                    unifyLoginActivity.showAlertDialog(unifyLoginActivity.getString(R$string.lib_plugins_wsmxydlzh), string, unifyLoginActivity.getString(R$string.lib_plugins_hd), null);
+                    return;
+                }
+                return;
+            case 9:
+                int i11 = UnifyLoginActivity.defaultCode;
+                AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getPrivacyPolicyUrl(), null);
+                return;
+            case 10:
+                int i12 = UnifyLoginActivity.defaultCode;
+                AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getUserAgreementUrl(), null);
+                return;
+            case 11:
+                int i13 = UnifyLoginActivity.defaultCode;
+                if (unifyLoginActivity.checkAgreement()) {
+                    unifyLoginActivity.clearInputFocus();
+                    return;
+                }
+                // Inputs are trimmed, so whitespace-only input counts as empty. The account is
+                // checked before the password, and the first missing field gets focus.
+                String trim = unifyLoginActivity.accountInput.getText().toString().trim();
+                String trim2 = unifyLoginActivity.pwdInput.getText().toString().trim();
+                if (StringUtils.isEmpty(trim)) {
+                    MpegTables.focusInput(unifyLoginActivity.accountInput);
+                    unifyLoginActivity.showToast(R$string.lib_plugins_qsrzhiddhyx);
+                    return;
+                } else if (StringUtils.isEmpty(trim2)) {
+                    MpegTables.focusInput(unifyLoginActivity.pwdInput);
+                    unifyLoginActivity.showToast(R$string.lib_plugins_qsrmm);
+                    return;
+                } else {
+                    // Password login goes through a captcha dialog first, and the credentials
+                    // travel inside the CallbackTask.
+                    AccountLoginManager.getInstance().showCaptchaDialog(unifyLoginActivity.app, unifyLoginActivity, "login", new CallbackTask(unifyLoginActivity, trim, trim2, 6));
+                    return;
+                }
+            // Covers every kind other than 0 to 11.
+            default:
+                int i14 = UnifyLoginActivity.defaultCode;
+                if (unifyLoginActivity.checkAgreement()) {
+                    unifyLoginActivity.clearInputFocus();
+                    return;
+                } else {
+                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    AccountLoginManager.getInstance().login(unifyLoginActivity, 1, new HashMap(), unifyLoginActivity);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.garrolix.libs.android.common.widgets.IconTextView;
+import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
+
+import java.io.File;
+
+/**
+ * viewType 0 binds a media row and 1 an ad slot; other types are left unbound.
+ */
+public final class MediaLibraryAdapter extends RecyclerAdapterBase {
+    public final AdMediaMaterialLibrayActivity activity;
+    public final int mode;
+
+    /**
+     * The first activity is used for every action; the second only goes to the base class as
+     * context.
+     */
+    public MediaLibraryAdapter(AdMediaMaterialLibrayActivity adMediaMaterialLibrayActivity, AdMediaMaterialLibrayActivity context, int mode) {
+        super(context);
+        this.activity = adMediaMaterialLibrayActivity;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void bindView(ViewHolder viewHolder, ViewItem viewItem, int position, int viewType) {
+        MediaItem mediaItem = (MediaItem) viewItem;
+        AdMediaMaterialLibrayActivity adMediaMaterialLibrayActivity = this.activity;
+        if (viewType != 0) {
+            if (viewType != 1) {
+                return;
+            }
+            adMediaMaterialLibrayActivity.bindAdView((ViewGroup) viewHolder.root);
+            return;
+        }
+        int iconId = R.id.iv_icon;
+        int launcherIcon = R.mipmap.ic_launcher;
+        ((ImageView) viewHolder.findView(iconId)).setImageResource(launcherIcon);
+        if (StringUtils.isNotEmpty(mediaItem.thumbUrl)) {
+            ImageLoader.load((ImageView) viewHolder.findView(iconId), mediaItem.thumbUrl);
+        } else if (StringUtils.isNotEmpty(mediaItem.imageUrl)) {
+            ImageLoader.load((ImageView) viewHolder.findView(iconId), mediaItem.imageUrl);
+        }
+        int nameId = R.id.tv_name;
+        viewHolder.setText(nameId, mediaItem.name);
+        int infoId = R.id.tv_info;
+        viewHolder.setText(infoId, adMediaMaterialLibrayActivity.getString(R.string.lib_plugins_zzmsss, mediaItem.info));
+        IconTextView iconTextView = (IconTextView) viewHolder.findView(R.id.itv_play);
+        // The play icon starts hidden (8 is GONE). Modes 3 and 4 show play; mode 5 shows it with a
+        // font preview.
+        iconTextView.setVisibility(8);
+        int currentMode = this.mode;
+        if (currentMode == 4 || currentMode == 3) {
+            iconTextView.setVisibility(0);
+            iconTextView.setText(R.string.ion_ios_play);
+            iconTextView.setOnClickListener(new PlayClickListener(1, this, mediaItem));
+        } else if (currentMode == 5) {
+            TextView textView = (TextView) viewHolder.findView(nameId);
+            TextView textView2 = (TextView) viewHolder.findView(infoId);
+            TextView textView3 = (TextView) viewHolder.findView(R.id.tv_time);
+            // Fonts are reset to default first, so a row whose font file is missing does not keep
+            // another item's font.
+            Typeface typeface = Typeface.DEFAULT;
+            textView.setTypeface(typeface);
+            textView2.setTypeface(typeface);
+            textView3.setTypeface(typeface);
+            // Lookup order: localFile, the stream file for url, then the one for backupUrl. The
+            // first that exists is saved into localFile.
+            File file = mediaItem.localFile;
+            if (!FileUtils.exists(file)) {
+                file = AdMediaMaterialLibrayActivity.getStreamFile(adMediaMaterialLibrayActivity.app, mediaItem.url);
+            }
+            if (!FileUtils.exists(file)) {
+                file = AdMediaMaterialLibrayActivity.getStreamFile(adMediaMaterialLibrayActivity.app, mediaItem.backupUrl);
+            }
+            if (FileUtils.exists(file)) {
+                if (!FileUtils.exists(mediaItem.localFile)) {
+                    mediaItem.localFile = file;
+                }
+                Typeface createFromFile = Typeface.createFromFile(file);
+                textView.setTypeface(createFromFile);
+                textView2.setTypeface(createFromFile);
+                textView3.setTypeface(createFromFile);
+            }
+            iconTextView.setVisibility(0);
+            iconTextView.setText(R.string.ion_ios_play);
+            iconTextView.setOnClickListener(new FontPlayClickListener(1, this, mediaItem, textView));
+        }
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) viewHolder.findView(R.id.acb_check);
+        // The listener is removed before setChecked, so restoring the saved state does not fire
+        // the change handler.
+        appCompatCheckBox.setOnCheckedChangeListener(null);
+        appCompatCheckBox.setChecked(adMediaMaterialLibrayActivity.selectedMaterials.contains(mediaItem));
+        CheckChangeListener checkChangeListener = new CheckChangeListener(this, mediaItem, appCompatCheckBox);
+        appCompatCheckBox.setOnCheckedChangeListener(checkChangeListener);
+        viewHolder.root.setOnClickListener(new ItemClickListener(this, mediaItem, appCompatCheckBox, checkChangeListener, 0));
+    }
+}

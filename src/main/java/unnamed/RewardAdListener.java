@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyAccountCenterActivity;
+
+/**
+ * Relays reward-video events to the host session. Only close, reward verification and video error
+ * reach the session or its activity.
+ */
+public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteractionListener {
+    public final RewardAdRequest host;
+
+    public RewardAdListener(RewardAdRequest host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onAdClose() {
+        TtAdPlugin.LOG.getClass();
+        // Closing the ad notifies the activity.
+        this.host.session.activity.onRewardAdClosed();
+    }
+
+    @Override
+    public final void onAdShow() {
+        TtAdPlugin.LOG.getClass();
+        RewardCallback.INSTANCE.getClass();
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+        TtAdPlugin.LOG.getClass();
+        RewardCallback.INSTANCE.getClass();
+    }
+
+    @Override
+    public final void onRewardVerify(boolean verified, int amount, String name, int code, String message) {
+        TtAdPlugin.LOG.getClass();
+        UnifyAccountCenterActivity activity = this.host.session.activity;
+        // Runs on every verification callback, whatever its arguments. It shows the toast first,
+        // then reloads the account info.
+        activity.showToast(R.string.lib_plugins_gxwcrwhdljl);
+        activity.loadAccountInfo();
+    }
+
+    @Override
+    public final void onRewardArrived(boolean arrived, int type, Bundle extras) {
+        TtAdPlugin.LOG.getClass();
+    }
+
+    @Override
+    public final void onSkippedVideo() {
+        TtAdPlugin.LOG.getClass();
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        TtAdPlugin.LOG.getClass();
+    }
+
+    @Override
+    public final void onVideoError() {
+        TtAdPlugin.LOG.getClass();
+        // Playback errors go to the session, not the activity.
+        this.host.session.onAdError();
+    }
+}

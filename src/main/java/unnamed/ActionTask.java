@@ -14,19 +14,10 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obvonor.tools.ISApp;
-import com.obvonor.tools.activity.ISRecordActivity;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
-import com.qq.e.comm.managers.GDTAdSdk;
-import com.garrolix.libs.android.plugins.R$string;
-import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
-import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
-import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
-import com.garrolix.libs.android.plugins.activity.AdMediaPlayerActivity;
-import com.garrolix.libs.android.plugins.activity.AdWebFileServerActivity;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.utils.Bunker;
 
 import java.io.Closeable;
@@ -52,148 +43,14 @@ public final class ActionTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    /**
-     * Message-delivery task with kind 20; the PlayerInternal argument is not kept.
-     */
-    public ActionTask(PlayerInternal playerInternal, PendingMessage message) {
-        this.kind = 20;
-        this.target = message;
-    }
-
     public ActionTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
-    /**
-     * Loads the emoji font and reports to the loader's callback. Nothing happens if the callback
-     * is already gone. The callback is re-read under the lock each time because it may be cleared
-     * concurrently. cleanUp runs on both the success and the failure path.
-     */
-    private final void loadEmojiFont() {
-        FontLoader loader = (FontLoader) this.target;
-        synchronized (loader.lock) {
-            if (loader.callback == null) {
-                return;
-            }
-        }
-        try {
-            FontEntry font = loader.fetchFont();
-            int resultCode = font.resultCode;
-            if (resultCode == 2) {
-                synchronized (loader.lock) {}
-            }
-            // Any non-zero result, including 2, is reported to onFailed through the outer catch.
-            if (resultCode != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-            }
-            EmojiMetadata metadata;
-            try {
-                int traceLevel = TraceSupport.sdkLevel;
-                // Two trace sections are nested here. Each beginSection is closed once on success
-                // and once on every throw path, so the sections stay balanced.
-                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                CharSequenceMatcherBase helper = loader.helper;
-                Context context = loader.context;
-                helper.getClass();
-                FontEntry[] fonts = {font};
-                Typeface typeface = TypefaceFactory.instance.createTypeface(context, fonts, 0);
-                MappedByteBuffer buffer = FontFiles.mapFile(loader.context, font.uri);
-                // Metadata needs both the typeface and the mapped file, so either being null
-                // counts as a failure.
-                if (buffer == null || typeface == null) {
-                    throw new RuntimeException("Unable to open file.");
-                }
-                try {
-                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, FontFiles.readMetadata(buffer));
-                } catch (Throwable createError) {
-                    int innerLevel = TraceSupport.sdkLevel;
-                    Trace.endSection();
-                    throw createError;
-                }
-                Trace.endSection();
-            } catch (Throwable buildError) {
-                int outerLevel = TraceSupport.sdkLevel;
-                Trace.endSection();
-                throw buildError;
-            }
-            Trace.endSection();
-            synchronized (loader.lock) {
-                LoadCallback callback = loader.callback;
-                if (callback != null) {
-                    callback.onLoaded(metadata);
-                }
-            }
-            loader.cleanUp();
-        } catch (Throwable error) {
-            synchronized (loader.lock) {
-                LoadCallback callback = loader.callback;
-                if (callback != null) {
-                    callback.onFailed(error);
-                }
-            }
-            loader.cleanUp();
-        }
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         switch (kind) {
-            case 0:
-                Activity activity = (Activity) this.target;
-                if (!activity.isFinishing()) {
-                    Handler handler = RecreateSupport.mainHandler;
-                    Method method = RecreateSupport.relaunchMethod;
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    // From API 28 recreate() is used directly. Older levels try a reflective
-                    // relaunch and need the performStop methods; 26 and 27 also need
-                    // relaunchMethod.
-                    if (sdkInt >= 28) {
-                        activity.recreate();
-                    } else {
-                        boolean recreated = false;
-                        if (((sdkInt != 26 && sdkInt != 27) || method != null)
-                                && (RecreateSupport.performStopThreeArgs != null || RecreateSupport.performStopTwoArgs != null)) {
-                            try {
-                                Object token = RecreateSupport.tokenField.get(activity);
-                                // mainThread is read only when a token exists; without either, the
-                                // plain recreate below is used.
-                                Object mainThread = token != null ? RecreateSupport.mainThreadField.get(activity) : null;
-                                if (mainThread != null) {
-                                    Application application = activity.getApplication();
-                                    ActivityRecreator activityRecreator = new ActivityRecreator(activity);
-                                    application.registerActivityLifecycleCallbacks(activityRecreator);
-                                    handler.post(new DispatchRunnable(1, activityRecreator, token, false));
-                                    boolean legacy = sdkInt == 26 || sdkInt == 27;
-                                    try {
-                                        if (legacy) {
-                                            // On 26 and 27 the relaunch is invoked reflectively
-                                            // with the activity token instead of calling
-                                            // recreate(). The arguments must match that method's
-                                            // parameter list.
-                                            method.invoke(mainThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                        } else {
-                                            activity.recreate();
-                                        }
-                                    } finally {
-                                        // Posted from finally so this follow-up runs whether or
-                                        // not the relaunch throws.
-                                        handler.post(new DispatchRunnable(2, application, activityRecreator, false));
-                                    }
-                                    recreated = true;
-                                }
-                            } catch (Throwable e) {
-                                // fall back to a plain recreate below
-                            }
-                        }
-                        // Any reflection failure or missing precondition ends in a plain recreate.
-                        if (!recreated) {
-                            activity.recreate();
-                        }
-                    }
-                }
-                return;
             case 1:
                 App app = (App) this.target;
                 // Unread messages are rows with is_read <= 0. An empty result leaves the count at
@@ -210,121 +67,6 @@ public final class ActionTask implements Runnable {
                 AdEvent adEvent = (AdEvent) this.target;
                 Logger4 deviceLogger = DeviceUtils.LOG;
                 DeviceUtils.openUri(adEvent, Uri.parse("market://details?id=" + adEvent.getPackageName()));
-                return;
-            case 3:
-                ((SimpleDialog) this.target).dismiss();
-                return;
-            case 4:
-                AdFileLibraryActivity.showAdIfNeeded((AdFileLibraryActivity) this.target);
-                return;
-            case 5:
-                AdImageViewerActivity.showAdIfNeeded((AdImageViewerActivity) this.target);
-                return;
-            case 6:
-                AdMediaMaterialLibrayActivity materialActivity = (AdMediaMaterialLibrayActivity) this.target;
-                materialActivity.showBannerAd(materialActivity.adContainer);
-                return;
-            case 7:
-                AdMediaPlayerActivity.showAdIfNeeded((AdMediaPlayerActivity) this.target);
-                return;
-            case 8:
-                AdWebFileServerActivity.showAdIfNeeded((AdWebFileServerActivity) this.target);
-                return;
-            case 9:
-                PendingCounter counter = (PendingCounter) this.target;
-                // Each run counts down once while unfinished. Reaching exactly 0 completes the
-                // counter; going below 0 records an IllegalStateException instead. The nested lock
-                // is on the same monitor and is reentrant.
-                synchronized (counter.lock) {
-                    if (!counter.finished) {
-                        counter.pendingCount--;
-                        if (counter.pendingCount <= 0) {
-                            if (counter.pendingCount < 0) {
-                                IllegalStateException illegalStateException = new IllegalStateException();
-                                synchronized (counter.lock) {
-                                    counter.failure = illegalStateException;
-                                }
-                            } else {
-                                counter.complete();
-                            }
-                        }
-                    }
-                }
-                return;
-            case 10:
-                ((LoadingDialog) this.target).dismiss();
-                return;
-            case 11:
-                ColorStops colorStops = (ColorStops) this.target;
-                boolean[] finish = {false};
-                // All candidate URLs are probed concurrently with 10 s connect and read timeouts.
-                // Each ProbeCallback gets the shared finish array that the loop below polls.
-                for (String url : ApiHostChecker.CANDIDATE_URLS) {
-                    try {
-                        HttpHelper httpHelper = new HttpHelper();
-                        TimeUnit timeUnit = TimeUnit.SECONDS;
-                        HttpClientBuilder builder = httpHelper.client.newBuilder();
-                        builder.connectTimeout(10L, timeUnit);
-                        // Each timeout is applied on a fresh builder, and the client is rebuilt
-                        // after each step.
-                        HttpClientBuilder timeoutBuilder = (httpHelper.client = new HttpClient(builder)).newBuilder();
-                        timeoutBuilder.readTimeout = HttpUtil.checkDuration(10L, timeUnit);
-                        httpHelper.client = new HttpClient(timeoutBuilder);
-
-                        // Construct a request
-                        ProbeCallback callback = new ProbeCallback(url, finish);
-                        RequestBuilder requestBuilder = new RequestBuilder();
-                        requestBuilder.url(url);
-                        httpHelper.applyHeaders(requestBuilder, null);
-                        requestBuilder.method("GET", null);
-                        HttpClient client = httpHelper.client;
-                        HttpRequest request = requestBuilder.build();
-
-                        client.getClass();
-                        // 使用 client 执行请求
-                        new HttpCall(client, request).enqueue(callback);
-
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                // Wait until the flag is set, or give up after 30 seconds
-                long startTime = System.currentTimeMillis();
-                // Blocks the running thread, polling every 100 ms for up to 30,000 ms. Interrupts
-                // are printed and swallowed, so the wait continues.
-                while (!finish[0] && System.currentTimeMillis() - startTime < 30000) {
-                    Logger4 waitLogger = DeviceUtils.LOG;
-                    try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException e2) {
-                        e2.printStackTrace();
-                    }
-                }
-
-                ApiHostChecker.INSTANCE.getClass();
-                boolean found = finish[0];
-                AdEvent listener = (AdEvent) colorStops.listener;
-                // Failure means no probe set the flag within the wait window.
-                if (!found) {
-                    listener.onFailure(((App) colorStops.activity).getString(R$string.lib_plugins_jzsjsb));
-                } else {
-                    listener.onSuccess();
-                }
-                return;
-            case 12:
-                CarouselLayoutManager.d((CarouselLayoutManager) this.target);
-                return;
-            case 13:
-                Closeable closeable = (Closeable) this.target;
-                // Only IOException and RuntimeException from close() are logged at WARNING. Other
-                // throwables propagate.
-                Logger closingLogger = ClosingFuture.d;
-                try {
-                    closeable.close();
-                } catch (IOException | RuntimeException closeError) {
-                    ClosingFuture.d.log(Level.WARNING, "thrown by close()", closeError);
-                }
                 return;
             case 14:
                 AppContext appContext = (AppContext) this.target;
@@ -370,7 +112,7 @@ public final class ActionTask implements Runnable {
                 if (isApp.config != null) {
                     StatisticsManager statisticsManager = StatisticsManager.getInstance();
                     JSONObject statsConfig = isApp.config;
-                    ArrayList providers = statisticsManager.providers;
+                    ArrayList providers = statisticsManager.statistics;
                     // Providers are cleared first so running this init again does not register
                     // them twice.
                     providers.clear();
@@ -378,7 +120,7 @@ public final class ActionTask implements Runnable {
                     String matomoAppId = statsConfig.getString("matomo_app_id");
                     new HashMap<>();
                     if (!StringUtils.isEmpty(matomoAppId)) {
-                        StatisticsProvider matomoProvider = StatisticsManager.createProvider(3);
+                        StatisticsEvent matomoProvider = StatisticsManager.createStatistics(3);
                         if (matomoProvider != null) {
                             matomoProvider.init(isApp, statsConfig);
                             providers.add(matomoProvider);
@@ -387,7 +129,7 @@ public final class ActionTask implements Runnable {
                     String umengAppKey = statsConfig.getString("umeng_appkey");
                     new HashMap<>();
                     if (!StringUtils.isEmpty(umengAppKey)) {
-                        StatisticsProvider umengProvider = StatisticsManager.createProvider(1);
+                        StatisticsEvent umengProvider = StatisticsManager.createStatistics(1);
                         if (umengProvider != null) {
                             umengProvider.init(isApp, statsConfig);
                             providers.add(umengProvider);
@@ -398,7 +140,7 @@ public final class ActionTask implements Runnable {
                     HashMap baiduParams = new HashMap<>();
                     // A Baidu key of "null", in any case, is treated as absent.
                     if (!StringUtils.isEmpty(baiduAppKey) && !"null".equalsIgnoreCase(baiduAppKey)) {
-                        StatisticsProvider baiduProvider = StatisticsManager.createProvider(2);
+                        StatisticsEvent baiduProvider = StatisticsManager.createStatistics(2);
                         if (baiduProvider != null) {
                             baiduParams.put("appkey", baiduAppKey);
                             baiduParams.put("channel", baiduChannel);
@@ -417,12 +159,12 @@ public final class ActionTask implements Runnable {
                 }
                 // Install time is written only when missing or non-positive; launch count grows by
                 // one per run, e.g. 4 becomes 5.
-                if (CacheStore.get(isApp).getLong("pref_istt", -1L) <= 0) {
-                    CacheStore.get(isApp).put("pref_istt", System.currentTimeMillis(), true);
+                if (CacheStore.getInstance(isApp).getLong("pref_istt", -1L) <= 0) {
+                    CacheStore.getInstance(isApp).put("pref_istt", System.currentTimeMillis(), true);
                 }
-                long launchCount = CacheStore.get(isApp).getLong("pref_lacc", 0L) + 1;
-                CacheStore.get(isApp).put("pref_lacc", launchCount, true);
-                String encodedUrl = isApp.getString(R$string.lib_plugins_api_url);
+                long launchCount = CacheStore.getInstance(isApp).getLong("pref_lacc", 0L) + 1;
+                CacheStore.getInstance(isApp).put("pref_lacc", launchCount, true);
+                String encodedUrl = isApp.getString(R.string.lib_plugins_api_url);
                 String apiUrl = StringUtils.clean(Bunker.xtdcbs(encodedUrl.trim()));
                 // Resolution order: a cached value beginning with "http" wins; otherwise the
                 // decoded resource; otherwise the built-in default. Whichever is chosen is cached
@@ -431,9 +173,9 @@ public final class ActionTask implements Runnable {
                     String defaultUrl = "aHR0cHM6Ly9hcGkueGlnZW1lLmNvbQ==";
                     apiUrl = StringUtils.clean(Bunker.b6tb(defaultUrl));
                 }
-                String cachedUrl = CacheStore.get(isApp).getString("api_url", null);
+                String cachedUrl = CacheStore.getInstance(isApp).getString("api_url", null);
                 if (StringUtils.isEmpty(cachedUrl) || !cachedUrl.toLowerCase().trim().startsWith("http")) {
-                    CacheStore.get(isApp).put("api_url", apiUrl, true);
+                    CacheStore.getInstance(isApp).put("api_url", apiUrl, true);
                 } else {
                     apiUrl = cachedUrl;
                 }
@@ -450,120 +192,6 @@ public final class ActionTask implements Runnable {
                 appContext.initialized = true;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 Log.e("CommonApplication", "appInited " + appContext.initialized + "  cost " + elapsed + "ms");
-                return;
-            case 15:
-                DeferredTask deferredTask = (DeferredTask) this.target;
-                Runnable pending = deferredTask.task;
-                // The task runs at most once. It is cleared only after run() returns, so a throw
-                // leaves it set.
-                if (pending != null) {
-                    pending.run();
-                    deferredTask.task = null;
-                }
-                return;
-            case 16:
-                DelayedAction.perform((DelayedAction) this.target);
-                return;
-            case 17:
-                AnalyticsHub analyticsHub = (AnalyticsHub) this.target;
-                analyticsHub.sendEvent(analyticsHub.currentEventTime(), 1028, new EventAction(25));
-                analyticsHub.listeners.release();
-                return;
-            case 18:
-                PlaybackMonitor monitor = (PlaybackMonitor) this.target;
-                long elapsedMs = monitor.elapsedMs;
-                // After 300,000 ms (five minutes) a refresh is requested and the elapsed time
-                // restarts at 0.
-                if (elapsedMs >= 300000) {
-                    ((PlayerState) monitor.holder.state).refreshRequested = true;
-                    monitor.elapsedMs = 0L;
-                    return;
-                }
-                return;
-            case 19:
-                ((RefreshController) this.target).setActive(false);
-                return;
-            case 20:
-                PendingMessage message = (PendingMessage) this.target;
-                try {
-                    // Acquiring and releasing the message's monitor makes writes done under that
-                    // monitor visible before delivery.
-                    synchronized (message) {}
-                    try {
-                        message.target.handleMessage(message.type, message.payload);
-                    } finally {
-                        // Marked processed in finally, so this happens even if the handler throws.
-                        message.markProcessed(true);
-                    }
-                } catch (PlayerError playerError) {
-                    PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", playerError);
-                    Errors.propagate(playerError);
-                }
-                return;
-            case 21:
-                loadEmojiFont();
-                return;
-            case 22:
-                ((Future) this.target).cancel(false);
-                return;
-            case 23:
-                GdtAdProvider gdtAdProvider = (GdtAdProvider) this.target;
-                Logger4 adLogger = GdtAdProvider.LOG;
-                Context context = gdtAdProvider.context;
-                if (!(context instanceof App) || ((App) context).dialogState == null || !((App) context).dialogState.showing) {
-                    try {
-                        int showOpenOrInstallAppDialog = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new CharSequenceMatcherBase(3));
-                        if (showOpenOrInstallAppDialog == 0) {
-                            adLogger.getClass();
-                        } else if (showOpenOrInstallAppDialog == 1) {
-                            adLogger.getClass();
-                        } else if (showOpenOrInstallAppDialog == 2) {
-                            adLogger.getClass();
-                        }
-                    } catch (Exception adError) {
-                        adError.printStackTrace();
-                    }
-                }
-                return;
-            case 24:
-                ISRecordActivity recordActivity = (ISRecordActivity) this.target;
-                recordActivity.showBannerAd(recordActivity.rootLayout);
-                recordActivity.showBottomAd(recordActivity.footerLayout);
-                return;
-            case 25:
-                QueuedExecution queuedExecution = (QueuedExecution) this.target;
-                try {
-                    // Waits for the future to finish, ignoring failure and cancellation; the
-                    // action always runs afterwards. Interrupts during the wait are deferred
-                    // rather than thrown.
-                    Uninterruptibles.getUninterruptibly(queuedExecution.future);
-                } catch (RuntimeException | Error | ExecutionException ignored) {
-                }
-                queuedExecution.action.execute();
-                return;
-            case 26:
-                MaterialTimePicker.e((MaterialTimePicker) this.target);
-                return;
-            case 27:
-                ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
-                return;
-            case 28:
-                ((PendingUpdate) this.target).apply();
-                return;
-            default:
-                AppLifecycleOwner lifecycleOwner = (AppLifecycleOwner) this.target;
-                androidx.lifecycle.a registry = lifecycleOwner.registry;
-                // ON_PAUSE is sent when nothing is resumed. ON_STOP follows only when nothing is
-                // started and a pause has already been sent.
-                if (lifecycleOwner.resumedCount == 0) {
-                    lifecycleOwner.pauseSent = true;
-                    registry.e(LifecycleEvent.ON_PAUSE);
-                }
-                if (lifecycleOwner.startedCount == 0 && lifecycleOwner.pauseSent) {
-                    registry.e(LifecycleEvent.ON_STOP);
-                    lifecycleOwner.stopSent = true;
-                    return;
-                }
                 return;
         }
     }

@@ -1,0 +1,774 @@
+// Branches of unnamed/TaskRunnable kept out of the build (see README: "Out of the build").
+
+// --- from public final void run() ---
+            default: {
+                SphereSurfaceView surfaceView = (SphereSurfaceView) this.first;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
+                SurfaceTexture oldTexture = surfaceView.surfaceTexture;
+                Surface oldSurface = surfaceView.surface;
+                Surface surface = new Surface(surfaceTexture);
+                surfaceView.surfaceTexture = surfaceTexture;
+                surfaceView.surface = surface;
+                // The new surface reaches every listener's player before the old texture and
+                // surface are released, so no player is left rendering into a released surface.
+                // Iterating the copy-on-write list tolerates listeners being added or removed
+                // meanwhile.
+                for (PlayerListener listener : (CopyOnWriteArrayList<PlayerListener>) surfaceView.listeners) {
+                    listener.player.setVideoSurface(surface);
+                }
+                // Either old object may be null on the first swap; each is released only if
+                // present.
+                if (oldTexture != null) {
+                    oldTexture.release();
+                }
+                if (oldSurface == null) return;
+                oldSurface.release();
+                return;
+            }
+            case 28: {
+                ((FontCallbackAdapter) this.first).onFontRetrieved((Typeface) this.second);
+                return;
+            }
+            case 27: {
+                ((RemovalListener) this.first).onRemoval((RemovalNotification) this.second);
+                return;
+            }
+            case 26: {
+                StreamMediaPeriod mediaPeriod = (StreamMediaPeriod) this.first;
+                SeekMapping seekMapping = (SeekMapping) this.second;
+                // A stream that carries metadata headers is given an unseekable mapping; otherwise
+                // the extractor's own mapping is used as is. The constant -9223372036854775807
+                // (Long.MIN_VALUE + 1) is the unknown-duration sentinel throughout this branch.
+                mediaPeriod.seekMap = mediaPeriod.metadataHeaders == null
+                        ? seekMapping : new UnseekableMapping(-9223372036854775807L);
+                // If the mapping cannot report a duration but the period already knows one, the
+                // mapping is wrapped so that it reports the period's duration instead.
+                if (seekMapping.getDurationUs() == -9223372036854775807L
+                        && mediaPeriod.durationUs != -9223372036854775807L) {
+                    mediaPeriod.seekMap = new DurationAdjustedMapping(mediaPeriod, mediaPeriod.seekMap);
+                }
+                mediaPeriod.durationUs = mediaPeriod.seekMap.getDurationUs();
+                boolean live = false;
+                // The source counts as live only when both the stream length and the mapping's
+                // duration are unknown. A known length alone keeps it on-demand, and dataType is 1
+                // rather than 7.
+                if (!mediaPeriod.lengthKnown && seekMapping.getDurationUs() == -9223372036854775807L) {
+                    live = true;
+                }
+                mediaPeriod.live = live;
+                mediaPeriod.dataType = live ? 7 : 1;
+                // The listener gets the seekability of the extractor's mapping, not of the wrapper
+                // chosen above. A stream with metadata headers can still be reported as seekable
+                // here.
+                mediaPeriod.listener.onSourceInfoRefreshed(mediaPeriod.durationUs, seekMapping.isSeekable(),
+                        mediaPeriod.live);
+                // Preparation is finished only once, so a second seek map arriving after
+                // preparation only refreshes the source info.
+                if (!mediaPeriod.prepared) {
+                    mediaPeriod.maybeFinishPrepare();
+                }
+                return;
+            }
+            case 25: {
+                // Groups the media store entries into album folders
+                MediaScanner mediaScanner = (MediaScanner) this.first;
+                String[] extensions = (String[]) this.second;
+                AlbumPickerActivity picker = mediaScanner.picker;
+                Context context = mediaScanner.context;
+                ContentResolver contentResolver = context.getContentResolver();
+                Uri contentUri = MediaStore.Files.getContentUri("external");
+                String selection;
+                String[] selectionArgs;
+                if (extensions != null && extensions.length > 0) {
+                    selectionArgs = new String[extensions.length];
+                    StringBuffer buffer = new StringBuffer();
+                    // Each extension becomes a suffix pattern, e.g. {"jpg","png"} gives arguments
+                    // "%jpg" and "%png", one "_display_name like ?" term per extension, joined by
+                    // "or".
+                    for (int i = 0; i < extensions.length; i++) {
+                        selectionArgs[i] = "%" + extensions[i].toLowerCase();
+                        buffer.append("_display_name like ? or ");
+                    }
+                    // The trailing "or " is cut at its last occurrence before COLLATE NOCASE is
+                    // appended. A null or empty extension array queries every file with no
+                    // selection.
+                    selection = StringConcat.concat(buffer.substring(0, buffer.lastIndexOf("or")),
+                            " COLLATE NOCASE");
+                } else {
+                    selection = null;
+                    selectionArgs = null;
+                }
+                System.currentTimeMillis();
+                // Rows come newest first, so the first row of each folder, and of the "all"
+                // folder, supplies its cover.
+                Cursor cursor = contentResolver.query(contentUri, null, selection, selectionArgs,
+                        "date_modified desc");
+                System.currentTimeMillis();
+                HashMap<String, FolderInfo> folderMap = new HashMap<>();
+                ArrayList<FolderInfo> folders = new ArrayList<>();
+                FolderInfo allFolder = new FolderInfo();
+                allFolder.name = context.getString(com.garrolix.libs.android.common.R.string.lib_common_qb);
+                folders.add(allFolder);
+                if (cursor != null) {
+                    int idIndex = cursor.getColumnIndex("_id");
+                    int mediaTypeIndex = cursor.getColumnIndex("media_type");
+                    int dataIndex = cursor.getColumnIndex("_data");
+                    int mimeTypeIndex = cursor.getColumnIndex("mime_type");
+                    int displayNameIndex = cursor.getColumnIndex("_display_name");
+                    int sizeIndex = cursor.getColumnIndex("_size");
+                    int bucketIdIndex = cursor.getColumnIndex("bucket_id");
+                    int bucketNameIndex = cursor.getColumnIndex("bucket_display_name");
+                    int dateModifiedIndex = cursor.getColumnIndex("date_modified");
+                    System.currentTimeMillis();
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        String data = cursor.getString(dataIndex);
+                        cursor.getString(mimeTypeIndex);
+                        String displayName = cursor.getString(displayNameIndex);
+                        long size = cursor.getLong(sizeIndex);
+                        cursor.getLong(dateModifiedIndex);
+                        Uri uri = Uri.withAppendedPath(contentUri, String.valueOf(id));
+                        int mediaType = cursor.getInt(mediaTypeIndex);
+                        Integer bucketId;
+                        if (bucketIdIndex >= 0) {
+                            bucketId = cursor.getInt(bucketIdIndex);
+                        } else {
+                            bucketId = null;
+                        }
+                        String bucketName;
+                        if (bucketNameIndex >= 0) {
+                            bucketName = cursor.getString(bucketNameIndex);
+                        } else {
+                            bucketName = null;
+                        }
+                        String folderKey;
+                        if (bucketName != null && bucketId != null) {
+                            folderKey = bucketName + "_" + bucketId;
+                        } else {
+                            // Without bucket columns the folder key is the parent directory path
+                            // taken from _data.
+                            folderKey = data.substring(0, data.lastIndexOf("/"));
+                        }
+                        // The display name falls back to the parent directory's name when the
+                        // bucket name is empty.
+                        String folderName = StringUtils.isEmpty(bucketName) && StringUtils.isNotBlank(data)
+                                ? new File(data).getParentFile().getName() : bucketName;
+                        FolderInfo folder = folderMap.get(folderKey);
+                        if (folder == null) {
+                            folder = new FolderInfo();
+                            folder.coverUri = uri;
+                            folder.name = folderName;
+                            folders.add(folder);
+                            if (mediaType != 2 && (mediaType != 3 && mediaType == 1)) {
+                                folder.coverUri = uri;
+                            }
+                            folderMap.put(folderKey, folder);
+                        }
+                        FileItem fileItem = new FileItem();
+                        fileItem.name = displayName;
+                        fileItem.uri = uri;
+                        fileItem.size = size;
+                        fileItem.mediaType = 2;
+                        // media_type 2 (audio) maps to item type 3, 3 (video) to 4, and 1 (image)
+                        // to 2. Any other type keeps item type 2 but is not marked as an image.
+                        if (mediaType == 2) {
+                            fileItem.mediaType = 3;
+                            // The "all" folder's cover comes only from the first row, checked
+                            // before that row is added below.
+                            if (allFolder.items.size() == 0) {
+                                fileItem.resolveThumbnail();
+                                allFolder.coverUri = fileItem.uri;
+                            }
+                        } else if (mediaType == 3) {
+                            fileItem.mediaType = 4;
+                            if (allFolder.items.size() == 0) {
+                                fileItem.resolveThumbnail();
+                                allFolder.coverUri = fileItem.uri;
+                            }
+                        } else if (mediaType == 1) {
+                            fileItem.mediaType = 2;
+                            fileItem.image = true;
+                            fileItem.thumbnailUri = uri;
+                            if (allFolder.items.size() == 0) {
+                                allFolder.coverUri = uri;
+                            }
+                            ItemSpacingDecoration imageSize = ImageLoader.readSize(data);
+                            fileItem.width = imageSize.width;
+                            fileItem.height = imageSize.height;
+                        }
+                        allFolder.items.add(fileItem);
+                        folder.items.add(fileItem);
+                    }
+                    cursor.close();
+                }
+                System.currentTimeMillis();
+                picker.runOnUi(new AlbumUpdateTask(picker, folders, 1));
+                picker.hideProgress();
+                return;
+            }
+            case 24: {
+                ShareClickListener shareClickListener = (ShareClickListener) this.first;
+                TaskRecord taskRecord = (TaskRecord) this.second;
+                PreviewActivity activity = shareClickListener.activity;
+                File file;
+                if (taskRecord != null) {
+                    file = taskRecord.file;
+                    if (!FileUtils.isValidFile(file)) {
+                        TaggedHolder source = taskRecord.source;
+                        String hash = HashUtils.hash(((Uri) source.uri).toString());
+                        String path = StorageDirs.getCacheDir(activity).getAbsolutePath() + "/" + hash + "/"
+                                + (String) source.fileName;
+                        file = new File(path);
+                        if (!file.getParentFile().exists()) {
+                            file.getParentFile().mkdirs();
+                        }
+                        if (!file.exists()) {
+                            boolean copied;
+                            try {
+                                copied = UriUtils.copyToFile(activity, (Uri) source.uri, file);
+                            } catch (Exception exception) {
+                                exception.printStackTrace();
+                                copied = false;
+                            }
+                            if (!copied) {
+                                file = null;
+                            }
+                        }
+                    }
+                } else {
+                    file = null;
+                }
+                Uri uriForFile = FileProvider.getUriForFile(activity, activity.getString(2131951868), file);
+                // Only .bmp files, matched case-insensitively, go to an external app; everything
+                // else opens in the image viewer as a single image at index 0.
+                if (file.getName().toLowerCase().trim().endsWith(".bmp")) {
+                    DeviceUtils.openExternally(FileUtils.getMimeType(uriForFile.toString()), uriForFile, activity);
+                } else {
+                    Uri[] uris = {uriForFile};
+                    Intent intent = new Intent(activity, AdImageViewerActivity.class);
+                    intent.putExtra("IMAGE_URIS_JSON_FILES", ImageViewerActivity.toJsonFiles(activity, uris));
+                    intent.putExtra("SELECTED_INDEX", 0);
+                    activity.startActivity(intent);
+                }
+                activity.onPreviewOpened();
+                activity.hideProgress();
+                return;
+            }
+            case 23: {
+                StateProvider stateProvider = (StateProvider) this.first;
+                StateChanger stateChanger = (StateChanger) this.second;
+                stateChanger.updateState(stateProvider.currentState());
+                return;
+            }
+            case 22: {
+                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.first;
+                JobParameters jobParameters = (JobParameters) this.second;
+                // false tells the scheduler the job does not need to be rescheduled.
+                jobInfoSchedulerService.jobFinished(jobParameters, false);
+                return;
+            }
+            case 21: {
+                Bitmap bitmap = (Bitmap) this.first;
+                ImageView imageView = (ImageView) this.second;
+                // A bitmap recycled before this ran is skipped rather than drawn.
+                if (bitmap.isRecycled()) return;
+                imageView.setImageBitmap(bitmap);
+                return;
+            }
+            case 20: {
+                ISWelcomeActivity iSWelcomeActivity = (ISWelcomeActivity) this.first;
+                String string = (String) this.second;
+                iSWelcomeActivity.titleText.setVisibility(0);
+                iSWelcomeActivity.titleText.setText(iSWelcomeActivity.getString(2131953313, new Object[]{string}));
+                return;
+            }
+            case 19: {
+                // Copies a shared or viewed file into the import directory
+                ISWelcomeActivity iSWelcomeActivity = (ISWelcomeActivity) this.first;
+                Intent intent = (Intent) this.second;
+                String action = intent.getAction();
+                String type = intent.getType();
+                if (StringUtils.isEmpty(action)) {
+                    iSWelcomeActivity.startMainPage();
+                    return;
+                }
+                Uri uri = null;
+                if ("android.intent.action.SEND".equalsIgnoreCase(action)) {
+                    uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                } else if ("android.intent.action.VIEW".equalsIgnoreCase(action)) {
+                    uri = intent.getData();
+                }
+                if (uri == null) {
+                    iSWelcomeActivity.startMainPage();
+                    return;
+                }
+                if (StringUtils.isEmpty(type)) {
+                    type = iSWelcomeActivity.getContentResolver().getType(uri);
+                }
+                if (StringUtils.isNotEmpty(type)) {
+                    type = type.toLowerCase();
+                }
+                // The fallback size is 100 MiB (100 * 1024 * 1024). It is used for the progress
+                // percentage only when the provider returns no row; a returned row replaces it
+                // with the row's _size.
+                long totalSize = 104857600L;
+                Cursor cursor = null;
+                String fileName = null;
+                try {
+                    cursor = iSWelcomeActivity.getContentResolver().query(uri, null, null, null, null);
+                    if (cursor != null && cursor.moveToNext()) {
+                        int nameIndex = cursor.getColumnIndex("_display_name");
+                        int sizeIndex = cursor.getColumnIndex("_size");
+                        fileName = cursor.getString(nameIndex);
+                        totalSize = cursor.getLong(sizeIndex);
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                CloseUtils.closeQuietly(cursor);
+                if (StringUtils.isEmpty(fileName)) {
+                    try {
+                        String path = UriUtils.getPath(iSWelcomeActivity.app, uri);
+                        if (StringUtils.isNotEmpty(path)) {
+                            fileName = new File(path).getName();
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+                // Only the last path segment is kept, so a provider-supplied name cannot point
+                // outside the import directory. "." and ".." are rejected and replaced by the
+                // default name below.
+                if (StringUtils.isNotEmpty(fileName)) {
+                    fileName = new File(fileName).getName();
+                    if (".".equals(fileName) || "..".equals(fileName)) {
+                        fileName = null;
+                    }
+                }
+                if (StringUtils.isEmpty(fileName)) {
+                    fileName = "import_file";
+                }
+                // A name without a dot gets an extension looked up from the lower-cased MIME type.
+                if (!fileName.contains(".") && StringUtils.isNotEmpty(type)) {
+                    StringBuilder builder = StringConcat.builderOf(fileName, ".");
+                    String mimeExtension;
+                    if (StringUtils.isEmpty(type)) {
+                        mimeExtension = null;
+                    } else {
+                        mimeExtension = (String) FileUtils.MIME_EXTENSIONS.get(type.toLowerCase().trim());
+                    }
+                    fileName = builder.append(mimeExtension).toString();
+                }
+                String importDir = StorageDirs.getImportDir(iSWelcomeActivity.app);
+                String extension = FileUtils.getExtension(fileName);
+                // baseName and extension are later joined with no separator, so splitting at the
+                // last dot and rejoining must reproduce the original name.
+                int dotIndex = fileName.lastIndexOf(".");
+                String baseName = dotIndex >= 0 ? fileName.substring(0, dotIndex) : fileName;
+                // Existing files are never overwritten. "_new" is appended to the base name until
+                // the path is free, e.g. photo.jpg, then photo_new.jpg, then photo_new_new.jpg.
+                while (true) {
+                    String targetPath = PathBuilder.join(PathBuilder.builderOf(importDir), File.separator,
+                            baseName, extension);
+                    if (!new File(targetPath).exists()) {
+                        long lastUpdate = System.currentTimeMillis();
+                        long copiedBytes = 0L;
+                        byte[] buffer = new byte[8192];
+                        String errorMessage = "\u672a\u77e5\u9519\u8bef";
+                        FileOutputStream outputStream = null;
+                        InputStream inputStream = null;
+                        boolean success;
+                        try {
+                            inputStream = iSWelcomeActivity.getContentResolver().openInputStream(uri);
+                            if (inputStream != null) {
+                                outputStream = new FileOutputStream(targetPath);
+                                int read;
+                                while ((read = inputStream.read(buffer)) != -1) {
+                                    outputStream.write(buffer, 0, read);
+                                    copiedBytes += (long) read;
+                                    // Progress is posted to the UI at most once every 50 ms,
+                                    // whatever the buffer size or read speed.
+                                    if (System.currentTimeMillis() - lastUpdate <= 50L) continue;
+                                    lastUpdate = System.currentTimeMillis();
+                                    // Example: 26,214,400 bytes copied of a 104,857,600-byte total
+                                    // gives 25.00%, shown above the file name.
+                                    double percent = copiedBytes * 100.0 / totalSize;
+                                    Object[] arguments = {percent, baseName + extension};
+                                    String progressText = iSWelcomeActivity.getString(2131952703,
+                                            String.format(Locale.ENGLISH, "%.2f%%\n%s", arguments));
+                                    iSWelcomeActivity.runOnUi(new TaskRunnable(20, iSWelcomeActivity, progressText));
+                                }
+                                success = true;
+                            } else {
+                                errorMessage = "open uri error";
+                                success = false;
+                            }
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                            errorMessage = exception.getMessage();
+                            success = false;
+                        } finally {
+                            // Both streams are closed whether the copy succeeded, failed or never
+                            // opened an output.
+                            CloseUtils.closeQuietly(inputStream);
+                            CloseUtils.closeQuietly(outputStream);
+                        }
+                        if (success) {
+                            iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(2131952939),
+                                    iSWelcomeActivity.getString(2131953233, baseName.concat(extension)),
+                                    iSWelcomeActivity.getString(2131952641),
+                                    new WelcomeDialogAction(iSWelcomeActivity, 1));
+                            return;
+                        }
+                        iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(2131952672),
+                                iSWelcomeActivity.getString(2131953234, baseName.concat(extension), errorMessage),
+                                iSWelcomeActivity.getString(2131952641),
+                                new WelcomeDialogAction(iSWelcomeActivity, 2));
+                        return;
+                    }
+                    baseName = baseName.concat("_new");
+                }
+            }
+            case 18: {
+                ISRecordActivity iSRecordActivity = (ISRecordActivity) this.first;
+                ArrayList<TaskRecord> arrayList = (ArrayList<TaskRecord>) this.second;
+                RecordAdapter recordAdapter = iSRecordActivity.recordAdapter;
+                ArrayList<TaskRecord> arrayList2 = new ArrayList<>();
+                String lastDate = "";
+                // A header item (itemType 1) is inserted whenever the formatted day differs from
+                // the previous record's day.
+                for (int i2 = 0; i2 < arrayList.size(); ++i2) {
+                    TaskRecord record = arrayList.get(i2);
+                    String date = StringUtils.formatDate("yyyy-MM-dd", record.createTime);
+                    String currentDate = lastDate;
+                    if (!date.equalsIgnoreCase(lastDate)) {
+                        TaskRecord header = new TaskRecord();
+                        header.status = 0;
+                        header.progress = 0;
+                        header.label = date;
+                        header.itemType = 1;
+                        arrayList2.add(header);
+                        currentDate = date;
+                    }
+                    // A placeholder item (itemType 2) goes before every third record, at record
+                    // indices 2, 5, 8 and so on. Example: four records on one day become header,
+                    // r0, r1, placeholder, r2, r3.
+                    if ((i2 + 1) % 3 == 0) {
+                        TaskRecord placeholder = new TaskRecord();
+                        placeholder.status = 0;
+                        placeholder.progress = 0;
+                        placeholder.label = null;
+                        placeholder.itemType = 2;
+                        arrayList2.add(placeholder);
+                    }
+                    // The record is copied, so the adapter never shares items with the source
+                    // list. Label and item type are then taken from the record, overriding the
+                    // defaults set just above.
+                    TaskRecord copy = new TaskRecord();
+                    copy.status = 0;
+                    copy.progress = 0;
+                    copy.label = null;
+                    copy.itemType = 0;
+                    copy.id = record.id;
+                    copy.name = record.name;
+                    copy.file = record.file;
+                    copy.width = record.width;
+                    copy.height = record.height;
+                    copy.status = record.status;
+                    copy.progress = record.progress;
+                    copy.createTime = record.createTime;
+                    copy.label = record.label;
+                    copy.itemType = record.itemType;
+                    arrayList2.add(copy);
+                    lastDate = currentDate;
+                }
+                recordAdapter.items = arrayList2;
+                iSRecordActivity.recordAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 17: {
+                FileLibraryActivity fileLibraryActivity = (FileLibraryActivity) this.first;
+                HashSet hashSet = (HashSet) this.second;
+                fileLibraryActivity.importFiles(hashSet);
+                fileLibraryActivity.fileLoader.selectFile(fileLibraryActivity.rootPath);
+                fileLibraryActivity.hideProgress();
+                return;
+            }
+            case 16: {
+                PlayerEngine engine = (PlayerEngine) this.first;
+                ScrollCounter scrollCounter = (ScrollCounter) this.second;
+                // pendingOperationAcks counts operations sent to the playback thread that have not
+                // been acknowledged yet. This update subtracts its total and is applied only when
+                // the count reaches zero. Discontinuity and play-when-ready reasons are still
+                // recorded from every update, so the last one before zero wins.
+                int remaining = engine.pendingOperationAcks -= scrollCounter.total;
+                if (scrollCounter.dirty) {
+                    engine.pendingDiscontinuityReason = scrollCounter.count;
+                    engine.pendingDiscontinuity = true;
+                }
+                if (scrollCounter.hasValue) {
+                    engine.pendingPlayWhenReadyReason = scrollCounter.value;
+                }
+                if (remaining != 0) return;
+                MediaTimeline timeline = scrollCounter.owner.timeline;
+                // Masking position and window are reset only when the timeline goes from non-empty
+                // to empty.
+                if (!engine.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                    engine.maskingWindowIndex = -1;
+                    engine.maskingPositionMs = 0L;
+                }
+                if (!timeline.isEmpty()) {
+                    List list = Arrays.asList(((MergedTimeline) timeline).timelines);
+                    // The merged timeline must hold exactly one child timeline per source holder,
+                    // in the same order, because they are matched by index.
+                    Checks.checkState(list.size() == engine.holders.size());
+                    for (int i = 0; i < list.size(); ++i) {
+                        ((SourceHolder) engine.holders.get(i)).timeline = (MediaTimeline) list.get(i);
+                    }
+                }
+                boolean discontinuity;
+                long positionUs = -9223372036854775807L;
+                if (engine.pendingDiscontinuity) {
+                    // A discontinuity is reported only if the period or its position actually
+                    // changed since the last applied playback info.
+                    if (scrollCounter.owner.periodId.equals(engine.playbackInfo.periodId)
+                            && scrollCounter.owner.positionUs == engine.playbackInfo.lastPositionUs) {
+                        discontinuity = false;
+                    } else {
+                        discontinuity = true;
+                    }
+                    if (discontinuity) {
+                        if (!timeline.isEmpty() && !scrollCounter.owner.periodId.isAd()) {
+                            PlaybackState playbackState = scrollCounter.owner;
+                            PeriodKey periodId = playbackState.periodId;
+                            long statePositionUs = playbackState.positionUs;
+                            Object uid = periodId.uid;
+                            PeriodInfo period = engine.period;
+                            timeline.getPeriodByUid(uid, period);
+                            // For content periods the reported position is in window time.
+                            // Example: a period position of 2,000,000 us with positionInWindowUs
+                            // 500,000 gives 2,500,000 us. Ad periods and empty timelines keep the
+                            // raw period position.
+                            positionUs = statePositionUs + period.positionInWindowUs;
+                        } else {
+                            positionUs = scrollCounter.owner.positionUs;
+                        }
+                    }
+                } else {
+                    positionUs = -9223372036854775807L;
+                    discontinuity = false;
+                }
+                // The pending flag is cleared before the update is published, so the same
+                // discontinuity is never reported twice.
+                engine.pendingDiscontinuity = false;
+                engine.updatePlaybackInfo(scrollCounter.owner, 1, engine.pendingPlayWhenReadyReason, discontinuity,
+                        engine.pendingDiscontinuityReason, positionUs, -1, false);
+                return;
+            }
+            case 15: {
+                PlayerCallbackBridge bridge = (PlayerCallbackBridge) this.first;
+                ProductVariant productVariant = (ProductVariant) this.second;
+                BannerAdCallback callback = ((PlayerCore) bridge.owner).callbackHolder;
+                Handler handler = (Handler) callback.handler;
+                if (handler != null) {
+                    handler.post(new CallbackDispatchTask(callback, productVariant, 2));
+                }
+                return;
+            }
+            case 14: {
+                CropImageActivity cropImageActivity = (CropImageActivity) this.first;
+                TypedHolder typedHolder = (TypedHolder) this.second;
+                Bitmap bitmap = (Bitmap) typedHolder.target;
+                OutputStream outputStream = null;
+                boolean saved;
+                try {
+                    if (!cropImageActivity.outputFile.getParentFile().exists()) {
+                        cropImageActivity.outputFile.getParentFile().mkdirs();
+                    }
+                    // createScaledBitmap may return the source bitmap itself when the size already
+                    // matches. The source is recycled only when a separate scaled copy was made.
+                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap, cropImageActivity.outputWidth,
+                            cropImageActivity.outputHeight, true);
+                    if (bitmap != scaled) {
+                        bitmap.recycle();
+                        bitmap = scaled;
+                    }
+                    outputStream = new FileOutputStream(cropImageActivity.outputFile);
+                    // The PNG output is lossless, so the quality argument has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.flush();
+                    saved = true;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    saved = false;
+                }
+                // The bitmap is recycled even when saving failed, so it must not be used after
+                // this point.
+                bitmap.recycle();
+                CloseUtils.closeQuietly(outputStream);
+                cropImageActivity.hideProgress();
+                cropImageActivity.runOnUi(new CropResultTask(cropImageActivity, 2, saved));
+                return;
+            }
+            case 13: {
+                CropImageActivity cropImageActivity = (CropImageActivity) this.first;
+                AlphaAnimation alphaAnimation = (AlphaAnimation) this.second;
+                cropImageActivity.maskView.startAnimation(alphaAnimation);
+                return;
+            }
+            case 12: {
+                BackDispatcher._access$addObserverForBackInvoker((BackDispatcher) this.first,
+                        (androidx.activity.a) this.second);
+                return;
+            }
+            case 11: {
+                ActivityHost activityHost = (ActivityHost) this.first;
+                String string = (String) this.second;
+                activityHost.loadingDialog.messageView.setText(string);
+                activityHost.loadingDialog.show();
+                return;
+            }
+            case 10: {
+                ActivityHost activityHost = (ActivityHost) this.first;
+                Runnable runnable = (Runnable) this.second;
+                // The action is dropped if the activity is finishing, closed or destroyed.
+                if (activityHost.isFinishing()) return;
+                if (activityHost.closed) return;
+                if (activityHost.isDestroyed()) return;
+                runnable.run();
+                return;
+            }
+            case 9: {
+                BannerAdCallback bannerAdCallback = (BannerAdCallback) this.first;
+                // Waits for any current holder of the lock before dispatching the event
+                synchronized ((EventLock) this.second) {
+                }
+                // Leaving the empty synchronized block also makes writes done under the lock
+                // visible to this thread before the event is sent.
+                PlayerListener playerListener = (PlayerListener) bannerAdCallback.target;
+                EventCollector collector = playerListener.player.analyticsCollector;
+                collector.sendEvent(collector.createEventTime(collector.queueTracker.currentPeriodId), 1013,
+                        new EventInvoker(11));
+                return;
+            }
+            case 8: {
+                Logger2 logger2 = (Logger2) this.first;
+                Runnable runnable = (Runnable) this.second;
+                // The logger is released whether the runnable completes or throws.
+                try {
+                    runnable.run();
+                    return;
+                } finally {
+                    logger2.release();
+                }
+            }
+            case 7: {
+                AlbumPickerActivity albumPickerActivity = (AlbumPickerActivity) this.first;
+                List<FileItem> list = (List<FileItem>) this.second;
+                TaggedHolder[] holders = new TaggedHolder[list.size()];
+                ArrayList<Uri> arrayList = new ArrayList<>();
+                for (int i3 = 0; i3 < list.size(); ++i3) {
+                    arrayList.add(list.get(i3).uri);
+                }
+                albumPickerActivity.returnPickedFiles(arrayList);
+                albumPickerActivity.hideProgress();
+                return;
+            }
+            case 6: {
+                AlbumPickerActivity albumPickerActivity = (AlbumPickerActivity) this.first;
+                String string = (String) this.second;
+                FolderInfo folder = albumPickerActivity.defaultFolder;
+                if (folder == null) return;
+                ArrayList items = folder.items;
+                if (items == null) return;
+                ArrayList<FileItem> arrayList = new ArrayList<>();
+                int size = items.size();
+                int index = 0;
+                while (index < size) {
+                    FileItem fileItem = (FileItem) items.get(index);
+                    index++;
+                    // Case-insensitive substring match against the default folder's item names.
+                    // With no default folder or no item list, no update is posted.
+                    if (!fileItem.name.toLowerCase().contains(string.toLowerCase())) continue;
+                    arrayList.add(fileItem);
+                }
+                albumPickerActivity.runOnUi(new AlbumUpdateTask(albumPickerActivity, arrayList, 0));
+                return;
+            }
+            case 5: {
+                ((com.google.common.util.concurrent.n) this.first).p((ImmutableCollection) this.second);
+                return;
+            }
+            case 4: {
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
+                AdLoadCallback callback = (AdLoadCallback) this.second;
+                // compareAndSet lets only the first runnable sharing this flag deliver the result;
+                // later ones return without calling back.
+                if (!atomicBoolean.compareAndSet(false, true)) return;
+                callback.onResult(1);
+                return;
+            }
+            case 2: {
+                AdComplaintActivity adComplaintActivity = (AdComplaintActivity) this.first;
+                String string = (String) this.second;
+                ViewGroup viewGroup = adComplaintActivity.imageContainer;
+                int count = adComplaintActivity.selectedFiles.size();
+                int visibility = 8;
+                // The add button is VISIBLE (0) while fewer than five images are selected and GONE
+                // (8) from the fifth on.
+                if (count < 5) {
+                    visibility = 0;
+                }
+                adComplaintActivity.addImageView.setVisibility(visibility);
+                // 52 dp converted to pixels and rounded, e.g. density 2.0 gives 104.5, stored as
+                // 104.
+                int imageSize = (int) (52.0f * adComplaintActivity.app.getResources().getDisplayMetrics().density + 0.5f);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) LayoutInflater.from(adComplaintActivity)
+                        .inflate(R.layout.lib_plugins_activity_complaint_attach_item, viewGroup, false);
+                ImageLoader.load(string, appCompatImageView, new ItemSpacingDecoration(imageSize, imageSize, 2));
+                // The new thumbnail is inserted before the current last child, so it never ends up
+                // last in the container.
+                adComplaintActivity.imageContainer.addView(appCompatImageView,
+                        adComplaintActivity.imageContainer.getChildCount() - 1);
+                appCompatImageView.setOnClickListener(
+                        new PlayClickListener(0, adComplaintActivity, string, appCompatImageView));
+                return;
+            }
+            case 1: {
+                AdEvent adEvent = (AdEvent) this.first;
+                Runnable runnable = (Runnable) this.second;
+                // The runnable runs directly unless a warning is due, in which case it is handed
+                // to the dialog's click action.
+                if (adEvent.shouldWarn()) {
+                    adEvent.showDialog(R.string.ts, R.string.lib_plugins_jzsjsb, R.string.lib_plugins_cxjz,
+                            new ClickAction(adEvent, runnable, 0));
+                } else {
+                    runnable.run();
+                }
+                return;
+            }
+            // Type 0 has no body and leaves the switch. Every other branch returns, so the code
+            // after the switch runs only for type 0.
+            case 0:
+
+// --- after the switch in run() (type 0) ---
+        ISImageScalerActivity activity = (ISImageScalerActivity) this.first;
+        ScaleTask scaleTask = (ScaleTask) this.second;
+        // For a limited app a confirm dialog is shown instead of starting the scale task.
+        if (activity.app.limited) {
+            activity.showConfirmDialog(R.string.lib_plugins_bbbjr, R.string.lib_plugins_csbbgj,
+                    R.string.lib_plugins_qsj, new ScalerDialogAction(0, activity), R.string.lib_plugins_zb);
+            return;
+        }
+        activity.runOnUi(new TaskRunnable(1, activity, scaleTask));
+
+// --- constructor ---
+    /**
+     * The ad argument is not stored; only the flag and callback are kept, for the type 4 branch.
+     */
+    public TaskRunnable(AdmobAd ad, AtomicBoolean done, AdLoadCallback callback) {
+        this.type = 4;
+        this.first = done;
+        this.second = callback;
+    }
+

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the plug-in library's screens and of the welcome screen. It hands the created screen
+ * to initActivity, and as the listener of the API host probe it goes on to the config request
+ * (onSuccess) or shows why it could not (onFailure).
+ */
+public abstract class AdEvent extends AppCompatActivity {
+
+    public App app = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app = (App) getApplication();
+        initActivity(savedInstanceState);
+    }
+
+    public abstract void initActivity(Bundle savedInstanceState);
+
+    public void loadAppConfig() {
+    }
+
+    public void showErrorMessage(String message) {
+    }
+
+    public void onSuccess() {
+        loadAppConfig();
+    }
+
+    public void onFailure(String message) {
+        showErrorMessage(message);
+    }
+
+    public void runOnUi(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+
+    public void showAlert(String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(buttonText, listener)
+                .show();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+/**
+ * Device and install-channel checks.
+ */
+public final class DeviceUtils {
+
+    public static final Logger4 LOG = Logger4.getLogger(DeviceUtils.class);
+
+    /**
+     * True on the PC builds of Android, whose model names carry "pc".
+     */
+    public static boolean isPcChannel() {
+        return Build.MODEL != null && Build.MODEL.toLowerCase().contains("pc");
+    }
+
+    /**
+     * True when the app was installed by the "zyt" store.
+     */
+    public static boolean isZytChannel(Context context) {
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer != null && installer.toLowerCase().contains("zyt");
+    }
+
+    public static boolean openUri(Activity activity, Uri uri) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
+}

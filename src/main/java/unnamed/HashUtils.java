@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Joins text pieces into one string.
+ */
+public final class HashUtils {
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String appendToString(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

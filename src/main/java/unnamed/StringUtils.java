@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * String helpers shared by the app and the plug-in library.
+ */
+public final class StringUtils {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+
+    /**
+     * Null becomes "", other text is trimmed.
+     */
+    public static String clean(String str) {
+        return str == null ? "" : str.trim();
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

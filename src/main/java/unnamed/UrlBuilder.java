@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Text checks used when building URLs and messages.
+ */
+public final class UrlBuilder {
+
+    public static boolean isNotEmpty(String str) {
+        return str != null && str.length() > 0;
+    }
+}

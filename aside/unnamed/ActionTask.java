@@ -228,6 +228,136 @@
                 return;
 
 // --- from public final void run() ---
+            case 12:
+                CarouselLayoutManager.d((CarouselLayoutManager) this.target);
+                return;
+            case 13:
+                Closeable closeable = (Closeable) this.target;
+                // Only IOException and RuntimeException from close() are logged at WARNING. Other
+                // throwables propagate.
+                Logger closingLogger = ClosingFuture.d;
+                try {
+                    closeable.close();
+                } catch (IOException | RuntimeException closeError) {
+                    ClosingFuture.d.log(Level.WARNING, "thrown by close()", closeError);
+                }
+                return;
+            case 15:
+                DeferredTask deferredTask = (DeferredTask) this.target;
+                Runnable pending = deferredTask.task;
+                // The task runs at most once. It is cleared only after run() returns, so a throw
+                // leaves it set.
+                if (pending != null) {
+                    pending.run();
+                    deferredTask.task = null;
+                }
+                return;
+            case 16:
+                DelayedAction.perform((DelayedAction) this.target);
+                return;
+            case 17:
+                AnalyticsHub analyticsHub = (AnalyticsHub) this.target;
+                analyticsHub.sendEvent(analyticsHub.currentEventTime(), 1028, new EventAction(25));
+                analyticsHub.listeners.release();
+                return;
+            case 18:
+                PlaybackMonitor monitor = (PlaybackMonitor) this.target;
+                long elapsedMs = monitor.elapsedMs;
+                // After 300,000 ms (five minutes) a refresh is requested and the elapsed time
+                // restarts at 0.
+                if (elapsedMs >= 300000) {
+                    ((PlayerState) monitor.holder.state).refreshRequested = true;
+                    monitor.elapsedMs = 0L;
+                    return;
+                }
+                return;
+            case 19:
+                ((RefreshController) this.target).setActive(false);
+                return;
+            case 20:
+                PendingMessage message = (PendingMessage) this.target;
+                try {
+                    // Acquiring and releasing the message's monitor makes writes done under that
+                    // monitor visible before delivery.
+                    synchronized (message) {}
+                    try {
+                        message.target.handleMessage(message.type, message.payload);
+                    } finally {
+                        // Marked processed in finally, so this happens even if the handler throws.
+                        message.markProcessed(true);
+                    }
+                } catch (PlayerError playerError) {
+                    PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", playerError);
+                    Errors.propagate(playerError);
+                }
+                return;
+            case 21:
+                loadEmojiFont();
+                return;
+            case 22:
+                ((Future) this.target).cancel(false);
+                return;
+            case 23:
+                GdtAdProvider gdtAdProvider = (GdtAdProvider) this.target;
+                Logger4 adLogger = GdtAdProvider.LOG;
+                Context context = gdtAdProvider.context;
+                if (!(context instanceof App) || ((App) context).dialogState == null || !((App) context).dialogState.showing) {
+                    try {
+                        int showOpenOrInstallAppDialog = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new CharSequenceMatcherBase(3));
+                        if (showOpenOrInstallAppDialog == 0) {
+                            adLogger.getClass();
+                        } else if (showOpenOrInstallAppDialog == 1) {
+                            adLogger.getClass();
+                        } else if (showOpenOrInstallAppDialog == 2) {
+                            adLogger.getClass();
+                        }
+                    } catch (Exception adError) {
+                        adError.printStackTrace();
+                    }
+                }
+                return;
+            case 24:
+                ISRecordActivity recordActivity = (ISRecordActivity) this.target;
+                recordActivity.showBannerAd(recordActivity.rootLayout);
+                recordActivity.showBottomAd(recordActivity.footerLayout);
+                return;
+            case 25:
+                QueuedExecution queuedExecution = (QueuedExecution) this.target;
+                try {
+                    // Waits for the future to finish, ignoring failure and cancellation; the
+                    // action always runs afterwards. Interrupts during the wait are deferred
+                    // rather than thrown.
+                    Uninterruptibles.getUninterruptibly(queuedExecution.future);
+                } catch (RuntimeException | Error | ExecutionException ignored) {
+                }
+                queuedExecution.action.execute();
+                return;
+            case 26:
+                MaterialTimePicker.e((MaterialTimePicker) this.target);
+                return;
+            case 27:
+                ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
+                return;
+            case 28:
+                ((PendingUpdate) this.target).apply();
+                return;
+            default:
+                AppLifecycleOwner lifecycleOwner = (AppLifecycleOwner) this.target;
+                androidx.lifecycle.a registry = lifecycleOwner.registry;
+                // ON_PAUSE is sent when nothing is resumed. ON_STOP follows only when nothing is
+                // started and a pause has already been sent.
+                if (lifecycleOwner.resumedCount == 0) {
+                    lifecycleOwner.pauseSent = true;
+                    registry.e(LifecycleEvent.ON_PAUSE);
+                }
+                if (lifecycleOwner.startedCount == 0 && lifecycleOwner.pauseSent) {
+                    registry.e(LifecycleEvent.ON_STOP);
+                    lifecycleOwner.stopSent = true;
+                    return;
+                }
+                return;
+
+// --- from public final void run() ---
             case 11:
                 ColorStops colorStops = (ColorStops) this.target;
                 boolean[] finish = {false};

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the plug-in library's screens and of the welcome screen. It hands the created screen
  * to initActivity, and as the listener of the API host probe it goes on to the config request
  * (onSuccess) or shows why it could not (onFailure).
  */
-public abstract class AdEvent extends AppCompatActivity {
+public abstract class AdEvent extends ActivityHost {
 
     public App app = null;
 
@@ -31,11 +32,11 @@ public abstract class AdEvent extends AppCompatActivity {
     }
 
     public void onSuccess() {
-        loadAppConfig();
+        runOnUi(this::loadAppConfig);
     }
 
     public void onFailure(String message) {
-        showErrorMessage(message);
+        runOnUi(() -> showErrorMessage(message));
     }
 
     public void runOnUi(Runnable runnable) {
@@ -52,5 +53,41 @@ public abstract class AdEvent extends AppCompatActivity {
                 .setCancelable(false)
                 .setPositiveButton(buttonText, listener)
                 .show();
+    }
+
+    public void showMessageDialog(String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
+        showAlert(title, message, buttonText, listener);
+    }
+
+    /**
+     * The update prompt: the positive button downloads, the negative one (or cancelling)
+     * goes to cancelListener.
+     */
+    public void showUpdateDialog(String title, String message, String okText, DialogInterface.OnClickListener okListener,
+                                 String cancelText, DialogCancelListener cancelListener) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(okText, okListener)
+                .setNegativeButton(cancelText, cancelListener)
+                .setOnCancelListener(cancelListener)
+                .show();
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Opens the chosen download url in the browser.
+     */
+    public void handleSelection(String url) {
+        if (StringUtils.isNotEmpty(url)) {
+            DeviceUtils.openUri(this, Uri.parse(url));
+        }
+        finish();
     }
 }

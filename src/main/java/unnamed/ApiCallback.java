@@ -8,10 +8,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obvonor.tools.activity.ISWelcomeActivity;
 import com.garrolix.libs.android.plugins.R;
-import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
-import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,6 +38,179 @@ public final class ApiCallback extends ISResponseCallback {
 
         JSONObject resultObj;
         switch (kind) {
+            default: {
+                resultObj = (JSONObject) result;
+                WelcomePresenter el = (WelcomePresenter) target;
+                int status = resultObj.getIntValue("status");
+                if (status == 0) {
+                    resultObj = resultObj.getJSONObject("data");
+                    ISWelcomeActivity activity = el.activity;
+                    App app = (App) el.application;
+                    // Any exception in this block is printed and ends processing, so neither the
+                    // update dialog nor login follows.
+                    try {
+                        String currentVersion = DeviceUtils.getVersionName(app).toLowerCase().trim();
+                        String matchVersion = resultObj.getString("current_version");
+                        String minVersion = resultObj.getString("min_version");
+                        String tipsMsg = resultObj.getString("version_tips");
+                        String apkUrl = resultObj.getString("apk_url");
+                        String apiUrl = resultObj.getString("api_url");
+                        String vipPrivUrl = resultObj.getString("vip_privileges_url");
+
+                        // Only a non-blank value that starts with "http" after trimming and
+                        // lowercasing is stored, and it is stored as received, untrimmed.
+                        if (StringUtils.isNotBlank(apiUrl) && apiUrl.trim().toLowerCase().startsWith("http")) {
+                            // 更新后台地址
+                            CacheStore.getInstance(app).put("api_url", apiUrl, true);
+                        }
+
+                        // getBoolean returns a Boolean. A missing menu_support,
+                        // ad_apk_download_confirm or log key therefore unboxes null and throws,
+                        // and the outer catch then skips everything below, including login.
+                        boolean menuSupport = resultObj.getBoolean("menu_support");
+                        boolean adApkDownloadConfirm = resultObj.getBoolean("ad_apk_download_confirm");
+                        boolean logEnabled = resultObj.getBoolean("log");
+                        resultObj.getIntValue("ad_round");
+
+                        String feedbackUrl = resultObj.getString("feedback_url");
+                        String shareContent = resultObj.getString("share_content");
+                        String qrcodeUrl = resultObj.getString("qrcode_url");
+                        String tutorialUrl = resultObj.getString("tutorial_url");
+
+                        // track_event falls back to false when absent, while track_error and
+                        // track_crash below fall back to true through their containsKey checks.
+                        boolean event_statistics_switch = resultObj.getBooleanValue("track_event");
+                        boolean error_statistics_switch = true;
+                        if(resultObj.containsKey("track_error")) {
+                            error_statistics_switch = resultObj.getBooleanValue("track_error");
+                        }
+                        boolean crash_statistics_switch = true;
+                        if(resultObj.containsKey("track_crash")) {
+                            crash_statistics_switch = resultObj.getBooleanValue("track_crash");
+                        }
+                        JSONObject customData = resultObj.getJSONObject("custom_data");
+                        // A missing custom_data becomes an empty object, so the later containsKey
+                        // and getBooleanValue lookups work and app.customData is never set to null
+                        // here.
+                        if(customData == null){
+                            customData = new JSONObject();
+                        }
+
+                        StatisticsManager.getInstance().eventEnabled = event_statistics_switch;
+                        StatisticsManager.getInstance().errorReportEnabled = error_statistics_switch;
+
+                        // 启用或停用原生注册的崩溃捕获
+                        JSONObject initCustomData = app.customData;
+                        // This reads the customData the app held before this response. The
+                        // assignment further down replaces it, so this check has to stay ahead of
+                        // that line. The native crash hook is posted only when that earlier
+                        // swallow_native_crash flag and crash tracking are both true.
+                        if(initCustomData != null && initCustomData.getBooleanValue("swallow_native_crash")) {
+                            if (crash_statistics_switch) {
+                                // Posting to the main looper makes the action run on the UI
+                                // thread, whichever thread delivers this response.
+                                Looper mainLooper = Looper.getMainLooper();
+                                (new Handler(mainLooper)).post(new ActionRunnable2(12, el));
+                            }
+                        }
+
+                        app.feedbackUrl = feedbackUrl;
+                        app.shareContent = shareContent;
+                        app.tutorialUrl = tutorialUrl;
+                        app.apkUrl = apkUrl;
+                        app.vipPrivilegesUrl = vipPrivUrl;
+                        app.adApkDownloadConfirm = adApkDownloadConfirm;
+                        app.customData = customData;
+                        // These fields are set before the version checks, so they are in place
+                        // even on the paths that finish the activity or show the update dialog.
+                        app.initialized = true;
+
+                        // Versions are compared as plain strings, character by character, and only
+                        // the installed version is lowercased and trimmed. A match finishes the
+                        // activity and returns before account, payment and recommended-app setup.
+                        if (StringUtils.isNotEmpty(matchVersion) && currentVersion.compareTo(matchVersion) > 0) {
+                            // 强制更新
+                            app.forceUpdate = true;
+                            activity.finish();
+                            return;
+                        } else if (currentVersion.compareToIgnoreCase(minVersion) <= 0) {
+                            app.forceUpdate = false;
+                            app.menuSupport = menuSupport;
+                            AdManager.getInstance().loadConfig(app, resultObj);
+                        }
+                        AccountLoginManager.getInstance().applyConfig(app, resultObj);
+                        PaymentManager.getInstance().initPlugins(app, resultObj);
+                        // recommend_apps is a JSON array carried inside a string and parsed
+                        // separately. A parse failure only leaves app.recommendApps unchanged, and
+                        // the flow continues.
+                        String recommendApps = resultObj.getString("recommend_apps");
+                        if (StringUtils.isNotEmpty(recommendApps)) {
+                            try {
+                                JSONArray resultItems = JSON.parseArray(recommendApps);
+                                List<AppInfo> appInfos = new ArrayList<>();
+                                for (int i = 0; i < resultItems.size(); i++) {
+                                    JSONObject item = resultItems.getJSONObject(i);
+                                    AppInfo appInfo = new AppInfo(item);
+                                    appInfos.add(appInfo);
+                                }
+                                app.recommendApps = appInfos;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        boolean first_check = false;
+                        // Unlike the earlier min_version check, this one trims and lowercases
+                        // minVersion and never fires for an empty or null value.
+                        if (!StringUtils.isEmpty(minVersion)
+                                && currentVersion.compareTo(minVersion.toLowerCase().trim()) < 0) {
+                            first_check = true;
+                        }
+                        // When pers_upgr is true in custom_data and the version check did not
+                        // already fire, the prompt also shows once both thresholds pass. There
+                        // must be at least peup_inda whole days (default 15) since pref_istt, and
+                        // pref_lacc must be strictly above peup_laco (default 45).
+                        boolean pers_upgr = customData.getBooleanValue("pers_upgr");
+                        if (!first_check && pers_upgr) {
+                            // pref_istt defaults to the current time, so with nothing stored dt is
+                            // 0 and the day threshold fails unless peup_inda is 0 or less.
+                            // pref_lacc defaults to 1.
+                            long istt = CacheStore.getInstance(app).getLong("pref_istt", System.currentTimeMillis());
+                            long lacc = CacheStore.getInstance(app).getLong("pref_lacc", 1L);
+
+                            // Present values are read with getIntValue and widened to long. A key
+                            // that is present with a null value gives 0, not the default.
+                            long peup_laco = customData.containsKey("peup_laco") ? customData.getIntValue("peup_laco") : 45L;
+                            long peup_inda = customData.containsKey("peup_inda") ? customData.getIntValue("peup_inda") : 15L;
+                            long dt = System.currentTimeMillis() - istt;
+                            // Whole days by truncating division. For example 1,296,000,000 ms /
+                            // 86,400,000 gives 15 days, while 1,295,999,999 ms gives 14.
+                            long dt_day = dt / 24 / 60 / 60 / 1000;
+                            if (dt_day >= peup_inda && lacc > peup_laco) {
+                                first_check = true;
+                            }
+                        }
+                        // forceUpdate is set before the dialog, and the return skips login. Login
+                        // therefore only happens when no update prompt is shown.
+                        if (first_check) {
+                            app.forceUpdate = true;
+                            activity.showUpdateDialog(activity.getString(R.string.lib_plugins_sj), tipsMsg,
+                                    activity.getString(R.string.qd), new ClickAction(activity, apkUrl, 1),
+                                    activity.getString(R.string.qx), new DialogCancelListener(activity, 0));
+                            return;
+                        }
+                        AccountLoginManager.getInstance().login(el.activity, 3, new HashMap<>(), new LoginCompletionCallback(el, 0));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    ISWelcomeActivity activity = el.activity;
+                    // A null activity means no message is shown.
+                    if (activity != null) {
+                        activity.showMessage(activity.getString(R.string.lib_plugins_wlcxyc));
+                    }
+                }
+                break;
+            }
         }
     }
 
@@ -49,6 +218,14 @@ public final class ApiCallback extends ISResponseCallback {
     public final void onFailure(int id, Object result, String eMsg) {
         JSONObject resultObj;
         switch (kind) {
+            default: {
+                resultObj = (JSONObject) result;
+                ISWelcomeActivity activity = ((WelcomePresenter) target).activity;
+                if (activity != null) {
+                    activity.showMessage(activity.getString(R.string.lib_plugins_wlcxyc));
+                }
+                break;
+            }
         }
     }
 

@@ -2,17 +2,39 @@ package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 /**
  * The app's state shared by the plug-in screens: the local config (channel), the server config
  * applied from the welcome screen, and the message store.
  */
 public class App extends AppContext {
 
+    public static App instance = null;
+
     public JSONObject config = null;
     public int channelId = 0;
     public String apiUrl = null;
     public MessageStore messageStore = null;
     public int unreadCount = 0;
+
+    // Applied from the server config on the welcome screen.
+    public JSONObject customData = null;
+    public String feedbackUrl = null;
+    public String shareContent = null;
+    public String tutorialUrl = null;
+    public String apkUrl = null;
+    public String vipPrivilegesUrl = null;
+    public boolean adApkDownloadConfirm = false;
+    public boolean forceUpdate = false;
+    public boolean menuSupport = false;
+    public List<AppInfo> recommendApps = null;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
 
     public String getServerUrl() {
         return apiUrl;

@@ -37,4 +37,16 @@ public final class DeviceUtils {
             return false;
         }
     }
+
+    /**
+     * The installed version name, or "" when the package can't be read.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

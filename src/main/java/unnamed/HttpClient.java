@@ -18,25 +18,31 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The app's HTTP client for the API: posts the params as JSON and hands the parsed reply to the
- * callback on the main thread.
+ * The app's HTTP client (on OkHttp). post sends the params of an API request as JSON and hands
+ * the parsed reply to the callback on the main thread.
  */
 public final class HttpClient {
 
     public static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");
-    public static final OkHttpClient client = new OkHttpClient();
+    public static final HttpClient DEFAULT = new HttpClient(new HttpClientBuilder(new OkHttpClient.Builder()));
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    public final OkHttpClient okHttpClient;
+
+    public HttpClient(HttpClientBuilder builder) {
+        this.okHttpClient = builder.build();
+    }
+
+    public HttpClientBuilder newBuilder() {
+        return new HttpClientBuilder(okHttpClient.newBuilder());
+    }
+
     public static void post(String url, Map<String, String> headers, Map<String, Object> params, ISResponseCallback callback) {
-        Request.Builder builder = new Request.Builder().url(url).post(RequestBody.create(JSON.toJSONString(params), JSON_TYPE));
-        if (headers != null) {
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                if (header.getValue() != null) {
-                    builder.header(header.getKey(), header.getValue());
-                }
-            }
-        }
-        client.newCall(builder.build()).enqueue(new Callback() {
+        RequestBuilder builder = new RequestBuilder();
+        builder.url(url);
+        new HttpHelper().applyHeaders(builder, headers);
+        builder.method("POST", RequestBody.create(JSON.toJSONString(params), JSON_TYPE));
+        new HttpCall(DEFAULT, builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 mainHandler.post(() -> callback.onFailure(-1, null, String.valueOf(e.getMessage())));
@@ -45,6 +51,7 @@ public final class HttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body() == null ? "" : response.body().string();
+                int code = response.code();
                 response.close();
                 JSONObject reply;
                 try {
@@ -53,7 +60,6 @@ public final class HttpClient {
                     reply = null;
                 }
                 if (reply == null) {
-                    int code = response.code();
                     mainHandler.post(() -> callback.onFailure(code, null, "HTTP " + code));
                     return;
                 }

@@ -9,6 +9,14 @@ public final class StringUtils {
         return str == null || str.length() == 0;
     }
 
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+
+    public static boolean isNotBlank(String str) {
+        return !isBlank(str);
+    }
+
     public static boolean isBlank(String str) {
         return str == null || str.trim().length() == 0;
     }

@@ -20,21 +20,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
-import com.obvonor.tools.activity.ISImageScalerActivity;
-import com.obvonor.tools.activity.ISRecordActivity;
 import com.obvonor.tools.activity.ISWelcomeActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.cache.RemovalListener;
 import com.google.common.cache.RemovalNotification;
 import com.google.common.collect.ImmutableCollection;
-import com.garrolix.libs.android.common.activity.FileLibraryActivity;
-import com.garrolix.libs.android.common.activity.ImageViewerActivity;
-import com.garrolix.libs.android.common.imagepicker.activity.AlbumPickerActivity;
-import com.garrolix.libs.android.common.imagepicker.activity.CropImageActivity;
 import com.garrolix.libs.android.plugins.R;
-import com.garrolix.libs.android.plugins.ad.AdmobAd;
-import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
-import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +59,160 @@ public final class TaskRunnable implements Runnable {
 
     public final void run() {
         switch (this.type) {
+            case 20: {
+                ISWelcomeActivity iSWelcomeActivity = (ISWelcomeActivity) this.first;
+                String string = (String) this.second;
+                iSWelcomeActivity.titleText.setVisibility(0);
+                iSWelcomeActivity.titleText.setText(iSWelcomeActivity.getString(2131953313, new Object[]{string}));
+                return;
+            }
+            case 19: {
+                // Copies a shared or viewed file into the import directory
+                ISWelcomeActivity iSWelcomeActivity = (ISWelcomeActivity) this.first;
+                Intent intent = (Intent) this.second;
+                String action = intent.getAction();
+                String type = intent.getType();
+                if (StringUtils.isEmpty(action)) {
+                    iSWelcomeActivity.navigateToMain();
+                    return;
+                }
+                Uri uri = null;
+                if ("android.intent.action.SEND".equalsIgnoreCase(action)) {
+                    uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                } else if ("android.intent.action.VIEW".equalsIgnoreCase(action)) {
+                    uri = intent.getData();
+                }
+                if (uri == null) {
+                    iSWelcomeActivity.navigateToMain();
+                    return;
+                }
+                if (StringUtils.isEmpty(type)) {
+                    type = iSWelcomeActivity.getContentResolver().getType(uri);
+                }
+                if (StringUtils.isNotEmpty(type)) {
+                    type = type.toLowerCase();
+                }
+                // The fallback size is 100 MiB (100 * 1024 * 1024). It is used for the progress
+                // percentage only when the provider returns no row; a returned row replaces it
+                // with the row's _size.
+                long totalSize = 104857600L;
+                Cursor cursor = null;
+                String fileName = null;
+                try {
+                    cursor = iSWelcomeActivity.getContentResolver().query(uri, null, null, null, null);
+                    if (cursor != null && cursor.moveToNext()) {
+                        int nameIndex = cursor.getColumnIndex("_display_name");
+                        int sizeIndex = cursor.getColumnIndex("_size");
+                        fileName = cursor.getString(nameIndex);
+                        totalSize = cursor.getLong(sizeIndex);
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                IoUtils.closeQuietly(cursor);
+                if (StringUtils.isEmpty(fileName)) {
+                    try {
+                        String path = FileUriUtils.getPath(iSWelcomeActivity.app, uri);
+                        if (StringUtils.isNotEmpty(path)) {
+                            fileName = new File(path).getName();
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+                // Only the last path segment is kept, so a provider-supplied name cannot point
+                // outside the import directory. "." and ".." are rejected and replaced by the
+                // default name below.
+                if (StringUtils.isNotEmpty(fileName)) {
+                    fileName = new File(fileName).getName();
+                    if (".".equals(fileName) || "..".equals(fileName)) {
+                        fileName = null;
+                    }
+                }
+                if (StringUtils.isEmpty(fileName)) {
+                    fileName = "import_file";
+                }
+                // A name without a dot gets an extension looked up from the lower-cased MIME type.
+                if (!fileName.contains(".") && StringUtils.isNotEmpty(type)) {
+                    StringBuilder builder = HashUtils.builderOf(fileName, ".");
+                    String mimeExtension;
+                    if (StringUtils.isEmpty(type)) {
+                        mimeExtension = null;
+                    } else {
+                        mimeExtension = (String) FileUtils.MIME_EXTENSIONS.get(type.toLowerCase().trim());
+                    }
+                    fileName = builder.append(mimeExtension).toString();
+                }
+                String importDir = StorageDirs.getImportDir(iSWelcomeActivity.app);
+                String extension = FileUtils.getExtension(fileName);
+                // baseName and extension are later joined with no separator, so splitting at the
+                // last dot and rejoining must reproduce the original name.
+                int dotIndex = fileName.lastIndexOf(".");
+                String baseName = dotIndex >= 0 ? fileName.substring(0, dotIndex) : fileName;
+                // Existing files are never overwritten. "_new" is appended to the base name until
+                // the path is free, e.g. photo.jpg, then photo_new.jpg, then photo_new_new.jpg.
+                while (true) {
+                    String targetPath = PathBuilder.join(PathBuilder.builderOf(importDir), File.separator,
+                            baseName, extension);
+                    if (!new File(targetPath).exists()) {
+                        long lastUpdate = System.currentTimeMillis();
+                        long copiedBytes = 0L;
+                        byte[] buffer = new byte[8192];
+                        String errorMessage = "\u672a\u77e5\u9519\u8bef";
+                        FileOutputStream outputStream = null;
+                        InputStream inputStream = null;
+                        boolean success;
+                        try {
+                            inputStream = iSWelcomeActivity.getContentResolver().openInputStream(uri);
+                            if (inputStream != null) {
+                                outputStream = new FileOutputStream(targetPath);
+                                int read;
+                                while ((read = inputStream.read(buffer)) != -1) {
+                                    outputStream.write(buffer, 0, read);
+                                    copiedBytes += (long) read;
+                                    // Progress is posted to the UI at most once every 50 ms,
+                                    // whatever the buffer size or read speed.
+                                    if (System.currentTimeMillis() - lastUpdate <= 50L) continue;
+                                    lastUpdate = System.currentTimeMillis();
+                                    // Example: 26,214,400 bytes copied of a 104,857,600-byte total
+                                    // gives 25.00%, shown above the file name.
+                                    double percent = copiedBytes * 100.0 / totalSize;
+                                    Object[] arguments = {percent, baseName + extension};
+                                    String progressText = iSWelcomeActivity.getString(2131952703,
+                                            String.format(Locale.ENGLISH, "%.2f%%\n%s", arguments));
+                                    iSWelcomeActivity.runOnUi(new TaskRunnable(20, iSWelcomeActivity, progressText));
+                                }
+                                success = true;
+                            } else {
+                                errorMessage = "open uri error";
+                                success = false;
+                            }
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                            errorMessage = exception.getMessage();
+                            success = false;
+                        } finally {
+                            // Both streams are closed whether the copy succeeded, failed or never
+                            // opened an output.
+                            IoUtils.closeQuietly(inputStream);
+                            IoUtils.closeQuietly(outputStream);
+                        }
+                        if (success) {
+                            iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(2131952939),
+                                    iSWelcomeActivity.getString(2131953233, baseName.concat(extension)),
+                                    iSWelcomeActivity.getString(2131952641),
+                                    new WelcomeDialogAction(iSWelcomeActivity, 1));
+                            return;
+                        }
+                        iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(2131952672),
+                                iSWelcomeActivity.getString(2131953234, baseName.concat(extension), errorMessage),
+                                iSWelcomeActivity.getString(2131952641),
+                                new WelcomeDialogAction(iSWelcomeActivity, 2));
+                        return;
+                    }
+                    baseName = baseName.concat("_new");
+                }
+            }
             case 3: {
                 ISWelcomeActivity iSWelcomeActivity = (ISWelcomeActivity) this.first;
                 WelcomeTask startupTask = (WelcomeTask) this.second;

@@ -25,7 +25,7 @@ import unnamed.PermissionItem;
 import unnamed.PermissionUtils;
 import unnamed.StringUtils;
 import unnamed.TaskExecutor;
-import unnamed.TaskRunnable2;
+import unnamed.TaskRunnable;
 import unnamed.UrlBuilder;
 import unnamed.WelcomePresenter;
 import unnamed.WelcomeTask;
@@ -55,7 +55,7 @@ public class ISWelcomeActivity extends AdEvent {
 
         // This background task is started before the layout is inflated, so it must not rely on
         // the views found below.
-        TaskExecutor.execute(new TaskRunnable2(3, this, new WelcomeTask(this, 0)));
+        TaskExecutor.execute(new TaskRunnable(3, this, new WelcomeTask(this, 0)));
 
         setContentView(R.layout.activity_welcome);
 
@@ -115,13 +115,13 @@ public class ISWelcomeActivity extends AdEvent {
         if (intent == null) {
             navigateToMain();
         } else {
-            TaskExecutor.execute(new TaskRunnable2(19, this, intent));
+            TaskExecutor.execute(new TaskRunnable(19, this, intent));
         }
     }
 
     public final void navigateToMain() {
 
-        Intent intent = new Intent(this, ISImageScalerActivity.class);
+        Intent intent = new Intent(this, ImageScalerActivity.class);
         // CLEAR_TOP reuses an existing main screen in the task, and finish() keeps Back from
         // returning here.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -1,0 +1,153 @@
+// Branches of unnamed/ActionRunnable2 kept out of the build (see README: "Out of the build").
+
+// --- from public final void run() ---
+            case 0: {
+                SearchBar.q((SearchBar) target);
+                return;
+            }
+            case 1: {
+                TextureHolder textureHolder = (TextureHolder) target;
+                Surface surface = textureHolder.surface;
+                if (surface != null) {
+                    for (TextureListener listener : (CopyOnWriteArrayList<TextureListener>) textureHolder.listeners) {
+                        listener.owner.onSurfaceUpdated(null);
+                    }
+                }
+                SurfaceTexture surfaceTexture = textureHolder.surfaceTexture;
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                }
+                textureHolder.surfaceTexture = null;
+                textureHolder.surface = null;
+                return;
+            }
+            case 2: {
+                TextInputLayout.a((TextInputLayout) target);
+                return;
+            }
+            case 3: {
+                UnifyLoginActivity unifyLoginActivity = (UnifyLoginActivity) target;
+                int defaultCode = UnifyLoginActivity.defaultCode;
+                unifyLoginActivity.getClass();
+                AccountLoginManager loginManager = AccountLoginManager.getInstance();
+                App app = unifyLoginActivity.app;
+                String username = unifyLoginActivity.usernameInput.getText().toString();
+                loginManager.getClass();
+                CacheStore.of(app).put("PLG_CACHE_USERNAME", username, true);
+                AccountLoginManager passwordManager = AccountLoginManager.getInstance();
+                App app2 = unifyLoginActivity.app;
+                String password = unifyLoginActivity.passwordInput.getText().toString();
+                passwordManager.getClass();
+                CacheStore.of(app2).put("PLG_CACHE_PASSWORD", password, true);
+                return;
+            }
+            case 4: {
+                ((LoadingDialog) target).dismiss();
+                return;
+            }
+            case 5: {
+                UnifyPayVipActivity unifyPayVipActivity = (UnifyPayVipActivity) target;
+                int defaultFlag = UnifyPayVipActivity.defaultFlag;
+                unifyPayVipActivity.initViews();
+                return;
+            }
+            case 6: {
+                UnifyRegisterActivity.tickCountdown((UnifyRegisterActivity) target);
+                return;
+            }
+            case 7: {
+                UnifyResetPwdActivity.tickCountdown((UnifyResetPwdActivity) target);
+                return;
+            }
+            case 8: {
+                UnifyScoreListActivity unifyScoreListActivity = (UnifyScoreListActivity) target;
+                int defaultValue = UnifyScoreListActivity.DEFAULT_VALUE;
+                unifyScoreListActivity.refreshState(false, false);
+                if (unifyScoreListActivity.app.runFlags % 10 != 1) {
+                    unifyScoreListActivity.scheduleRefresh(180000L);
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                UnifyScoreMallCartActivity unifyScoreMallCartActivity = (UnifyScoreMallCartActivity) target;
+                int defaultValue2 = UnifyScoreMallCartActivity.DEFAULT_VALUE;
+                unifyScoreMallCartActivity.bindGoods();
+                return;
+            }
+            case 10: {
+                WebFileServerActivity webFileServerActivity = (WebFileServerActivity) target;
+                int zeroResult = WebFileServerActivity.ZERO_RESULT;
+                WifiManager wifiManager = webFileServerActivity.wifiManager;
+                boolean wifiUnavailable = wifiManager == null || !wifiManager.isWifiEnabled();
+                if (wifiUnavailable) {
+                    webFileServerActivity.urlText.setText(R.string.lib_common_qxljdwfwl);
+                    webFileServerActivity.showMessage(R.string.lib_common_qxljdwfwl);
+                } else {
+                    webFileServerActivity.urlText.setText(R.string.lib_common_qdfwqsb);
+                    webFileServerActivity.showMessage(R.string.lib_common_qdfwqsb);
+                }
+                webFileServerActivity.urlText.setTextColor(webFileServerActivity.getResources().getColor(R.color.lib_common_danger));
+                webFileServerActivity.tipsText.setVisibility(8);
+                webFileServerActivity.retryButton.setVisibility(0);
+                webFileServerActivity.stopButton.setVisibility(8);
+                webFileServerActivity.iconView.setColorFilter(webFileServerActivity.getResources().getColor(R.color.lib_common_info));
+                return;
+            }
+            case 11: {
+                WeixinSdkHandler weixinSdkHandler = ((ShareDialogHolder) target).handler;
+                weixinSdkHandler.shareCallback.setListener(null);
+                weixinSdkHandler.shareCallback.dismiss();
+                return;
+            }
+            case 12: {
+                WelcomePresenter welcomePresenter = (WelcomePresenter) target;
+                welcomePresenter.getClass();
+                StatisticsManager statisticsManager = StatisticsManager.getInstance();
+                statisticsManager.getClass();
+                App app = App.instance;
+                int[] signals = {3, 6, 11};
+                CrashConfig crashConfig = new CrashConfig();
+                crashConfig.javaHandler = null;
+                crashConfig.nativeHandler = null;
+                crashConfig.app = app;
+                TaskExecutor.execute(new ActionTask(4));
+                NativeCrashCatcher.catchSignals(app, signals, crashConfig);
+                if (App.instance.settings.getBooleanValue("anr_detector_enable") && !DebugMode.enabled) {
+                    Thread thread = new Thread(new ActionTask(1));
+                    thread.setName("AnrDetector");
+                    thread.setDaemon(true);
+                    thread.start();
+                }
+                ISWelcomeActivity iSWelcomeActivity = welcomePresenter.activity;
+                if (iSWelcomeActivity != null) {
+                    NativeCrashCatcher.setLastActivityName(iSWelcomeActivity.getClass().getSimpleName());
+                    return;
+                }
+                return;
+            }
+            case 13: {
+                WorkInitializer workInitializer = (WorkInitializer) target;
+                workInitializer.d.runCriticalSection(new CallbackAdapter(13, workInitializer));
+                return;
+            }
+            default:
+                Dispatcher.dispatch((Job) target);
+                return;
+
+// --- imports ---
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.material.search.SearchBar;
+import com.sdk.core.Dispatcher;
+import com.sdk.core.Job;
+import com.garrolix.libs.android.common.activity.WebFileServerActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;
+import com.garrolix.libs.android.plugins.ntcrash.NativeCrashCatcher;
+import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,5 +54,27 @@ public abstract class AdEvent extends AppCompatActivity {
                 .setCancelable(false)
                 .setPositiveButton(buttonText, listener)
                 .show();
+    }
+
+    /**
+     * Shows the back arrow on the action bar; onOptionsItemSelected makes it go back.
+     */
+    public void initToolbar() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void showToast(int resId) {
+        runOnUi(() -> Toast.makeText(this, resId, Toast.LENGTH_SHORT).show());
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * The app's state shared by the plug-in screens: the local config (channel), the server config
  * applied from the welcome screen, and the message store.
@@ -17,4 +19,6 @@ public class App extends AppContext {
     public String getServerUrl() {
         return apiUrl;
     }
+
+    public ArrayList<AppInfo> recommendApps = new ArrayList<>();
 }

@@ -22,4 +22,12 @@ public final class FileUtils {
             IoUtils.closeQuietly(in);
         }
     }
+
+    /**
+     * The extension with its dot ("a.jpg" gives ".jpg"), or "" when the name has none.
+     */
+    public static String getExtension(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot);
+    }
 }

@@ -14,4 +14,12 @@ public final class HashUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static String appendAll(StringBuilder builder, String second, String third) {
+        return builder.append(second).append(third).toString();
+    }
 }

@@ -23,4 +23,32 @@ public final class StringUtils {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+
+    /**
+     * True when any of the strings is null or empty.
+     */
+    public static boolean containsEmpty(String[] strs) {
+        for (String str : strs) {
+            if (isEmpty(str)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String formatDate(String pattern, java.util.Date date) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date);
+    }
+
+    /**
+     * A path as shown to the user: the external storage root is left out, as on the settings
+     * screen, so "/storage/emulated/0/Download/x" shows as "/Download/x".
+     */
+    public static String formatPath(String path) {
+        return path.replace(android.os.Environment.getExternalStorageDirectory().getAbsolutePath(), "");
+    }
 }

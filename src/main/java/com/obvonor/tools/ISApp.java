@@ -1,11 +1,16 @@
 package com.obvonor.tools;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.File;
+import java.util.ArrayList;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import unnamed.ActionTask;
 import unnamed.App;
+import unnamed.AppInfo;
+import unnamed.CacheStore;
 import unnamed.TaskExecutor;
 
 /**
@@ -32,5 +37,20 @@ public class ISApp extends App {
 
     public SQLiteDatabase getDatabase() {
         return taskDb;
+    }
+
+    public JSONObject getConfig() {
+        return config;
+    }
+
+    /**
+     * The personalized-recommendation setting (on unless turned off in the settings).
+     */
+    public boolean isRecommendEnabled() {
+        return CacheStore.getInstance(this).getBoolean("PREF_KEY_PERSONALIZED_RECOMMENDATION", true);
+    }
+
+    public ArrayList<AppInfo> getRecommendApps() {
+        return recommendApps;
     }
 }

@@ -33,9 +33,9 @@ import com.garrolix.libs.android.common.util.UriUtils;
 import com.garrolix.libs.android.plugins.ad.activity.AppRecommendActivity;
 import com.garrolix.libs.android.plugins.utils.ImagePickerHelper;
 
-import shared.base.core.common.util.IoUtils;
-import shared.base.core.common.util.StringUtils;
-import shared.base.core.common.util.TaskExecutor;
+import unnamed.IoUtils;
+import unnamed.StringUtils;
+import unnamed.TaskExecutor;
 
 import java.io.File;
 import java.io.FileNotFoundException;

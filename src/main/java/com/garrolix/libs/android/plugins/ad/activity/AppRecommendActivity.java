@@ -5,9 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrolix.libs.android.plugins.R$id;
-import com.garrolix.libs.android.plugins.R$layout;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 
 import java.util.ArrayList;
 
@@ -27,8 +25,8 @@ public class AppRecommendActivity extends AdEvent {
     public MultiTypeAdapter adapter = null;
 
     @Override
-    public final void onInit(Bundle savedInstanceState) {
-        setContentView(R$layout.lib_plugins_activity_app_recommend);
+    public final void initActivity(Bundle savedInstanceState) {
+        setContentView(R.layout.lib_plugins_activity_app_recommend);
         initToolbar();
 
         String customTitle = getIntent().getStringExtra("CUSTOM_TITLE");
@@ -38,14 +36,14 @@ public class AppRecommendActivity extends AdEvent {
         }
         else
         {
-            setTitle(R$string.lib_plugins_gdgn);
+            setTitle(R.string.lib_plugins_gdgn);
         }
 
-        recyclerView = (RecyclerView) findViewById(R$id.rv_apps);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_apps);
 
         // Without config there is nothing to show, so the screen closes with a toast.
         if (app.config == null) {
-            showToast(R$string.lib_plugins_zwsj);
+            showToast(R.string.lib_plugins_zwsj);
             finish();
             return;
         }
@@ -54,7 +52,7 @@ public class AppRecommendActivity extends AdEvent {
         ArrayList<AppInfo> apps = new ArrayList<>(app.recommendApps);
         // An empty list closes the screen the same way as a missing config.
         if (apps.size() <= 0) {
-            showToast(R$string.lib_plugins_zwsj);
+            showToast(R.string.lib_plugins_zwsj);
             finish();
             return;
         }
@@ -71,13 +69,13 @@ public class AppRecommendActivity extends AdEvent {
             }
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(this);
         recyclerView.addItemDecoration(dividerDecoration);
         adapter = new MultiTypeAdapter(this, 0);
-        adapter.addItemType(1, R$layout.lib_plugins_activity_app_recommend_item);
+        adapter.addItemType(1, R.layout.lib_plugins_activity_app_recommend_item);
         adapter.items = apps;
         recyclerView.setAdapter(adapter);
     }

@@ -1,0 +1,14 @@
+package com.garrolix.libs.android.common.util;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+/**
+ * Uri checks.
+ */
+public final class UriUtils {
+
+    public static boolean isFileUri(Uri uri) {
+        return uri != null && ContentResolver.SCHEME_FILE.equals(uri.getScheme());
+    }
+}

@@ -1,0 +1,111 @@
+package com.obvonor.tools.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.obvonor.tools.ISApp;
+
+import unnamed.AdEvent;
+
+/**
+ * Base of the tool screens: the content hook, the app, view lookup, toasts, alerts and
+ * confirmations, the storage permission, and the ad slots.
+ */
+public abstract class BaseToolActivity extends AdEvent {
+
+    public static final int REQUEST_CODE_STORAGE_PERMISSION = 1002;
+
+    public Context context = null;
+    private Runnable pendingPermissionAction = null;
+
+    protected abstract void onCreateContent(Bundle savedInstanceState);
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        context = this;
+        onCreateContent(savedInstanceState);
+    }
+
+    public ISApp getApp() {
+        return (ISApp) app;
+    }
+
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
+    public void toast(int resId) {
+        showToast(resId);
+    }
+
+    /**
+     * May be called off the UI thread.
+     */
+    public void alert(int resId) {
+        runOnUi(() -> showAlert(null, getString(resId), getString(android.R.string.ok), null));
+    }
+
+    public void showConfirmDialog(int titleId, int messageId, int okId, DialogInterface.OnClickListener okListener, int cancelId) {
+        new AlertDialog.Builder(this)
+                .setTitle(titleId)
+                .setMessage(messageId)
+                .setPositiveButton(okId, okListener)
+                .setNegativeButton(cancelId, null)
+                .show();
+    }
+
+    /**
+     * Runs the action once the app may write to shared storage: at once from Android 10 on or
+     * when granted, else after the user grants the request.
+     */
+    public void runWithPermission(Runnable action) {
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            action.run();
+            return;
+        }
+        pendingPermissionAction = action;
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE_PERMISSION);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_STORAGE_PERMISSION && pendingPermissionAction != null
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            pendingPermissionAction.run();
+        }
+        pendingPermissionAction = null;
+    }
+
+    // Ad slots. No ad network is set up in this build (the ad manager joins with the ads job),
+    // so the screens show no ads: no interstitial is due and the containers stay empty.
+
+    public boolean shouldShowInterstitial() {
+        return false;
+    }
+
+    public void showInterstitial() {
+    }
+
+    public void refreshAdState() {
+    }
+
+    public void showBanner(ViewGroup container) {
+    }
+
+    public void showNativeAd(ViewGroup container) {
+    }
+
+    public void startInterstitialTimer(int intervalMillis) {
+    }
+}

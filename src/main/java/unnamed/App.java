@@ -3,6 +3,7 @@ package unnamed;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The app's state shared by the plug-in screens: the local config (channel), the server config
@@ -28,7 +29,7 @@ public class App extends AppContext {
     public boolean adApkDownloadConfirm = false;
     public boolean forceUpdate = false;
     public boolean menuSupport = false;
-    public List<AppInfo> recommendApps = null;
+    public List<AppInfo> recommendApps = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -39,4 +40,5 @@ public class App extends AppContext {
     public String getServerUrl() {
         return apiUrl;
     }
+
 }

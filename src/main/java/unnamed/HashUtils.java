@@ -18,4 +18,8 @@ public final class HashUtils {
     public static StringBuilder builderOf(String first, String second) {
         return new StringBuilder(first).append(second);
     }
+
+    public static String appendAll(StringBuilder builder, String second, String third) {
+        return builder.append(second).append(third).toString();
+    }
 }

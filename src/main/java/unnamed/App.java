@@ -17,4 +17,20 @@ public class App extends AppContext {
     public String getServerUrl() {
         return apiUrl;
     }
+
+    /**
+     * The server config's custom_data: the app's switches (e.g. personalized_switch).
+     */
+    public JSONObject customData = null;
+
+    /**
+     * The privacy policy and user agreement pages, from the app config.
+     */
+    public String getPrivacyPolicyUrl() {
+        return config.getString("privacy_policy_url");
+    }
+
+    public String getUserAgreementUrl() {
+        return config.getString("user_agreement_url");
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -35,6 +36,17 @@ public final class DeviceUtils {
             return true;
         } catch (ActivityNotFoundException e) {
             return false;
+        }
+    }
+
+    /**
+     * The installed version name from the package manager, "" when it can't be read.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 public final class FileUtils {
 
@@ -21,5 +23,47 @@ public final class FileUtils {
         } finally {
             IoUtils.closeQuietly(in);
         }
+    }
+
+    /**
+     * The extension with its dot (".jpg"), or "" when the name has none.
+     */
+    public static String getExtension(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot);
+    }
+
+    /**
+     * Bytes of a file, or of all files under a folder.
+     */
+    public static long sizeOf(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
+
+    /**
+     * A byte count for display: "512 B", "1.5 KB", "2.0 MB", "1.2 GB".
+     */
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double size = bytes / 1024.0;
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(Locale.ENGLISH, "%.1f %s", size, units[unit]);
     }
 }

@@ -14,4 +14,8 @@ public final class HashUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
 }

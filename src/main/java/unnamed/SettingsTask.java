@@ -2,7 +2,7 @@ package unnamed;
 
 import com.obvonor.tools.ISApp;
 import com.obvonor.tools.activity.ISOtherSettingActivity;
-import com.garrolix.libs.android.common.R$string;
+import com.garrolix.libs.android.common.R;
 
 import java.io.File;
 
@@ -48,13 +48,13 @@ public final class SettingsTask implements Runnable {
                 // The total covers cover_cache, meta_cache, the storage directory, its imgs folder
                 // and the extra directory.
                 String message = settingsActivity.getString(2131953251, new Object[]{FileUtils.formatSize(FileUtils.sizeOf(AppDirs.getExtraDir((ISApp) settingsActivity.app)) + imagesTotal)});
-                String title = settingsActivity.getString(R$string.ion_ios_checkmark_circle_outline);
-                settingsActivity.postToUi(new MessageItem(settingsActivity, title, message, 1, 0));
+                String title = settingsActivity.getString(R.string.ion_ios_checkmark_circle_outline);
+                settingsActivity.runOnUi(new MessageItem(settingsActivity, title, message, 1, 0));
                 // Loading is dismissed only after the result message has been posted.
                 settingsActivity.dismissLoading();
                 return;
             case 1:
-                settingsActivity.updateView(settingsActivity.rootLayout);
+                settingsActivity.updateView(settingsActivity.vg_setting);
                 return;
             // Any mode other than 0 or 1 refreshes the switches.
             default:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * String helpers shared by the app and the plug-in library.
  */
@@ -22,5 +26,13 @@ public final class StringUtils {
 
     public static String concat(String first, String second) {
         return first + second;
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+
+    public static String formatDate(String pattern, Date date) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 }

@@ -8,4 +8,8 @@ public final class UrlBuilder {
     public static boolean isNotEmpty(String str) {
         return str != null && str.length() > 0;
     }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.obvonor.tools.ISApp;
 import com.obvonor.tools.imagescaler.R;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BaseActivity;
 import unnamed.CacheStore;
 import unnamed.DialogClickListener;
@@ -48,7 +48,7 @@ public class ISOtherSettingActivity extends BaseActivity {
             activity.showConfirmDialog(2131953225, 2131952780, 2131953158, new DialogClickListener(activity, 0), 2131953171, new DialogClickListener(activity, 1));
             return;
         }
-        CacheStore.getInstance(activity).setValue("PREF_KEY_PERSONALIZED_RECOMMENDATION", checked, true);
+        CacheStore.getInstance(activity).put("PREF_KEY_PERSONALIZED_RECOMMENDATION", checked, true);
         // The follow-up is posted a second later on the switch's own view, so it runs on the UI
         // thread after the click handling has returned.
         activity.switchcompat_recommendation.postDelayed(new SettingsTask(activity, 2), 1000L);
@@ -62,7 +62,7 @@ public class ISOtherSettingActivity extends BaseActivity {
         }
         // Storing TRUE directly equals storing checked, because this line is only reached when
         // checked is true.
-        CacheStore.getInstance(activity).setValue("PREF_KEY_FILE_NAME_TIMESTAMP", Boolean.TRUE, true);
+        CacheStore.getInstance(activity).put("PREF_KEY_FILE_NAME_TIMESTAMP", Boolean.TRUE, true);
         activity.tv_demo.postDelayed(new SettingsTask(activity, 2), 1000L);
     }
 
@@ -100,7 +100,7 @@ public class ISOtherSettingActivity extends BaseActivity {
         // This app-level flag is read once at creation and only sets whether the recommendation
         // row and export group are shown. The switch's own stored value is a separate key, read in
         // refreshSwitches.
-        boolean isRecommendation = ((ISApp) app).settings.getBooleanValue("personalized_switch");
+        boolean isRecommendation = ((ISApp) app).customData.getBooleanValue("personalized_switch");
         layout_personalized_recommendation.setVisibility(isRecommendation ? View.VISIBLE : View.GONE);
         vg_export.setVisibility(isRecommendation ? View.VISIBLE : View.GONE);
     }
@@ -141,7 +141,7 @@ public class ISOtherSettingActivity extends BaseActivity {
         switchcompat_local_album.setOnCheckedChangeListener(new SettingSwitchListener(this, 3));
 
 
-        boolean isInAppStorage = AppUtils.isUseInAppStorage((ISApp) app);
+        boolean isInAppStorage = AppUtils2.isUseInAppStorage((ISApp) app);
         switchcompat_all_files.setOnCheckedChangeListener(null);
         // Checked means in-app storage is used; the label below switches between the two texts to
         // match.
@@ -150,7 +150,7 @@ public class ISOtherSettingActivity extends BaseActivity {
         if (isInAppStorage) {
             tv_file.setText(R.string.bc_app);
         } else {
-            String savePath = AppUtils.getBulkResizeDir(this);
+            String savePath = AppUtils2.getBulkResizeDir(this);
             // Removes the external storage root so only the relative path is shown. With root
             // "/storage/emulated/0", "/storage/emulated/0/Pictures/out" becomes "/Pictures/out".
             String mPath = savePath.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "");

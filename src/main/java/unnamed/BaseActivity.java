@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Base of the app's tool screens (settings, records): the welcome screen's base plus the back
+ * arrow in the action bar, the two-button confirm dialog and a loading dialog.
+ */
+public abstract class BaseActivity extends AdEvent {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public AlertDialog loadingDialog = null;
+
+    /**
+     * Shows the back arrow in the action bar; it goes back like the Back key.
+     */
+    public void setupToolbar() {
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * A dialog that closes only through its two buttons.
+     */
+    public void showConfirmDialog(int titleId, int messageId, int positiveId, DialogInterface.OnClickListener positiveListener,
+                                  int negativeId, DialogInterface.OnClickListener negativeListener) {
+        new AlertDialog.Builder(this)
+                .setTitle(titleId)
+                .setMessage(messageId)
+                .setCancelable(false)
+                .setPositiveButton(positiveId, positiveListener)
+                .setNegativeButton(negativeId, negativeListener)
+                .show();
+    }
+
+    public void showLoading() {
+        runOnUi(() -> {
+            if (loadingDialog == null) {
+                loadingDialog = new AlertDialog.Builder(this).setView(new ProgressBar(this)).setCancelable(false).create();
+            }
+            loadingDialog.show();
+        });
+    }
+
+    public void dismissLoading() {
+        runOnUi(() -> {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Where the banner ad goes, a second after the screen resumes (the records screen calls the
+     * same step showBannerAd). The ad library is not in the build yet, so nothing is shown.
+     */
+    public void updateView(View container) {
+    }
+}

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -90,25 +89,5 @@ public abstract class AdEvent extends ActivityHost {
             DeviceUtils.openUri(this, Uri.parse(url));
         }
         finish();
-    /**
-     * Shows the back arrow on the action bar; onOptionsItemSelected makes it go back.
-     */
-    public void initToolbar() {
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    public void showToast(int resId) {
-        runOnUi(() -> Toast.makeText(this, resId, Toast.LENGTH_SHORT).show());
     }
 }

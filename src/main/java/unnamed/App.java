@@ -41,4 +41,14 @@ public class App extends AppContext {
         return apiUrl;
     }
 
+    /**
+     * The privacy policy and user agreement pages, from the app config.
+     */
+    public String getPrivacyPolicyUrl() {
+        return config.getString("privacy_policy_url");
+    }
+
+    public String getUserAgreementUrl() {
+        return config.getString("user_agreement_url");
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Locale;
 
 public final class FileUtils {
 
@@ -51,10 +53,36 @@ public final class FileUtils {
     }
 
     /**
-     * The extension with its dot ("a.jpg" gives ".jpg"), or "" when the name has none.
+     * Bytes of a file, or of all files under a folder.
      */
-    public static String getExtension(String name) {
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot);
+    public static long sizeOf(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
+
+    /**
+     * A byte count for display: "512 B", "1.5 KB", "2.0 MB", "1.2 GB".
+     */
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double size = bytes / 1024.0;
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(Locale.ENGLISH, "%.1f %s", size, units[unit]);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * String helpers shared by the app and the plug-in library.
  */
@@ -32,10 +36,6 @@ public final class StringUtils {
         return first + second;
     }
 
-    public static boolean isNotEmpty(String str) {
-        return !isEmpty(str);
-    }
-
     /**
      * True when any of the strings is null or empty.
      */
@@ -48,9 +48,6 @@ public final class StringUtils {
         return false;
     }
 
-    public static String formatDate(String pattern, java.util.Date date) {
-        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date);
-    }
 
     /**
      * A path as shown to the user: the external storage root is left out, as on the settings
@@ -58,5 +55,9 @@ public final class StringUtils {
      */
     public static String formatPath(String path) {
         return path.replace(android.os.Environment.getExternalStorageDirectory().getAbsolutePath(), "");
+    }
+
+    public static String formatDate(String pattern, Date date) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 }

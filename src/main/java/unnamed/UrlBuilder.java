@@ -9,7 +9,7 @@ public final class UrlBuilder {
         return str != null && str.length() > 0;
     }
 
-    public static StringBuilder newBuilder(String str) {
-        return new StringBuilder(str);
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
     }
 }

@@ -3,7 +3,7 @@ package com.obvonor.tools;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
@@ -50,7 +50,7 @@ public class ISApp extends App {
         return CacheStore.getInstance(this).getBoolean("PREF_KEY_PERSONALIZED_RECOMMENDATION", true);
     }
 
-    public ArrayList<AppInfo> getRecommendApps() {
+    public List<AppInfo> getRecommendApps() {
         return recommendApps;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app maker's API server, which can't be had here. It serves the few endpoints
- * the app calls at start-up (host probe, app config, token and anonymous login, account info) on
- * 127.0.0.1, with the reply envelope the client code parses: {"status", "msg", "data"}, status 0
- * meaning success. Accounts live in memory and are lost when the server stops.
+ * the app calls at start-up (host probe, app config, token and anonymous login, account info and
+ * its ping) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
+ * "data"}, status 0 meaning success. Accounts live in memory and are lost when the server stops.
  */
 package apiserver;
 
@@ -122,6 +122,9 @@ public final class ApiServer {
                     case "/api/app/account/info":
                         reply = accountInfo(params, exchange.getRequestHeaders().getFirst("token"));
                         break;
+                    case "/api/app/account/ping2":
+                        reply = ping(params);
+                        break;
                     default:
                         httpStatus = 404;
                         reply = envelope(NOT_FOUND, "no such endpoint: " + path, null);
@@ -217,6 +220,19 @@ public final class ApiServer {
             return envelope(NO_ACCOUNT, "token does not belong to account " + accountId, null);
         }
         return envelope(OK, "ok", account);
+    }
+
+    /**
+     * POST /api/app/account/ping2 {deviceInfo}: the signed-in client's heartbeat (every 30 s, see
+     * PingTask); answered with the server time.
+     */
+    private JSONObject ping(Map<String, String> params) {
+        if (isEmpty(params.get("deviceInfo"))) {
+            return envelope(BAD_PARAMS, "deviceInfo is empty", null);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("time", System.currentTimeMillis());
+        return envelope(OK, "ok", data);
     }
 
     /** Builds an account with the fields AccountLoginManager.updateAccountInfo reads. */

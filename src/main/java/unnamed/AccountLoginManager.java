@@ -12,7 +12,6 @@ import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.FacebookLogin;
 import com.garrolix.libs.android.plugins.login.GoogleLogin;
 import com.garrolix.libs.android.plugins.login.HuaweiLogin;
-import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.utils.Bunker;
 
 import java.text.DateFormat;
@@ -122,14 +121,6 @@ public final class AccountLoginManager {
         }
     }
 
-    public static void startUnifyLogin(Activity activity) {
-        Intent intent = new Intent(activity, UnifyLoginActivity.class);
-        // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing login screen in the task is
-        // reused and activities above it are finished.
-        intent.addFlags(67108864);
-        activity.startActivity(intent);
-    }
-
     /**
      * A null accountJson signs the user out: the user, the saved token and the cached account id
      * are all cleared. Otherwise a fresh UserInfo replaces the old one; no field is carried over.
@@ -226,7 +217,7 @@ public final class AccountLoginManager {
      */
     public static void sendCaptcha(App app, String item, String sendCaptchaType, String captchaData, CompletionCallback completionCallback) {
         if (StringUtils.isAnyEmpty(item, sendCaptchaType, captchaData)) {
-            completionCallback.onComplete(app.getString(R.string.lib_common_cscw), false);
+            completionCallback.onCompleted(app.getString(R.string.lib_common_cscw), false);
             return;
         }
         String url = UrlBuilder.build(app, new StringBuilder(), "/api/infra/captcha/send");
@@ -599,7 +590,7 @@ public final class AccountLoginManager {
         UserInfo userInfo = app.userInfo;
         if (userInfo == null) {
             if (completionCallback != null) {
-                completionCallback.onComplete(null, false);
+                completionCallback.onCompleted(null, false);
             }
         } else {
             ColorStops helper = new ColorStops(3, app, null);

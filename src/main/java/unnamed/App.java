@@ -17,4 +17,7 @@ public class App extends AppContext {
     public String getServerUrl() {
         return apiUrl;
     }
+
+    /** The signed-in account, set by AccountLoginManager.updateAccountInfo; null when signed out. */
+    public UserInfo userInfo = null;
 }

@@ -52,4 +52,13 @@ public final class CacheStore {
             editor.apply();
         }
     }
+
+    public void remove(String key, boolean commit) {
+        SharedPreferences.Editor editor = prefs.edit().remove(key);
+        if (commit) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
 }

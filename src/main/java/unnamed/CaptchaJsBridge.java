@@ -12,10 +12,10 @@ public final class CaptchaJsBridge {
 
     @JavascriptInterface
     public void onCaptchaCallback(boolean success, String result) {
-        CallbackTask task = dialog.pendingCallback;
+        CallbackTask task = dialog.callback;
         if (task != null) {
             task.handleResult(success, result);
-            dialog.pendingCallback = null;
+            dialog.callback = null;
         }
         dialog.dismiss();
     }

@@ -42,4 +42,11 @@ public class ColorStops {
         headers.put("X-App-Channel", String.valueOf(app.channelId));
         return headers;
     }
+
+    /**
+     * A reply envelope {status, msg, data} with status 0.
+     */
+    public static boolean isSuccess(com.alibaba.fastjson.JSONObject reply) {
+        return reply != null && reply.getIntValue("status") == 0;
+    }
 }

@@ -37,4 +37,23 @@ public final class DeviceUtils {
             return false;
         }
     }
+
+    public static String deviceId = null;
+
+    /**
+     * This install's device id: made once as a random 32-character hex text and kept in the
+     * CacheStore. Callers lock DeviceUtils.class around it.
+     */
+    public static String getDeviceId(Context context) {
+        if (deviceId == null) {
+            CacheStore store = CacheStore.getInstance(context);
+            String id = store.getString("PLG_CACHE_DEVICE_ID", null);
+            if (id == null || id.length() < 8) {
+                id = java.util.UUID.randomUUID().toString().replace("-", "");
+                store.put("PLG_CACHE_DEVICE_ID", id, true);
+            }
+            deviceId = id;
+        }
+        return deviceId;
+    }
 }

@@ -14,4 +14,10 @@ public final class HashUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static StringBuilder newBuilder(String first, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        return builder;
+    }
 }

@@ -1,13 +1,27 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
- * Result of an HTTP call; onResponse may itself throw IOException.
+ * Base of API reply handlers that pick their work by kind (UploadConfigCallback extends it), and
+ * itself the handler of kind 1: the reply to the account ping (PingTask), which needs no handling.
  */
-public interface HttpCallback {
+public class HttpCallback extends ISResponseCallback {
+    public final int kind;
+    public final Object target;
 
-    void onFailure(HttpCall call, IOException e);
+    public HttpCallback() {
+        this(0, null);
+    }
 
-    void onResponse(HttpCall call, HttpResponse response) throws IOException;
+    public HttpCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onFailure(int id, Object result, String eMsg) {
+    }
 }

@@ -1,31 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.view.LayoutInflater;
-import android.view.Window;
-import android.widget.TextView;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.obvonor.tools.ISApp;
-import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.common.collect.ImmutableList;
-import com.garrolix.libs.android.common.activity.FileLibraryActivity;
-import com.garrolix.libs.android.common.widgets.IconTextView;
-import com.garrolix.libs.android.plugins.R;
-import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
-import com.garrolix.libs.android.plugins.ad.AdPluginManager;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 public final class MultiTaskRunnable implements Runnable {
     public final int kind;
@@ -33,7 +13,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object arg1;
     public final Object arg2;
 
-    public MultiTaskRunnable(PaymentHelper helper, BaseActivity activity, String orderInfo, PayCallback callback) {
+    public MultiTaskRunnable(AlipayPayment helper, AdEvent activity, String orderInfo, PayCallback callback) {
         kind = 2;
         this.arg0 = activity;
         this.arg1 = orderInfo;
@@ -43,65 +23,16 @@ public final class MultiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                {
-                    AdMediaMaterialLibrayActivity activity = (AdMediaMaterialLibrayActivity) this.arg0;
-                    TextView fontView = (TextView) this.arg1;
-                    FontItem font = (FontItem) this.arg2;
-                    fontView.setTypeface(Typeface.createFromFile(font.filePath));
-                    FontPreviewDialog dialog = new FontPreviewDialog(activity);
-                    dialog.rootView = null;
-                    dialog.newFontView = null;
-                    dialog.titleView = null;
-                    dialog.closeView = null;
-                    Window window = dialog.getWindow();
-                    if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                    }
-                    dialog.setContentView(dialog.rootView = LayoutInflater.from(dialog.getContext())
-                            .inflate(R.layout.lib_plugins_dialog_font_preview, null));
-                    TextView defaultFontView = (TextView) dialog.rootView.findViewById(R.id.tv_default_font);
-                    dialog.newFontView = (TextView) dialog.rootView.findViewById(R.id.tv_new_font);
-                    dialog.titleView = (TextView) dialog.rootView.findViewById(R.id.tv_title);
-                    dialog.closeView = (IconTextView) dialog.rootView.findViewById(R.id.itv_close);
-                    dialog.setCanceledOnTouchOutside(true);
-                    dialog.closeView.setOnClickListener(new ClickHandler(4, dialog));
-                    Typeface typeface = Typeface.createFromFile(font.filePath);
-                    TextView titleView = dialog.titleView;
-                    Typeface defaultTypeface = Typeface.DEFAULT;
-                    titleView.setTypeface(defaultTypeface);
-                    dialog.newFontView.setTypeface(defaultTypeface);
-                    if (typeface != null) {
-                        dialog.newFontView.setTypeface(typeface);
-                        dialog.titleView.setTypeface(typeface);
-                    }
-                    dialog.setTitle(font.name);
-                    dialog.show();
-                    return;
-                }
-            case 1:
-                {
-                    Activity activity = (Activity) this.arg0;
-                    AppOpenAd ad = (AppOpenAd) this.arg1;
-                    AppOpenAdCallback callback = (AppOpenAdCallback) this.arg2;
-                    if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        ad.setFullScreenContentCallback(callback);
-                        ad.show(activity);
-                    } else {
-                        AdPluginManager.logger.getClass();
-                    }
-                    return;
-                }
             case 2:
                 {
-                    BaseActivity activity = (BaseActivity) this.arg0;
+                    AdEvent activity = (AdEvent) this.arg0;
                     String orderInfo = (String) this.arg1;
                     PayCallback callback = (PayCallback) this.arg2;
                     Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
                     String status = result.get("resultStatus");
                     String body = result.get("result");
                     String memo = result.get("memo");
-                    PaymentHelper.logger.getClass();
+                    AlipayPayment.logger.getClass();
                     // 9000: paid, 8000/6004: still processing, 6001: cancelled by the user
                     if ("9000".equalsIgnoreCase(status)) {
                         JSONObject object = JSON.parseObject(body);
@@ -119,93 +50,6 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     } else {
                         callback.onResult(5, "ALIPAY_APP", "paying");
-                    }
-                    return;
-                }
-            case 3:
-                {
-                    EmojiLoaderTask task = (EmojiLoaderTask) this.arg0;
-                    EmojiLoadCallback callback = (EmojiLoadCallback) this.arg1;
-                    ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg2;
-                    try {
-                        FontRequestConfig config = EmojiConfigFactory.create(task.context);
-                        if (config == null) {
-                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                        }
-                        FontMetadataLoader loader = (FontMetadataLoader) config.metadataLoader;
-                        synchronized (loader.lock) {
-                            loader.executor = executor;
-                        }
-                        config.metadataLoader.load(new ExecutorLoadCallback(callback, executor));
-                    } catch (Throwable e) {
-                        callback.onFailed(e);
-                        executor.shutdown();
-                    }
-                    return;
-                }
-            case 4:
-                {
-                    FileScanner scanner = (FileScanner) this.arg0;
-                    File dir = (File) this.arg1;
-                    ArrayList found = (ArrayList) this.arg2;
-                    FileScanner.collectFiles(dir, found);
-                    FileLibraryActivity activity = (FileLibraryActivity) scanner.owner;
-                    Collections.sort(found, new FileComparator(0, activity));
-                    ArrayList list = activity.files;
-                    list.clear();
-                    list.addAll(found);
-                    activity.postToUi(new FileListUpdater(activity, found, 0));
-                    return;
-                }
-            case 5:
-                {
-                    TrackBinding binding = (TrackBinding) this.arg0;
-                    ImmutableList.Builder builder = (ImmutableList.Builder) this.arg1;
-                    TrackItem readingItem = (TrackItem) this.arg2;
-                    TrackManager manager = binding.manager;
-                    List list = builder.build();
-                    QueueTracker tracker = manager.queueTracker;
-                    PlayerHandle player = manager.player;
-                    player.getClass();
-                    tracker.getClass();
-                    tracker.queue = ImmutableList.copyOf(list);
-                    if (!list.isEmpty()) {
-                        tracker.playingItem = (TrackItem) list.get(0);
-                        readingItem.getClass();
-                        tracker.readingItem = readingItem;
-                    }
-                    if (tracker.currentItem == null) {
-                        tracker.currentItem = QueueTracker.findCurrentItem(player, tracker.queue, tracker.playingItem, tracker.period);
-                    }
-                    tracker.updateTimelines(((PlayerEngine) player).getTimeline());
-                    return;
-                }
-            case 6:
-                {
-                    EventDispatcher dispatcher = (EventDispatcher) this.arg0;
-                    MediaEventListener listener = (MediaEventListener) this.arg1;
-                    LoadData data = (LoadData) this.arg2;
-                    listener.onEvent(dispatcher.windowIndex, dispatcher.periodId, data);
-                    return;
-                }
-            default:
-                {
-                    OutputFinder finder = (OutputFinder) this.arg0;
-                    File file = (File) this.arg1;
-                    OutputResultListener listener = (OutputResultListener) this.arg2;
-                    BaseApp app = (ISApp) finder.app;
-                    try {
-                        String md5 = FileHashes.md5(file).toLowerCase().trim();
-                        String url = app.getApiBaseUrl() + "/api/mediatask/output/find/md5";
-                        ApiRequestHelper request = new ApiRequestHelper(3, app, null);
-                        HashMap params = new HashMap<>();
-                        params.put("deviceInfo", request.deviceInfo());
-                        params.put("accountId", app.account.id);
-                        params.put("md5", md5);
-                        HttpClient.post(url, request.headers(), params, new OutputFindCallback(finder, listener, file, md5));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        listener.onResult(false, null);
                     }
                     return;
                 }

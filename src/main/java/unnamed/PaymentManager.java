@@ -13,7 +13,6 @@ import com.garrolix.libs.android.plugins.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 
 /**
  * Holds the payment plugins; instance state lives in the lazily created singleton.
@@ -35,33 +34,6 @@ public final class PaymentManager {
             instance = paymentManager;
         }
         return instance;
-    }
-
-    public static void queryGoods(App app, Long channelId, String type, ItemsListener itemsListener) {
-        String url = UrlBuilder.buildUrl(app, new StringBuilder(), "/api/app/goods");
-        // Only a URL starting with "http" is posted, ignoring case and surrounding spaces;
-        // anything else goes to Checks.fail with the URL appended.
-        if (!StringUtils.isEmpty(url) && url.toLowerCase().trim().startsWith("http")) {
-            HashMap hashMap = new HashMap();
-            ColorStops colorStops = new ColorStops(3, app, null);
-            hashMap.put("deviceInfo", colorStops.getDeviceInfo());
-            hashMap.put("channelId", channelId);
-            hashMap.put("type", type);
-            HttpClient.post(url, colorStops.getHeaders(), hashMap, new ApiCallback(8, itemsListener));
-            return;
-        }
-        Checks.fail("Wrong url ".concat(url));
-    }
-
-    public static void queryOrderDetail(App app, Long orderId, Long accountId, CompletionCallback callback) {
-        // Unlike queryGoods, the URL is posted without a scheme check.
-        String url = UrlBuilder.buildUrl(app, new StringBuilder(), "/api/app/order/detail");
-        ColorStops colorStops = new ColorStops(3, app, null);
-        HashMap hashMap = new HashMap();
-        hashMap.put("deviceInfo", colorStops.getDeviceInfo());
-        hashMap.put("orderId", orderId);
-        hashMap.put("accountId", accountId);
-        HttpClient.post(url, colorStops.getHeaders(), hashMap, new ApiCallback(11, callback));
     }
 
     /**
@@ -93,14 +65,6 @@ public final class PaymentManager {
             switch (which) {
                 case 0:
                     return new AlipayPayment();
-                case 1:
-                    GooglePlayPayment googlePlay = new GooglePlayPayment();
-                    // Context, billing client and callback start null and are expected to be
-                    // filled by init before pay is used.
-                    googlePlay.context = null;
-                    googlePlay.billingClient = null;
-                    googlePlay.callback = null;
-                    return googlePlay;
                 case 2:
                     WechatPayment wechat = new WechatPayment();
                     wechat.context = null;
@@ -187,39 +151,6 @@ public final class PaymentManager {
         }
     }
 
-    public final void querySkuDetails(List list, CompletionCallback callback) {
-        PaymentPlugin findPlugin = findPlugin("GOOGLE_PLAY");
-        // A null or empty list, or no Google Play plugin, completes at once with an empty map and
-        // false.
-        if (list == null || list.size() <= 0 || findPlugin == null) {
-            callback.onComplete(new HashMap(), false);
-        } else {
-            // Assumes whatever is registered as GOOGLE_PLAY is a GooglePlayPayment, since its
-            // billing client is used directly.
-            GooglePlayPayment googlePlay = (GooglePlayPayment) findPlugin;
-            if (list.size() <= 0) {
-                callback.onComplete(new HashMap(), false);
-                return;
-            }
-            ArrayList products = new ArrayList();
-            // Duplicate product ids are dropped, and every id is queried as an "inapp" product.
-            for (String productId : new HashSet<String>(list)) {
-                ProductQuery query = new ProductQuery();
-                query.productId = productId;
-                query.productType = "inapp";
-                products.add(query.build());
-            }
-            ProductQueryParams params = new ProductQueryParams();
-            params.setProductList(products);
-            if (params.productList != null) {
-                ProductQueryParams builtParams = new ProductQueryParams(params);
-                googlePlay.billingClient.queryProductDetails(builtParams, new ProductDetailsListener(callback));
-                return;
-            }
-            ErrorUtils.fail("Product list must be set to a non empty list.");
-        }
-    }
-
     /**
      * Stops with false at the first plugin whose name matches, ignoring case.
      */
@@ -262,7 +193,7 @@ public final class PaymentManager {
             case "ALIPAY_WAP":
                 // PC and WAP Alipay orders are paid by scanning the server launch URL plus the
                 // order id.
-                showQrCode(adEvent, order, adEvent.getConfig().getServerUrl() + "/infra/trade/alipay/launch/" + order.id, callback);
+                showQrCode(adEvent, order, adEvent.app.getServerUrl() + "/infra/trade/alipay/launch/" + order.id, callback);
                 return;
             case "GOOGLE_PLAY":
                 // Google Play needs a SKU and account, so it is refused here and goes through

@@ -16,7 +16,7 @@ public final class PingTask extends TimerTask {
     public final void run() {
         App app = this.app;
         // Does nothing while app.user is null. Each later timer run checks again.
-        if (app.user == null) {
+        if (app.userInfo == null) {
             return;
         }
         ColorStops colorStops = new ColorStops(3, app, null);
@@ -24,6 +24,6 @@ public final class PingTask extends TimerTask {
         payload.put("deviceInfo", colorStops.getDeviceInfo());
         // Posts the device info to the ping2 endpoint under the app's API URL. The callback is
         // built over the same ColorStops.
-        HttpClient.post(StringBuilders.appendApiUrl(app, new StringBuilder(), "/api/app/account/ping2"), colorStops.getPayload(), payload, new HttpCallback(1, colorStops));
+        HttpClient.post(UrlBuilder.build(app, new StringBuilder(), "/api/app/account/ping2"), colorStops.getHeaders(), payload, new HttpCallback(1, colorStops));
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 
 /**
  * The kind field selects behaviour. With 0, the target is an AccountLoginManager. With any other
  * value, the target is a CompletionCallback that receives the outcome.
  */
-public final class ResponseCallback extends ApiCallback {
+public final class ResponseCallback extends ISResponseCallback {
     public final int kind;
     public final App resources;
     public final Object target;
@@ -40,7 +40,7 @@ public final class ResponseCallback extends ApiCallback {
         switch (this.kind) {
             case 0:
                 JSONObject jsonObject = (JSONObject) data;
-                Logger l = AccountLoginManager.LOG;
+                Logger4 l = AccountLoginManager.LOG;
                 jsonObject.toJSONString();
                 l.getClass();
                 // Account info is fetched only on status 0; any other status is dropped silently.
@@ -59,15 +59,15 @@ public final class ResponseCallback extends ApiCallback {
                 } else {
                     // Any nonzero status yields the generic message. The four recognised codes
                     // append a specific reason in parentheses, giving "generic(reason)".
-                    String errorMsg = this.resources.getString(R$string.lib_plugins_fsyzmsb);
+                    String errorMsg = this.resources.getString(R.string.lib_plugins_fsyzmsb);
                     if (status == 100034) {
-                        errorMsg = StringBuilders.of(errorMsg, "(").append(this.resources.getString(R$string.lib_plugins_yxdzgscw)).append(")").toString();
+                        errorMsg = HashUtils.newBuilder(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_yxdzgscw)).append(")").toString();
                     } else if (status == 100035) {
-                        errorMsg = StringBuilders.of(errorMsg, "(").append(this.resources.getString(R$string.lib_plugins_sjhmgscw)).append(")").toString();
+                        errorMsg = HashUtils.newBuilder(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_sjhmgscw)).append(")").toString();
                     } else if (status == 100029) {
-                        errorMsg = StringBuilders.of(errorMsg, "(").append(this.resources.getString(R$string.lib_plugins_cztpf)).append(")").toString();
+                        errorMsg = HashUtils.newBuilder(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_cztpf)).append(")").toString();
                     } else if (status == 100027) {
-                        errorMsg = StringBuilders.of(errorMsg, "(").append(this.resources.getString(R$string.lib_plugins_yzmcw)).append(")").toString();
+                        errorMsg = HashUtils.newBuilder(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_yzmcw)).append(")").toString();
                     }
                     cb.onCompleted(errorMsg, false);
                 }

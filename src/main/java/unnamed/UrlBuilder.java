@@ -8,4 +8,13 @@ public final class UrlBuilder {
     public static boolean isNotEmpty(String str) {
         return str != null && str.length() > 0;
     }
+
+    /**
+     * The app's API base url followed by path.
+     */
+    public static String build(App app, StringBuilder builder, String path) {
+        builder.append(app.getServerUrl());
+        builder.append(path);
+        return builder.toString();
+    }
 }

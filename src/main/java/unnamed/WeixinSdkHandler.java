@@ -11,7 +11,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
-import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXFileObject;
@@ -23,8 +22,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.garrolix.libs.android.login.weixin.R$string;
-import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
+import com.obvonor.tools.ISApp;
+import com.garrolix.libs.android.plugins.R;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -38,12 +37,10 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
     public LoginResultCallback loginCallback;
     public IWXAPI api;
     public String appId;
-    public ShareCallback shareCallback;
     public String authState;
-    public TaggedHolder kefuCallback;
 
     @Override
-    public final void initialize(Context context, HashMap config) {
+    public final void init(Context context, HashMap config) {
         // Without WEIXIN_APP_ID nothing is set up, so api stays null and every other method takes
         // its null-api path.
         if (config.containsKey("WEIXIN_APP_ID")) {
@@ -59,44 +56,38 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
     }
 
     @Override
-    public final void reportUnsupported(CallbackAdapter callbackHandler) {
-        // Always reports code 1 with false.
-        callbackHandler.onCompleted(1, false);
-    }
-
-    @Override
     public final void login(Activity activity, HashMap extra, LoginResultCallback callback) {
         if (api == null) {
             if (callback != null) {
-                callback.onError(1, "Login method is not supported yet");
+                callback.onFailed(1, "Login method is not supported yet");
             }
             return;
         }
         // If WeChat is missing or the activity needs a signed login, the server-signed flow runs
         // or the call fails. Otherwise the native SendAuth flow runs.
-        if (!api.isWXAppInstalled() || DeviceUtils.requiresSignedLogin(activity)) {
+        if (!api.isWXAppInstalled() || DeviceUtils.isZytChannel(activity)) {
             // Only a required signed login takes the server route. A missing WeChat app on its own
             // ends in error 7.
-            if (DeviceUtils.requiresSignedLogin() || DeviceUtils.requiresSignedLogin(activity)) {
+            if (DeviceUtils.isPcChannel() || DeviceUtils.isZytChannel(activity)) {
                 // Stored before the HTTP call so a later onResp can still reach this callback.
                 loginCallback = callback;
-                App app = App.instance;
+                App app = ISApp.instance;
                 ColorStops pamHandler = new ColorStops(3, app, null);
                 HashMap params = new HashMap();
                 params.put("deviceInfo", pamHandler.getDeviceInfo());
 
-                String url = UrlBuilder.buildUrl(app, new StringBuilder(), "/api/app/account/login/wx/sdksign");
+                String url = UrlBuilder.build(app, new StringBuilder(), "/api/app/account/login/wx/sdksign");
                 HashMap headers = pamHandler.getHeaders();
                 // The sign request is sent without the current session token header.
                 headers.remove("token");
-                HttpClient.request(url, headers, params, new SignResultHandler(this, pamHandler, activity, callback, 1));
+                HttpClient.post(url, headers, params, new SignResultHandler(this, pamHandler, activity, callback, 1));
             } else if (callback != null) {
-                callback.onError(7, activity.getString(R$string.lib_login_weixin_wxwazwfdl));
+                callback.onFailed(7, activity.getString(R.string.lib_login_weixin_wxwazwfdl));
             }
         } else {
             if (!api.isWXAppInstalled()) {
                 if (callback != null) {
-                    callback.onError(7, activity.getString(R$string.lib_login_weixin_wxwazwfdl));
+                    callback.onFailed(7, activity.getString(R.string.lib_login_weixin_wxwazwfdl));
                 }
                 return;
             }
@@ -222,35 +213,7 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
     }
 
     @Override
-    public final void openCustomerService(UnifyKefuActivity activity, HashMap params, TaggedHolder callback) {
-        String wxcccid = (String) params.get("WXCCCID");
-        String wxcccurl = (String) params.get("WXCCCURL");
-        // A missing corp id or URL, no api, or a WeChat API level below the threshold all fall
-        // back to showKefu instead of opening the chat.
-        if (StringUtils.isAnyEmpty(new String[]{wxcccid, wxcccurl})) {
-            activity.getString(R$string.lib_login_weixin_csqs);
-            callback.showKefu();
-            return;
-        }
-        if (api == null) {
-            callback.showKefu();
-            return;
-        }
-        int sdk = api.getWXAppSupportAPI();
-        if (sdk < 671090490) {
-            callback.showKefu();
-            return;
-        }
-        // Kept so that a failed response in onResp can fall back to showKefu.
-        kefuCallback = callback;
-        WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
-        req.corpId = wxcccid;
-        req.url = wxcccurl;
-        api.sendReq(req);
-    }
-
-    @Override
-    public final void launchMiniProgram(Context context, HashMap params) {
+    public final void invoke(Context context, HashMap params) {
         String wxappuseridtype = (String) params.get("WXOAT01");
         String wxappuseridpath = (String) params.get("WXMAOI02");
         String wxappuserid = (String) params.get("WXMAP03");
@@ -289,9 +252,9 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
                     if (loginCallback != null) {
                         // A user cancel maps to error 3; any other failure maps to error 2.
                         if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                            loginCallback.onError(3, "login cancel");
+                            loginCallback.onFailed(3, "login cancel");
                         } else {
-                            loginCallback.onError(2, "login faild");
+                            loginCallback.onFailed(2, "login faild");
                         }
                     }
                 } else {
@@ -300,7 +263,7 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
                     // authState, any code is accepted.
                     if (StringUtils.isNotBlank(authState) && !authState.equals(lr.state)) {
                         if (loginCallback != null) {
-                            loginCallback.onError(2, "login faild");
+                            loginCallback.onFailed(2, "login faild");
                         }
                     } else {
                         // A successful login delivers the code under WEIXIN_LOGIN_CODE with result
@@ -318,25 +281,6 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
                     String extMsg = ((WXLaunchMiniProgram.Resp) resp).extMsg;
                     HashMap data = new HashMap();
                     data.put("extMsg", extMsg);
-                }
-            }
-        } else if (resp.getType() == 37) {
-            if (resp.getType() == 37) {
-                // Both failure kinds fall back to showKefu. Success clears kefuCallback so later
-                // responses do not reach it.
-                if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
-                    if (kefuCallback != null) {
-                        if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                            kefuCallback.showKefu();
-                        } else {
-                            kefuCallback.showKefu();
-                        }
-                    }
-                } else {
-                    HashMap data = new HashMap();
-                    if (kefuCallback != null) {
-                        kefuCallback = null;
-                    }
                 }
             }
         }

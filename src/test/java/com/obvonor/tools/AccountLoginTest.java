@@ -1,0 +1,164 @@
+package com.obvonor.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import unnamed.AccountLoginManager;
+import unnamed.CacheStore;
+import unnamed.LoginResultCallback;
+import unnamed.PaymentManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountLoginTest {
+
+    ISApp app;
+    ApiServer server;
+    AccountLoginManager manager;
+    String outcome;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (ISApp) RuntimeEnvironment.getApplication();
+        ISAppInitTest.awaitInit(app);
+        server = ApiServer.start();
+        CacheStore.getInstance(app).put("api_url", server.getUrl(), true);
+        app.apiUrl = server.getUrl();
+        AccountLoginManager.instance = null;
+        PaymentManager.instance = null;
+        manager = AccountLoginManager.getInstance();
+    }
+
+    @After
+    public void tearDown() {
+        if (manager.timer != null) {
+            manager.timer.cancel();
+        }
+        server.stop();
+    }
+
+    /** The welcome screen's token login: login type 3 with the saved token. */
+    void tokenLogin() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.login(activity, 3, new HashMap<>(), new LoginResultCallback() {
+            @Override
+            public void onSuccess(int type, HashMap data) {
+                outcome = "ok:" + type;
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                outcome = "failed:" + code;
+            }
+        });
+        await(() -> outcome != null);
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    JSONObject post(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getUrl() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void tokenLoginWithIssuedTokenSignsInAndFetchesAccount() throws Exception {
+        JSONObject account = post("/api/app/account/login/anonymous", "{\"deviceInfo\":{\"deviceId\":\"d1\"}}").getJSONObject("data");
+        String token = account.getJSONObject("user").getString("token");
+        AccountLoginManager.saveUserToken(app, token);
+        CacheStore.getInstance(app).put("PLG_CACHE_ACCOUNT_ID", account.getLong("id"), true);
+
+        tokenLogin();
+        assertEquals("ok:3", outcome);
+        assertEquals(account.getLong("id"), app.userInfo.id);
+        assertEquals(token, app.userInfo.token);
+        assertEquals(account.getJSONObject("user").getString("name"), app.userInfo.name);
+        // The account info refresh that follows the login starts the account ping.
+        await(() -> manager.timer != null);
+    }
+
+    @Test
+    public void tokenLoginWithoutOrWithUnknownTokenFailsAndCallsBack() {
+        AccountLoginManager.updateAccountInfo(app, null);
+        tokenLogin();
+        assertEquals("failed:2", outcome);
+
+        outcome = null;
+        AccountLoginManager.saveUserToken(app, "0123456789abcdef");
+        tokenLogin();
+        assertEquals("failed:2", outcome);
+        assertNull(app.userInfo);
+    }
+
+    @Test
+    public void applyConfigSetsLoginOptionsAndKeepsPlugins() {
+        manager.applyConfig(app, JSON.parseObject("{\"can_annm_login\":true,\"can_pwd_login\":true,"
+                + "\"can_email_register\":true,\"can_wx_login\":true,\"can_hw_login\":true,\"captcha_bridge_url\":\"http://c/{action}\"}"));
+        assertTrue(manager.isPluginAvailable(9));
+        assertTrue(manager.isPluginAvailable(6));
+        assertTrue(manager.canEmailRegister);
+        assertFalse(manager.canPhoneRegister);
+        assertEquals("http://c/{action}", manager.captchaBridgeUrl);
+        // WeChat needs its app id, which is not supplied; Huawei needs none.
+        assertFalse(manager.isPluginAvailable(1));
+        assertTrue(manager.isPluginAvailable(10));
+
+        manager.applyConfig(app, new JSONObject());
+        assertFalse(manager.isPluginAvailable(9));
+        assertTrue(manager.isPluginAvailable(10));
+    }
+
+    @Test
+    public void initPluginsRegistersOnlyTheSwitchedOnPayments() {
+        PaymentManager payments = PaymentManager.getInstance();
+        payments.initPlugins(app, JSON.parseObject("{\"can_ali_pay\":false,\"can_wx_pay\":false,\"can_google_pay\":false}"));
+        assertTrue(payments.plugins.isEmpty());
+
+        // Alipay takes its app id even when empty; WeChat pay needs one.
+        payments.initPlugins(app, JSON.parseObject("{\"can_ali_pay\":true,\"can_wx_pay\":true}"));
+        payments.initPlugins(app, JSON.parseObject("{\"can_ali_pay\":true}"));
+        assertEquals("[ALIPAY_APP]", payments.listPluginNames().toString());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), which can't be had here: only the
+// members the app calls. WeChat is never installed, so sign-in, sharing and pay requests fail.
+package com.tencent.mm.opensdk.modelmsg;
+
+public final class WXImageObject implements WXMediaMessage.IMediaObject {
+    public String imagePath;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), which can't be had here: only the
+// members the app calls. WeChat is never installed, so sign-in, sharing and pay requests fail.
+package com.tencent.mm.opensdk.modelmsg;
+
+public final class WXMiniProgramObject implements WXMediaMessage.IMediaObject {
+    public static final int MINIPTOGRAM_TYPE_RELEASE = 0;
+    public int miniprogramType;
+    public String userName;
+    public String path;
+    public String webpageUrl;
+    public boolean withShareTicket;
+}

@@ -51,4 +51,6 @@ public class App extends AppContext {
     public String getUserAgreementUrl() {
         return config.getString("user_agreement_url");
     }
+    /** The signed-in account, set by AccountLoginManager.updateAccountInfo; null when signed out. */
+    public UserInfo userInfo = null;
 }

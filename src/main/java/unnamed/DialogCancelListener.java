@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling a dialog that the screen can't go on without closes the screen.
+ * What cancelling a dialog does, by kind. Kind 2: the captcha dialog was cancelled, so its
+ * callback gets a failure (once). Otherwise the dialog was one the screen can't go on without
+ * (the update prompt), so the screen closes.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener, DialogInterface.OnClickListener {
-
     public final int kind;
     public final Object target;
 
@@ -21,9 +22,21 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     }
 
     @Override
-    public void onCancel(DialogInterface dialog) {
-        if (target instanceof Activity) {
-            ((Activity) target).finish();
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch (kind) {
+            case 2: {
+                CaptchaDialog dialog = (CaptchaDialog) target;
+                CallbackTask callback = dialog.callback;
+                if (callback != null) {
+                    dialog.callback = null;
+                    callback.handleResult(false, null);
+                }
+                return;
+            }
+            default:
+                if (target instanceof Activity) {
+                    ((Activity) target).finish();
+                }
         }
     }
 

@@ -22,4 +22,10 @@ public final class HashUtils {
     public static String appendAll(StringBuilder builder, String second, String third) {
         return builder.append(second).append(third).toString();
     }
+
+    public static StringBuilder newBuilder(String first, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        return builder;
+    }
 }

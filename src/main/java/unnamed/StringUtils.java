@@ -48,6 +48,23 @@ public final class StringUtils {
         return false;
     }
 
+    public static final java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.UTF_8;
+
+    /**
+     * True when there is no text at all or any of the texts is null or "".
+     */
+    public static boolean isAnyEmpty(String... strs) {
+        if (strs == null || strs.length == 0) {
+            return true;
+        }
+        for (String str : strs) {
+            if (isEmpty(str)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     /**
      * A path as shown to the user: the external storage root is left out, as on the settings
@@ -59,5 +76,9 @@ public final class StringUtils {
 
     public static String formatDate(String pattern, Date date) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    public static String fromBytes(byte[] bytes) {
+        return new String(bytes, CHARSET);
     }
 }

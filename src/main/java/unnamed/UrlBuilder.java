@@ -12,4 +12,13 @@ public final class UrlBuilder {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
+
+    /**
+     * The app's API base url followed by path.
+     */
+    public static String build(App app, StringBuilder builder, String path) {
+        builder.append(app.getServerUrl());
+        builder.append(path);
+        return builder.toString();
+    }
 }

@@ -2,10 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.garrolix.libs.android.plugins.ad.AdmobAd;
 
 /**
@@ -41,36 +39,24 @@ public final class AdCallbackListener extends FullScreenContentCallback {
         this.context = activity;
     }
 
-    /**
-     * Kind 3 is the only one whose context is an adapter rather than an Activity.
-     */
-    public AdCallbackListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener mediationInterstitialListener) {
-        this.kind = 3;
-        this.context = abstractAdViewAdapter;
-        this.callback = mediationInterstitialListener;
-    }
-
     @Override
     public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 // lastShowTime is written before and after loadInterstitial; the second write is
                 // the one that stays.
-                AdShowTracker.getInstance().lastShowTime = System.currentTimeMillis();
+                AdManager.getInstance().lastShowTime = System.currentTimeMillis();
                 AdmobAd admobAd = (AdmobAd) this.callback;
                 Activity activity = (Activity) this.context;
                 admobAd.loadInterstitial(activity);
-                AdShowTracker.getInstance().lastShowTime = System.currentTimeMillis();
+                AdManager.getInstance().lastShowTime = System.currentTimeMillis();
                 return;
             case 1:
                 AdmobAd.LOG.getClass();
-                ((RewardCallback) this.callback).listener.onClosed();
+                ((RewardCallback) this.callback).onClosed();
                 return;
             case 2:
                 ((PositionListener) this.callback).onPositionChanged(1);
-                return;
-            default:
-                ((MediationInterstitialListener) this.callback).onAdClosed((AbstractAdViewAdapter) this.context);
                 return;
         }
     }
@@ -85,17 +71,13 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 admobAd.loadInterstitial(activity);
                 return;
             case 1:
-                AdmobAd.logEvent(((Activity) this.context).getApplicationContext(), "reward-show-failed");
+                AdmobAd.trackEvent(((Activity) this.context).getApplicationContext(), "reward-show-failed");
                 AdmobAd.LOG.getClass();
                 ((RewardCallback) this.callback).onShowFailed();
                 return;
             case 2:
-                AdmobAd.logEvent(((Activity) this.context).getApplicationContext(), "splash-show-failed");
+                AdmobAd.trackEvent(((Activity) this.context).getApplicationContext(), "splash-show-failed");
                 ((PositionListener) this.callback).onPositionSet(1);
-                return;
-            default:
-                // Kind 3 falls back to the base class handling.
-                super.onAdFailedToShowFullScreenContent(adError);
                 return;
         }
     }
@@ -107,16 +89,13 @@ public final class AdCallbackListener extends FullScreenContentCallback {
                 // Kind 0 does nothing when the ad shows.
                 return;
             case 1:
-                AdmobAd.logEvent(((Activity) this.context).getApplicationContext(), "reward-showed");
+                AdmobAd.trackEvent(((Activity) this.context).getApplicationContext(), "reward-showed");
                 AdmobAd.LOG.getClass();
-                RewardCallback.logger.getClass();
+                RewardCallback.LOG.getClass();
                 return;
             case 2:
-                AdmobAd.logEvent(((Activity) this.context).getApplicationContext(), "splash-showed");
+                AdmobAd.trackEvent(((Activity) this.context).getApplicationContext(), "splash-showed");
                 PositionListener.logger.getClass();
-                return;
-            default:
-                ((MediationInterstitialListener) this.callback).onAdOpened((AbstractAdViewAdapter) this.context);
                 return;
         }
     }

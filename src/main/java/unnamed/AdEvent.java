@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,5 +53,19 @@ public abstract class AdEvent extends AppCompatActivity {
                 .setCancelable(false)
                 .setPositiveButton(buttonText, listener)
                 .show();
+    }
+
+    // Ads on these screens go through AdManager; VIP accounts get none (as AccountLoginManager.isVip).
+    public boolean isAdDisabled() {
+        return app != null && app.userInfo != null && app.userInfo.vip;
+    }
+
+    public void showBannerAd(ViewGroup container) {
+        if (!isAdDisabled()) AdManager.getInstance().showBanner(container, this);
+    }
+
+    /** The native (flow) ad at the bottom of a screen. */
+    public void showBottomAd(ViewGroup container) {
+        if (!isAdDisabled()) AdManager.getInstance().showFlowAd(container, this);
     }
 }

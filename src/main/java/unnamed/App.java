@@ -17,4 +17,10 @@ public class App extends AppContext {
     public String getServerUrl() {
         return apiUrl;
     }
+
+    // The ad plug-ins read these: the signed-in account (reward verification id), the debug flag
+    // (Pangle set-up) and whether GDT downloads ask the user first.
+    public UserInfo userInfo = null;
+    public boolean debugMode = false;
+    public boolean downloadConfirmEnabled = false;
 }

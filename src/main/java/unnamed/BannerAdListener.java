@@ -7,9 +7,9 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 public final class BannerAdListener implements TTNativeExpressAd.ExpressAdInteractionListener
 {
-    public final BannerLoadListener owner;
+    public final BannerExpressAdListener owner;
 
-    public BannerAdListener(BannerLoadListener owner) {
+    public BannerAdListener(BannerExpressAdListener owner) {
         this.owner = owner;
     }
 

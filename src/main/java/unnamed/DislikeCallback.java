@@ -24,9 +24,9 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
      */
     @Override
     public final void onSelected(int i, String str, boolean z) {
-        final var owner = this.owner;
+        final NativeExpressAdLoadListener owner = this.owner;
         owner.container.removeAllViews();
-        owner.loader.ads.remove(this.ad);
+        owner.plugin.feedViews.remove(this.ad);
     }
 
     @Override

@@ -45,11 +45,11 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
             return;
         }
         // Every successfully rendered view is collected, whatever its index.
-        ttAdPlugin.expressViews.add(view);
+        ttAdPlugin.feedViews.add(view);
         // Only index 0 triggers showing, and only when autoShow is set, so a batch shows at most
         // once.
-        if (this.index == 0 && nativeExpressAdLoadListener.autoShow) {
-            ttAdPlugin.showExpressAd(nativeExpressAdLoadListener.activity, nativeExpressAdLoadListener.container, nativeExpressAdLoadListener.adSlot, nativeExpressAdLoadListener.listener, false);
+        if (this.index == 0 && nativeExpressAdLoadListener.reportFailure) {
+            ttAdPlugin.loadNativeExpressAd2(nativeExpressAdLoadListener.activity, nativeExpressAdLoadListener.container, nativeExpressAdLoadListener.itemSpacingDecoration, nativeExpressAdLoadListener.interactionListener, false);
         }
     }
 }

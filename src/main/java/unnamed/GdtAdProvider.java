@@ -46,7 +46,7 @@ public final class GdtAdProvider implements AdNetwork {
     public NativeExpressListener nativeExpressHolder;
     public Activity activity;
 
-    @Override public void initialize(Context context, Map config) {
+    @Override public void init(Context context, Map config) {
         this.context = context.getApplicationContext();
         Log.e("plugins", "ylh version " + SDKStatus.getSDKVersion());
         // Both values are cast without a check. A non-String entry throws ClassCastException, and
@@ -59,19 +59,19 @@ public final class GdtAdProvider implements AdNetwork {
             final ActionTask task = new ActionTask(23, this);
             // Task 23 runs once, 60000 ms (one minute) after the first initialisation, and never
             // again for later instances.
-            DensityUtils.handler.postDelayed(task, 60000L);
+            DensityUtils.mainHandler.postDelayed(task, 60000L);
             sdkInitialized = true;
         }
     }
 
-    @Override public boolean isAdReady(AdEvent event) {
+    @Override public boolean isReady(AdEvent event) {
         return false;
     }
 
-    @Override public void loadSplash(Activity activity, ViewGroup container, PositionListener listener) {
+    @Override public void showSplash(Activity activity, ViewGroup container, PositionListener listener) {
         // container and splashAd stay null until the SplashAD exists, so callbacks that arrive
         // during construction see neither.
-        SplashHolder holder = new SplashHolder(6);
+        GdtSplashListener holder = new GdtSplashListener();
         holder.splashAd = null;
         holder.container = null;
         holder.context = context;
@@ -85,7 +85,7 @@ public final class GdtAdProvider implements AdNetwork {
         reportEvent(activity, "spl-loading");
     }
 
-    @Override public void loadBanner(ViewGroup container, Activity activity) {
+    @Override public void showBanner(ViewGroup container, Activity activity) {
         // The old banner is removed and destroyed first, so the container never holds two
         // UnifiedBannerViews.
         container.removeAllViews();
@@ -94,7 +94,7 @@ public final class GdtAdProvider implements AdNetwork {
             bannerView = null;
         }
 
-        bannerView = new UnifiedBannerView(activity, placeId, new BannerAdCallback(12, this, activity, false));
+        bannerView = new UnifiedBannerView(activity, placeId, new GdtBannerListener(this, activity));
         bannerView.setRefresh(30);
         bannerView.setDownloadConfirmListener(new AdManager2(context, 3));
         int width;
@@ -112,7 +112,7 @@ public final class GdtAdProvider implements AdNetwork {
         reportEvent(activity, "bnr-loading");
     }
 
-    @Override public void loadInterstitial(Activity activity) {
+    @Override public void showInterstitial(Activity activity) {
         InterstitialAdListener listener = new InterstitialAdListener();
         listener.activity = activity;
         // The listener gets the ad only after construction, because the constructor needs the
@@ -129,7 +129,7 @@ public final class GdtAdProvider implements AdNetwork {
         reportEvent(activity, "iti-loading");
     }
 
-    @Override public void loadRewardVideo(final Activity activity, RewardCallback callback) {
+    @Override public void showRewardVideo(final Activity activity, RewardCallback callback) {
         // Each call replaces rewardAd, and the previous instance is no longer referenced here.
         rewardAd = new RewardVideoAD(activity, placeId, new TaggedHolder(12, this, callback));
         // The user id stays empty unless the Application is an App with a userInfo. In that case
@@ -151,34 +151,34 @@ public final class GdtAdProvider implements AdNetwork {
         rewardAd.loadAD();
     }
 
-    @Override public void showNativeExpressAd(ViewGroup layout, final Activity activity) {
+    @Override public void showFlowAd(ViewGroup layout, final Activity activity) {
         loadNativeExpressAd(activity, layout, new RenderCallbackFactory(1), true);
     }
 
-    @Override public void showNativeExpressOnce(ViewGroup layout, final Activity activity) {
+    @Override public void showAreaAd(ViewGroup layout, final Activity activity) {
         loadNativeExpressAd(activity, layout, new RenderCallbackFactory(0), false);
     }
 
-    @Override public void onActivityDestroy(Activity activity) {
+    @Override public void resume(Activity activity) {
     }
 
-    @Override public void onAdShown(AdEvent event) { }
+    @Override public void start(AdEvent event) { }
 
-    @Override public void onAdExposed(AdEvent event) { }
+    @Override public void pause(AdEvent event) { }
 
-    @Override public void onAdClicked(AdEvent event) {
-
-    }
-
-    @Override public void onAdReward(AdEvent event) {
+    @Override public void refresh(AdEvent event) {
 
     }
 
-    @Override public void onAdClosed(AdEvent event) {
-        onActivityDestroy(event);
+    @Override public void stop(AdEvent event) {
+
     }
 
-    @Override public void onAdFailed(AdEvent event) {
+    @Override public void loadAds(AdEvent event) {
+        resume(event);
+    }
+
+    @Override public void release(AdEvent event) {
 
     }
 

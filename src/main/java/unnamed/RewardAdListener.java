@@ -3,8 +3,6 @@ package unnamed;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.garrolix.libs.android.plugins.R;
-import com.garrolix.libs.android.plugins.login.activity.UnifyAccountCenterActivity;
 
 /**
  * Relays reward-video events to the host session. Only close, reward verification and video error
@@ -21,29 +19,27 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
     public final void onAdClose() {
         TtAdPlugin.LOG.getClass();
         // Closing the ad notifies the activity.
-        this.host.session.activity.onRewardAdClosed();
+        this.host.session.onClosed();
     }
 
     @Override
     public final void onAdShow() {
         TtAdPlugin.LOG.getClass();
-        RewardCallback.INSTANCE.getClass();
+        RewardCallback.LOG.getClass();
     }
 
     @Override
     public final void onAdVideoBarClick() {
         TtAdPlugin.LOG.getClass();
-        RewardCallback.INSTANCE.getClass();
+        RewardCallback.LOG.getClass();
     }
 
     @Override
     public final void onRewardVerify(boolean verified, int amount, String name, int code, String message) {
         TtAdPlugin.LOG.getClass();
-        UnifyAccountCenterActivity activity = this.host.session.activity;
-        // Runs on every verification callback, whatever its arguments. It shows the toast first,
-        // then reloads the account info.
-        activity.showToast(R.string.lib_plugins_gxwcrwhdljl);
-        activity.loadAccountInfo();
+        // Runs on every verification callback, whatever its arguments. The account center's
+        // callback shows the reward toast, then reloads the account info.
+        this.host.session.onRewarded();
     }
 
     @Override
@@ -65,6 +61,6 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
     public final void onVideoError() {
         TtAdPlugin.LOG.getClass();
         // Playback errors go to the session, not the activity.
-        this.host.session.onAdError();
+        this.host.session.onShowFailed();
     }
 }

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -39,7 +39,7 @@ public final class TtAdPlugin implements AdNetwork {
     public String placeId;
 
     // 保存已经加载的信息流广告列表
-    public ArrayList feedViews;
+    public ArrayList feedViews = new ArrayList();
 
     // 从列表中取下一个广告时移动的索引
     public int viewIndex;
@@ -66,7 +66,7 @@ public final class TtAdPlugin implements AdNetwork {
         TTAdConfig.Builder abuilder = new TTAdConfig.Builder();
         abuilder.appId(appId);
         abuilder.useMediation(false);
-        abuilder.appName(context.getString(R$string.app_name));
+        abuilder.appName(context.getString(R.string.app_name));
         abuilder.allowShowNotify(false);
         abuilder.debug(false);
 
@@ -105,22 +105,22 @@ public final class TtAdPlugin implements AdNetwork {
     }
 
     @Override
-    public final boolean isCached(AdEvent e) {
+    public final boolean isReady(AdEvent e) {
         return false;
     }
 
     @Override
-    public final void onResume(AdEvent e) {
+    public final void start(AdEvent e) {
 
     }
 
     @Override
-    public final void onPause(Activity a) {
+    public final void resume(Activity a) {
 
     }
 
     @Override
-    public final void loadSplashAd(Activity a, ViewGroup splashContainer, PositionListener lis) {
+    public final void showSplash(Activity a, ViewGroup splashContainer, PositionListener lis) {
         // With no container the listener gets 15 at once and nothing is loaded.
         if (splashContainer == null) {
             // 容器为空
@@ -158,7 +158,7 @@ public final class TtAdPlugin implements AdNetwork {
     }
 
     @Override
-    public final void loadBannerAd(ViewGroup bannerContainer, Activity a) {
+    public final void showBanner(ViewGroup bannerContainer, Activity a) {
         // The old banner is removed before the new one is requested.
         bannerContainer.removeAllViews();
 
@@ -193,7 +193,7 @@ public final class TtAdPlugin implements AdNetwork {
     }
 
     @Override
-    public final void loadInterstitialAd(Activity a) {
+    public final void showInterstitial(Activity a) {
         // 获取设备尺寸
         DisplayMetrics m = new DisplayMetrics();
         a.getWindowManager().getDefaultDisplay().getMetrics(m);
@@ -228,7 +228,7 @@ public final class TtAdPlugin implements AdNetwork {
     }
 
     @Override
-    public final void loadRewardVideo(Activity a, RewardCallback lis) {
+    public final void showRewardVideo(Activity a, RewardCallback lis) {
         // uid stays empty unless the application is App and has a user.
         String uid = "";
         Application ai = a.getApplication();
@@ -236,7 +236,7 @@ public final class TtAdPlugin implements AdNetwork {
             App appInfo = (App) ai;
             UserInfo userInfo = appInfo.userInfo;
             if (userInfo != null) {
-                uid = userInfo.userId.toString();
+                uid = userInfo.id.toString();
             }
         }
 
@@ -257,19 +257,19 @@ public final class TtAdPlugin implements AdNetwork {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(a);
-        RewardAdListener lis2 = new RewardAdListener(this, lis, a);
+        RewardAdRequest lis2 = new RewardAdRequest(this, lis, a);
         adNative.loadRewardVideoAd(adSlot, lis2);
     }
 
     @Override
-    public final void loadFlowAd(ViewGroup flowContainer, Activity a) {
+    public final void showFlowAd(ViewGroup flowContainer, Activity a) {
         // No decoration is passed, so the size comes from the container alone.
         loadNativeExpressAd2(a, flowContainer, null, new FlowAdListener(this, a), true);
         logEvent(a, "flw-loading");
     }
 
     @Override
-    public final void loadFeedAd(ViewGroup feedContainer, Activity a) {
+    public final void showAreaAd(ViewGroup feedContainer, Activity a) {
         // A null container returns silently here, with no listener call.
         if (feedContainer == null) {
             return;
@@ -325,7 +325,7 @@ public final class TtAdPlugin implements AdNetwork {
         }
 
         // Cached views rotate round robin. With 3 views, viewIndex 0..5 picks 0,1,2,0,1,2, and
-        // onDismissed resets it.
+        // release resets it.
         if (views.size() > 0) {
             // 从集合中取下一个
             int index = (viewIndex) % ((int) views.size());
@@ -386,29 +386,29 @@ public final class TtAdPlugin implements AdNetwork {
     // ***************************************************************************************
 
     @Override
-    public final void onClosed(AdEvent e) {
+    public final void loadAds(AdEvent e) {
 
     }
 
     @Override
-    public final void onSkipped(AdEvent e) {
+    public final void pause(AdEvent e) {
 
     }
 
     @Override
-    public final void onDismissed(AdEvent e) {
+    public final void release(AdEvent e) {
         // Dismissal drops every cached feed view and restarts rotation from the first.
         feedViews.clear();
         viewIndex = 0;
     }
 
     @Override
-    public final void onShown(AdEvent e) {
+    public final void refresh(AdEvent e) {
 
     }
 
     @Override
-    public final void onClicked(AdEvent e) {
+    public final void stop(AdEvent e) {
 
     }
 }

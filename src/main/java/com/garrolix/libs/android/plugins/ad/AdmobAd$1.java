@@ -4,15 +4,15 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Cleans up a banner when its host is destroyed. It empties the container and destroys the ad
  * view, then unregisters itself so the cleanup runs only once.
  */
-class AdmobAd$1 implements LifecycleObserver {
+class AdmobAd$1 implements LifecycleEventObserver {
     public final ViewGroup viewGroup;
     public final AdView adView;
 
@@ -22,8 +22,8 @@ class AdmobAd$1 implements LifecycleObserver {
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
-        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
+        if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
             this.viewGroup.removeAllViews();
             this.adView.destroy();
             lifecycleOwner.getLifecycle().removeObserver(this);

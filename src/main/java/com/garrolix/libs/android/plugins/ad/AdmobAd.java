@@ -22,6 +22,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import com.garrolix.libs.android.plugins.ad.admob.R;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -31,11 +33,9 @@ import unnamed.AdEvent;
 import unnamed.AdNetwork;
 import unnamed.AppOpenLoadCallback;
 import unnamed.App;
-import unnamed.BannerAdListener;
 import unnamed.DensityUtils;
 import unnamed.InitCallback;
 import unnamed.InterstitialLoadCallback;
-import unnamed.LifecycleOwner;
 import unnamed.LoadingResetTask;
 import unnamed.Logger4;
 import unnamed.NativeFailListener;
@@ -45,9 +45,10 @@ import unnamed.PositionListener;
 import unnamed.RewardCallback;
 import unnamed.RewardLoadCallback;
 import unnamed.StatisticsManager;
-import unnamed.StringResultCallback;
-import unnamed.TaskRunnable2;
+import unnamed.SplashTimeoutTask;
 import unnamed.AdManager;
+import unnamed.AdmobBannerListener;
+import unnamed.AdmobRewardListener;
 
 /**
  * AdMob network implementation. It holds at most one loaded interstitial and two rotating pools of
@@ -77,37 +78,37 @@ public final class AdmobAd implements AdNetwork {
     public InterstitialAd interstitialAd = null;
 
     @Override
-    public final void preloadAds(AdEvent adEvent) {
-        reloadInterstitial(adEvent);
+    public final void loadAds(AdEvent adEvent) {
+        resume(adEvent);
     }
 
     @Override
-    public final void onAdClicked(AdEvent adEvent) {
+    public final void start(AdEvent adEvent) {
     }
 
     @Override
-    public final void onAdClosed(AdEvent adEvent) {
+    public final void pause(AdEvent adEvent) {
     }
 
     @Override
-    public final void onAdFailed(AdEvent adEvent) {
+    public final void refresh(AdEvent adEvent) {
     }
 
     @Override
-    public final void onAdLoaded(AdEvent adEvent) {
+    public final void stop(AdEvent adEvent) {
     }
 
     @Override
-    public final void onAdOpened(AdEvent adEvent) {
+    public final void release(AdEvent adEvent) {
     }
 
     @Override
-    public final boolean isAdReady(AdEvent adEvent) {
+    public final boolean isReady(AdEvent adEvent) {
         return false;
     }
 
     @Override
-    public final void initialize(Context context, Map map) {
+    public final void init(Context context, Map map) {
         try {
             // A failed cast throws here and is caught below, so fields assigned before the failure
             // keep their new values.
@@ -139,7 +140,7 @@ public final class AdmobAd implements AdNetwork {
                 MobileAds.initialize(context, new InitCallback(this, context));
                 initialized = true;
             } else if (context instanceof Activity) {
-                reloadInterstitial((Activity) context);
+                resume((Activity) context);
             }
             Log.e("plugins", "amb version" + MobileAds.getVersion());
         } catch (Exception e) {
@@ -163,14 +164,14 @@ public final class AdmobAd implements AdNetwork {
     }
 
     @Override
-    public final void showSplashAd(Activity activity, ViewGroup viewGroup, PositionListener positionListener) {
+    public final void showSplash(Activity activity, ViewGroup viewGroup, PositionListener positionListener) {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             // The flag is shared by the timeout task and the load callback. The 10 s timeout is
             // shorter than the 15 s HTTP timeout, so a slow request reaches the timeout task
             // first.
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             Handler handler = new Handler(Looper.getMainLooper());
-            TaskRunnable2 taskRunnable2 = new TaskRunnable2(this, atomicBoolean, positionListener);
+            SplashTimeoutTask taskRunnable2 = new SplashTimeoutTask(atomicBoolean, positionListener);
             long j = 10000;
             handler.postDelayed(taskRunnable2, j);
             AdRequest.Builder builder = new AdRequest.Builder();
@@ -206,7 +207,7 @@ public final class AdmobAd implements AdNetwork {
     }
 
     @Override
-    public final void reloadInterstitial(Activity activity) {
+    public final void resume(Activity activity) {
         if (this.interstitialMode != null && this.interstitialMode.equals(2)) {
             loadInterstitial(activity);
         }
@@ -217,20 +218,20 @@ public final class AdmobAd implements AdNetwork {
     }
 
     @Override
-    public final void loadRewardedAd(Activity activity, RewardCallback rewardCallback) {
+    public final void showRewardVideo(Activity activity, RewardCallback rewardCallback) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             rewardCallback.onFailed();
             return;
         }
         AdCallbackListener adCallbackListener = new AdCallbackListener(this, activity, rewardCallback);
-        StringResultCallback resultCallback = new StringResultCallback(this, activity, rewardCallback);
+        AdmobRewardListener resultCallback = new AdmobRewardListener(this, activity, rewardCallback);
         // This is the user id for server-side reward verification. It stays empty when the
         // application is not an App or no user info is set.
         String str = "";
         if (activity.getApplication() != null && (activity.getApplication() instanceof App)) {
             App app = (App) activity.getApplication();
             if (null != app.userInfo) {
-                str = app.userInfo.userId.toString();
+                str = app.userInfo.id.toString();
             }
         }
         ServerSideVerificationOptions build = new ServerSideVerificationOptions.Builder().setUserId(str).build();
@@ -272,7 +273,7 @@ public final class AdmobAd implements AdNetwork {
         if (activity instanceof LifecycleOwner) {
             ((LifecycleOwner) activity).getLifecycle().addObserver(new AdmobAd$1(viewGroup, adView));
         }
-        adView.setAdListener(new BannerAdListener(this, activity));
+        adView.setAdListener(new AdmobBannerListener(this, activity));
         adView.loadAd(new AdRequest.Builder().build());
         adView.setBackgroundColor(0);
         viewGroup.addView(adView);
@@ -283,12 +284,12 @@ public final class AdmobAd implements AdNetwork {
     }
 
     @Override
-    public final void showNativeAd(ViewGroup viewGroup, Activity activity) {
+    public final void showFlowAd(ViewGroup viewGroup, Activity activity) {
         displayNativeAd(activity, viewGroup, new PoolAdListener(1), false);
     }
 
     @Override
-    public final void showNativeAdSecondary(ViewGroup viewGroup, Activity activity) {
+    public final void showAreaAd(ViewGroup viewGroup, Activity activity) {
         displayNativeAd(activity, viewGroup, new PoolAdListener(0), true);
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for the Pangle (CSJ) ad SDK, which can't be had here. It loads no ads: every
+// request is answered "no ad" (onError / load fail) on the main thread.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which can't be had here. It loads no ads:
+// every request is answered "no fill" on the main thread through the caller's callback.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem item);
+}

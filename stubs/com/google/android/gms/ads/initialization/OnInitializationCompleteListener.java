@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which can't be had here. It loads no ads:
+// every request is answered "no fill" on the main thread through the caller's callback.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

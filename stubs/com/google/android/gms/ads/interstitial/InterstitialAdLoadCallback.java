@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which can't be had here. It loads no ads:
+// every request is answered "no fill" on the main thread through the caller's callback.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tencent GDT (YLH) ad SDK, which can't be had here. It loads no ads: every
+// request is answered "no ad" (onNoAD / onError) on the main thread.
+package com.qq.e.comm.compliance;
+
+public interface DownloadConfirmCallBack {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -68,6 +68,64 @@ public final class ActionTask implements Runnable {
                 Logger4 deviceLogger = DeviceUtils.LOG;
                 DeviceUtils.openUri(adEvent, Uri.parse("market://details?id=" + adEvent.getPackageName()));
                 return;
+            case 11:
+                ColorStops colorStops = (ColorStops) this.target;
+                boolean[] finish = {false};
+                // All candidate URLs are probed concurrently with 10 s connect and read timeouts.
+                // Each ProbeCallback gets the shared finish array that the loop below polls.
+                for (String url : ApiHostChecker.CANDIDATE_URLS) {
+                    try {
+                        HttpHelper httpHelper = new HttpHelper();
+                        TimeUnit timeUnit = TimeUnit.SECONDS;
+                        HttpClientBuilder builder = httpHelper.client.newBuilder();
+                        builder.connectTimeout(10L, timeUnit);
+                        // Each timeout is applied on a fresh builder, and the client is rebuilt
+                        // after each step.
+                        HttpClientBuilder timeoutBuilder = (httpHelper.client = new HttpClient(builder)).newBuilder();
+                        timeoutBuilder.readTimeout = HttpUtil.checkDuration(10L, timeUnit);
+                        httpHelper.client = new HttpClient(timeoutBuilder);
+
+                        // Construct a request
+                        ProbeCallback callback = new ProbeCallback(url, finish);
+                        RequestBuilder requestBuilder = new RequestBuilder();
+                        requestBuilder.url(url);
+                        httpHelper.applyHeaders(requestBuilder, null);
+                        requestBuilder.method("GET", null);
+                        HttpClient client = httpHelper.client;
+                        HttpRequest request = requestBuilder.build();
+
+                        client.getClass();
+                        // 使用 client 执行请求
+                        new HttpCall(client, request).enqueue(callback);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // Wait until the flag is set, or give up after 30 seconds
+                long startTime = System.currentTimeMillis();
+                // Blocks the running thread, polling every 100 ms for up to 30,000 ms. Interrupts
+                // are printed and swallowed, so the wait continues.
+                while (!finish[0] && System.currentTimeMillis() - startTime < 30000) {
+                    Logger4 waitLogger = DeviceUtils.LOG;
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e2) {
+                        e2.printStackTrace();
+                    }
+                }
+
+                ApiHostChecker.INSTANCE.getClass();
+                boolean found = finish[0];
+                AdEvent listener = (AdEvent) colorStops.listener;
+                // Failure means no probe set the flag within the wait window.
+                if (!found) {
+                    listener.onFailure(((App) colorStops.application).getString(R.string.lib_plugins_jzsjsb));
+                } else {
+                    listener.onSuccess();
+                }
+                return;
             case 14:
                 AppContext appContext = (AppContext) this.target;
                 long currentTimeMillis = System.currentTimeMillis();

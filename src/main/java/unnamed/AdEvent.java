@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -56,7 +57,7 @@ public abstract class AdEvent extends ActivityHost {
     }
 
     public void showMessageDialog(String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
-        showAlert(title, message, buttonText, listener);
+        runOnUi(() -> showAlert(title, message, buttonText, listener));
     }
 
     /**
@@ -89,5 +90,19 @@ public abstract class AdEvent extends ActivityHost {
             DeviceUtils.openUri(this, Uri.parse(url));
         }
         finish();
+    }
+
+    // Ads on these screens go through AdManager; VIP accounts get none (as AccountLoginManager.isVip).
+    public boolean isAdDisabled() {
+        return app != null && app.userInfo != null && app.userInfo.vip;
+    }
+
+    public void showBannerAd(ViewGroup container) {
+        if (!isAdDisabled()) AdManager.getInstance().showBanner(container, this);
+    }
+
+    /** The native (flow) ad at the bottom of a screen. */
+    public void showBottomAd(ViewGroup container) {
+        if (!isAdDisabled()) AdManager.getInstance().showFlowAd(container, this);
     }
 }

@@ -53,4 +53,8 @@ public class App extends AppContext {
     }
     /** The signed-in account, set by AccountLoginManager.updateAccountInfo; null when signed out. */
     public UserInfo userInfo = null;
+    // The ad plug-ins read these: the signed-in account (reward verification id), the debug flag
+    // (Pangle set-up) and whether GDT downloads ask the user first.
+    public boolean debugMode = false;
+    public boolean downloadConfirmEnabled = false;
 }

@@ -17,7 +17,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import androidx.appcompat.app.AlertDialog;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,6 +53,10 @@ public class WelcomeFlowTest {
         return AppRun.settle(AppRun.launch(intent), 2500, 20000);
     }
 
+    static String dialogText(int id) {
+        return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
     @Test
     public void startEndsOnMainScreen() throws Exception {
         assertTrue(run(serverConfig(), true, null) instanceof ImageScalerActivity);
@@ -69,8 +75,7 @@ public class WelcomeFlowTest {
         config.getJSONObject("1").put("min_version", "9.9.9");
         Activity screen = run(config, true, null);
         assertTrue(screen instanceof ISWelcomeActivity);
-        ShadowAlertDialog dialog = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(screen.getString(R.string.lib_plugins_sj), dialog.getTitle().toString());
+        assertEquals(screen.getString(R.string.lib_plugins_sj), dialogText(androidx.appcompat.R.id.alertTitle));
     }
 
     @Test
@@ -82,7 +87,7 @@ public class WelcomeFlowTest {
         Files.write(taken.toPath(), new byte[]{9});
 
         Activity screen = run(serverConfig(), true, share);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         screen = AppRun.settle(screen, 1000, 5000);
 
         assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(new File(taken.getParentFile(), "shared_photo_new.png").toPath()));
@@ -99,11 +104,10 @@ public class WelcomeFlowTest {
         AppRun.initApp(url, true);
         Activity screen = AppRun.launch(null);
         // The probe waits up to 30 s for a host to answer before it gives up.
-        while (ShadowAlertDialog.getLatestAlertDialog() == null) {
+        while (ShadowDialog.getLatestDialog() == null) {
             screen = AppRun.settle(screen, 500, 1000);
         }
         assertFalse(screen instanceof ImageScalerActivity);
-        ShadowAlertDialog dialog = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(screen.getString(R.string.lib_plugins_jzsjsb), dialog.getMessage().toString());
+        assertEquals(screen.getString(R.string.lib_plugins_jzsjsb), dialogText(android.R.id.message));
     }
 }

@@ -48,12 +48,6 @@
                 ((LoadingDialog) target).dismiss();
                 return;
             }
-            case 5: {
-                UnifyPayVipActivity unifyPayVipActivity = (UnifyPayVipActivity) target;
-                int defaultFlag = UnifyPayVipActivity.defaultFlag;
-                unifyPayVipActivity.initViews();
-                return;
-            }
             case 6: {
                 UnifyRegisterActivity.tickCountdown((UnifyRegisterActivity) target);
                 return;
@@ -150,4 +144,3 @@ import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;
 import com.garrolix.libs.android.plugins.ntcrash.NativeCrashCatcher;
-import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;

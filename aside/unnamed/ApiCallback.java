@@ -181,25 +181,6 @@
                 }
                 break;
             }
-            case 8: {
-                resultObj = (JSONObject) result;
-                ItemsListener itemsListener = (ItemsListener) target;
-                int status = resultObj.getIntValue("status");
-                String msg = resultObj.getString("msg");
-                if (status == 0) {
-                    JSONArray result_item = resultObj.getJSONArray("data");
-                    List<ProductItem> products = new ArrayList<>();
-                    for (int i = 0; i < result_item.size(); i++) {
-                        JSONObject item = result_item.getJSONObject(i);
-                        ProductItem item_info = new ProductItem(item);
-                        products.add(item_info);
-                    }
-                    itemsListener.notifyItems(products, true);
-                } else {
-                    itemsListener.notifyItems(null, false);
-                }
-                break;
-            }
             case 9: {
                 resultObj = (JSONObject) result;
                 AddressPickerCallback resultCallback = (AddressPickerCallback) target;
@@ -211,40 +192,6 @@
                     resultCallback.onCompleted(item, true);
                 } else {
                     resultCallback.onCompleted(null, false);
-                }
-                break;
-            }
-            case 10: {
-                resultObj = (JSONObject) result;
-                UnifyOrderCallback unifyOrderCallback = (UnifyOrderCallback) target;
-                resultObj.toJSONString();
-                int code = resultObj.getIntValue("status");
-                String msg = resultObj.getString("msg");
-                if (code == 0) {
-                    List<SkuDetail> skuDetails = new ArrayList<>();
-                    JSONArray ja = resultObj.getJSONArray("data");
-                    for (int i = 0; i < ja.size(); i++) {
-                        resultObj = ja.getJSONObject(i);
-                        SkuDetail item = new SkuDetail(resultObj);
-                        skuDetails.add(item);
-                    }
-                    unifyOrderCallback.notifyItems(skuDetails, true);
-                } else {
-                    unifyOrderCallback.notifyItems(null, false);
-                }
-                break;
-            }
-            case 11: {
-                resultObj = (JSONObject) result;
-                CompletionCallback completionCallback = (CompletionCallback) target;
-                int code = resultObj.getIntValue("status");
-                String msg = resultObj.getString("msg");
-                if (code == 0) {
-                    resultObj = resultObj.getJSONObject("data");
-                    SkuDetail skuDetail = new SkuDetail(resultObj);
-                    completionCallback.onCompleted(skuDetail, true);
-                } else {
-                    completionCallback.onCompleted(null, false);
                 }
                 break;
             }
@@ -260,36 +207,6 @@
                     callback.onPayResult(skuDetail, code, true);
                 } else {
                     callback.onPayResult(null, code, false);
-                }
-                break;
-            }
-            case 13: {
-                resultObj = (JSONObject) result;
-                StringResultCallback orderPayCallback = (StringResultCallback) target;
-                resultObj.toJSONString();
-                int code = resultObj.getIntValue("status");
-                String msg = resultObj.getString("msg");
-                if (code == 0) {
-                    resultObj = resultObj.getJSONObject("data");
-                    SkuDetail skuDetail = new SkuDetail(resultObj);
-                    orderPayCallback.onCompleted(skuDetail, true);
-                } else {
-                    orderPayCallback.onCompleted(null, false);
-                }
-                break;
-            }
-            case 14: {
-                resultObj = (JSONObject) result;
-                PayVipCallbackHandler handler = (PayVipCallbackHandler) target;
-                resultObj.toJSONString();
-                int code = resultObj.getIntValue("status");
-                String msg = resultObj.getString("msg");
-                if (code == 0) {
-                    resultObj = resultObj.getJSONObject("data");
-                    SkuDetail skuDetail = new SkuDetail(resultObj);
-                    handler.onCompleted(skuDetail, true);
-                } else {
-                    handler.onCompleted(null, false);
                 }
                 break;
             }
@@ -388,45 +305,16 @@
                 callback.onCompleted(null, false);
                 break;
             }
-            case 8: {
-                resultObj = (JSONObject) result;
-                ((ItemsListener) target).notifyItems(null, false);
-                break;
-            }
             case 9: {
                 resultObj = (JSONObject) result;
                 AddressPickerCallback resultCallback = (AddressPickerCallback) target;
                 resultCallback.onCompleted(null, false);
                 break;
             }
-            case 10: {
-                resultObj = (JSONObject) result;
-                UnifyOrderCallback unifyOrderCallback = (UnifyOrderCallback) target;
-                unifyOrderCallback.notifyItems(null, false);
-                break;
-            }
-            case 11: {
-                resultObj = (JSONObject) result;
-                CompletionCallback callback = (CompletionCallback) target;
-                callback.onCompleted(null, false);
-                break;
-            }
             case 12: {
                 resultObj = (JSONObject) result;
                 AddressPickerCallback resultCallback = (AddressPickerCallback) target;
                 resultCallback.onPayResult(null, id, false);
-                break;
-            }
-            case 13: {
-                resultObj = (JSONObject) result;
-                StringResultCallback callback = (StringResultCallback) target;
-                callback.onCompleted(null, false);
-                break;
-            }
-            case 14: {
-                resultObj = (JSONObject) result;
-                PayVipCallbackHandler handler = (PayVipCallbackHandler) target;
-                handler.onCompleted(null, false);
                 break;
             }
             case 15: {

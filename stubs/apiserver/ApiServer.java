@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app maker's API server, which can't be had here. It serves the few endpoints
  * the app calls at start-up (host probe, app config, token and anonymous login, account info and
- * its ping) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
- * "data"}, status 0 meaning success. Accounts live in memory and are lost when the server stops.
+ * its ping; the pay screens' goods and orders) on 127.0.0.1, with the reply envelope the client
+ * code parses: {"status", "msg", "data"}, status 0 meaning success. Accounts and orders live in
+ * memory and are lost when the server stops. No payment provider can notify this server, so an
+ * order is never paid.
  */
 package apiserver;
 
@@ -51,6 +53,8 @@ public final class ApiServer {
     private final SecureRandom random = new SecureRandom();
     private long nextAccountId = 10001;
     private long nextUserId = 20001;
+    private final Map<Long, JSONObject> orders = new LinkedHashMap<>();
+    private long nextOrderId = 30001;
 
     /**
      * configs maps a channel id ("1") to the config object served for it. The server is bound to
@@ -125,6 +129,18 @@ public final class ApiServer {
                     case "/api/app/account/ping2":
                         reply = ping(params);
                         break;
+                    case "/api/app/goods":
+                        reply = goods(params);
+                        break;
+                    case "/api/app/order/create":
+                        reply = createOrder(params);
+                        break;
+                    case "/api/app/order/detail":
+                        reply = orderDetail(params);
+                        break;
+                    case "/api/app/order/recent":
+                        reply = recentOrders(params);
+                        break;
                     default:
                         httpStatus = 404;
                         reply = envelope(NOT_FOUND, "no such endpoint: " + path, null);
@@ -158,6 +174,8 @@ public final class ApiServer {
             return envelope(BAD_PARAMS, "unknown channel: " + channelId, null);
         }
         JSONObject data = new JSONObject(new LinkedHashMap<>(config));
+        // The channel's goods are served by /api/app/goods, not with the config.
+        data.remove("goods");
         // The client reads recommend_apps as a string holding a JSON array and parses it again.
         Object apps = data.get("recommend_apps");
         if (apps instanceof JSONArray) {
@@ -233,6 +251,114 @@ public final class ApiServer {
         JSONObject data = new JSONObject(true);
         data.put("time", System.currentTimeMillis());
         return envelope(OK, "ok", data);
+    }
+
+    /**
+     * POST /api/app/goods {deviceInfo, channelId, type}: the channel's goods of that type (VIP,
+     * DONATE, MALL), as its config's "goods" lists them.
+     */
+    private JSONObject goods(Map<String, String> params) {
+        String channelId = params.get("channelId");
+        String type = params.get("type");
+        JSONObject config = isEmpty(channelId) ? null : configs.getJSONObject(channelId.trim());
+        if (config == null || isEmpty(type)) {
+            return envelope(BAD_PARAMS, "unknown channel or no type: " + channelId + ", " + type, null);
+        }
+        JSONArray list = new JSONArray();
+        JSONArray all = config.getJSONArray("goods");
+        for (int i = 0; all != null && i < all.size(); i++) {
+            if (type.trim().equalsIgnoreCase(all.getJSONObject(i).getString("type"))) {
+                list.add(all.getJSONObject(i));
+            }
+        }
+        return envelope(OK, "ok", list);
+    }
+
+    /**
+     * POST /api/app/order/create {deviceInfo, accountId, goodsId, payType, remark}: a new unpaid
+     * (NOT_PAY) order of the account for the goods, at its discounted price (price * discount /
+     * 100 cents), with what the pay type's app needs: the order text for Alipay, the prepay
+     * values for WeChat. The goods' channel must have the pay type switched on.
+     */
+    private JSONObject createOrder(Map<String, String> params) {
+        long accountId = parseLong(params.get("accountId"));
+        if (!accounts.containsKey(accountId)) {
+            return envelope(NO_ACCOUNT, "unknown account: " + params.get("accountId"), null);
+        }
+        long goodsId = parseLong(params.get("goodsId"));
+        JSONObject goods = null;
+        String channel = null;
+        for (String key : configs.keySet()) {
+            JSONArray all = configs.getJSONObject(key).getJSONArray("goods");
+            for (int i = 0; all != null && i < all.size(); i++) {
+                if (all.getJSONObject(i).getLongValue("id") == goodsId) {
+                    goods = all.getJSONObject(i);
+                    channel = key;
+                }
+            }
+        }
+        if (goods == null) {
+            return envelope(BAD_PARAMS, "unknown goods: " + params.get("goodsId"), null);
+        }
+        String payType = params.get("payType") == null ? "" : params.get("payType").trim();
+        String switchName = payType.startsWith("ALIPAY_") ? "can_ali_pay" : payType.startsWith("WECHAT_") ? "can_wx_pay" : null;
+        if (switchName == null || !configs.getJSONObject(channel).getBooleanValue(switchName)) {
+            return envelope(BAD_PARAMS, "pay type not supported: " + payType, null);
+        }
+        long id = nextOrderId++;
+        int price = goods.getIntValue("price") * goods.getIntValue("discount") / 100;
+        JSONObject order = new JSONObject(true);
+        order.put("id", id);
+        order.put("appId", parseLong(channel) / 1000);
+        order.put("accountId", accountId);
+        order.put("goodsId", goodsId);
+        order.put("title", goods.getString("name"));
+        order.put("imageUrl", goods.getString("icon"));
+        order.put("price", price);
+        order.put("payType", payType);
+        order.put("status", "NOT_PAY");
+        order.put("remark", params.get("remark"));
+        order.put("created", System.currentTimeMillis());
+        order.put("payTime", null);
+        if (payType.equals("ALIPAY_APP")) {
+            // The order text the Alipay app is handed; unsigned, as no merchant key is here.
+            order.put("alipayParams", "method=alipay.trade.app.pay&out_trade_no=" + id
+                    + "&total_amount=" + String.format("%d.%02d", price / 100, price % 100) + "&subject=" + goods.getString("name"));
+        } else if (payType.startsWith("WECHAT_")) {
+            order.put("wxPrepayId", "wx" + id);
+            order.put("wxNonceStr", Long.toHexString(random.nextLong()));
+            order.put("wxTimestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            order.put("wxPackageValue", payType.equals("WECHAT_NATIVE") ? "weixin://wxpay/bizpayurl?pr=" + id : "Sign=WXPay");
+        }
+        orders.put(id, order);
+        return envelope(OK, "ok", order);
+    }
+
+    /** POST /api/app/order/detail {deviceInfo, orderId, accountId}: the account's order. */
+    private JSONObject orderDetail(Map<String, String> params) {
+        JSONObject order = orders.get(parseLong(params.get("orderId")));
+        if (order == null || order.getLongValue("accountId") != parseLong(params.get("accountId"))) {
+            return envelope(NOT_FOUND, "no such order of account " + params.get("accountId") + ": " + params.get("orderId"), null);
+        }
+        return envelope(OK, "ok", order);
+    }
+
+    /**
+     * POST /api/app/order/recent {deviceInfo, appId, accountId}: the account's orders of that
+     * app (channel id / 1000), newest first.
+     */
+    private JSONObject recentOrders(Map<String, String> params) {
+        long accountId = parseLong(params.get("accountId"));
+        if (!accounts.containsKey(accountId)) {
+            return envelope(NO_ACCOUNT, "unknown account: " + params.get("accountId"), null);
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject order : orders.values()) {
+            if (order.getLongValue("accountId") == accountId && order.getLongValue("appId") == parseLong(params.get("appId"))) {
+                list.add(0, order);
+            }
+        }
+        return envelope(OK, "ok", list);
     }
 
     /** Builds an account with the fields AccountLoginManager.updateAccountInfo reads. */

@@ -7,6 +7,7 @@ import android.view.Surface;
 import com.obvonor.tools.activity.ISWelcomeActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garrolix.libs.android.common.R;
+import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,6 +25,12 @@ public final class ActionRunnable2 implements Runnable {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 5: {
+                UnifyPayVipActivity unifyPayVipActivity = (UnifyPayVipActivity) target;
+                int defaultFlag = UnifyPayVipActivity.defaultFlag;
+                unifyPayVipActivity.initViews();
+                return;
+            }
         }
     }
 }

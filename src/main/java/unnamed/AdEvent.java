@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 import android.view.ViewGroup;
 
@@ -104,5 +105,31 @@ public abstract class AdEvent extends ActivityHost {
     /** The native (flow) ad at the bottom of a screen. */
     public void showBottomAd(ViewGroup container) {
         if (!isAdDisabled()) AdManager.getInstance().showFlowAd(container, this);
+    }
+
+    public AlertDialog progressDialog = null;
+
+    /**
+     * A loading dialog with the message, until hideLoading; a second call replaces the first.
+     * May be called off the UI thread.
+     */
+    public void showLoading(int messageId) {
+        runOnUi(() -> {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            if (!isFinishing()) {
+                progressDialog = new AlertDialog.Builder(this).setMessage(messageId).setView(new ProgressBar(this)).setCancelable(false).show();
+            }
+        });
+    }
+
+    public void hideLoading() {
+        runOnUi(() -> {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
+        });
     }
 }

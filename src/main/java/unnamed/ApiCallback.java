@@ -38,6 +38,89 @@ public final class ApiCallback extends ISResponseCallback {
 
         JSONObject resultObj;
         switch (kind) {
+            case 8: {
+                resultObj = (JSONObject) result;
+                ItemsListener itemsListener = (ItemsListener) target;
+                int status = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                if (status == 0) {
+                    JSONArray result_item = resultObj.getJSONArray("data");
+                    ArrayList<GoodsInfo> products = new ArrayList<>();
+                    for (int i = 0; i < result_item.size(); i++) {
+                        JSONObject item = result_item.getJSONObject(i);
+                        GoodsInfo item_info = new GoodsInfo(item);
+                        products.add(item_info);
+                    }
+                    itemsListener.notifyItems(products, true);
+                } else {
+                    itemsListener.notifyItems(null, false);
+                }
+                break;
+            }
+            case 10: {
+                resultObj = (JSONObject) result;
+                UnifyOrderCallback unifyOrderCallback = (UnifyOrderCallback) target;
+                resultObj.toJSONString();
+                int code = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                if (code == 0) {
+                    ArrayList<PaymentOrder> skuDetails = new ArrayList<>();
+                    JSONArray ja = resultObj.getJSONArray("data");
+                    for (int i = 0; i < ja.size(); i++) {
+                        resultObj = ja.getJSONObject(i);
+                        PaymentOrder item = new PaymentOrder(resultObj);
+                        skuDetails.add(item);
+                    }
+                    unifyOrderCallback.notifyItems(skuDetails, true);
+                } else {
+                    unifyOrderCallback.notifyItems(null, false);
+                }
+                break;
+            }
+            case 11: {
+                resultObj = (JSONObject) result;
+                CompletionCallback completionCallback = (CompletionCallback) target;
+                int code = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                if (code == 0) {
+                    resultObj = resultObj.getJSONObject("data");
+                    PaymentOrder skuDetail = new PaymentOrder(resultObj);
+                    completionCallback.onCompleted(skuDetail, true);
+                } else {
+                    completionCallback.onCompleted(null, false);
+                }
+                break;
+            }
+            case 13: {
+                resultObj = (JSONObject) result;
+                StringResultCallback orderPayCallback = (StringResultCallback) target;
+                resultObj.toJSONString();
+                int code = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                if (code == 0) {
+                    resultObj = resultObj.getJSONObject("data");
+                    PaymentOrder skuDetail = new PaymentOrder(resultObj);
+                    orderPayCallback.onCompleted(skuDetail, true);
+                } else {
+                    orderPayCallback.onCompleted(null, false);
+                }
+                break;
+            }
+            case 14: {
+                resultObj = (JSONObject) result;
+                PayVipCallbackHandler handler = (PayVipCallbackHandler) target;
+                resultObj.toJSONString();
+                int code = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                if (code == 0) {
+                    resultObj = resultObj.getJSONObject("data");
+                    PaymentOrder skuDetail = new PaymentOrder(resultObj);
+                    handler.onCompleted(skuDetail, true);
+                } else {
+                    handler.onCompleted(null, false);
+                }
+                break;
+            }
             default: {
                 resultObj = (JSONObject) result;
                 WelcomePresenter el = (WelcomePresenter) target;
@@ -218,6 +301,35 @@ public final class ApiCallback extends ISResponseCallback {
     public final void onFailure(int id, Object result, String eMsg) {
         JSONObject resultObj;
         switch (kind) {
+            case 8: {
+                resultObj = (JSONObject) result;
+                ((ItemsListener) target).notifyItems(null, false);
+                break;
+            }
+            case 10: {
+                resultObj = (JSONObject) result;
+                UnifyOrderCallback unifyOrderCallback = (UnifyOrderCallback) target;
+                unifyOrderCallback.notifyItems(null, false);
+                break;
+            }
+            case 11: {
+                resultObj = (JSONObject) result;
+                CompletionCallback callback = (CompletionCallback) target;
+                callback.onCompleted(null, false);
+                break;
+            }
+            case 13: {
+                resultObj = (JSONObject) result;
+                StringResultCallback callback = (StringResultCallback) target;
+                callback.onCompleted(null, false);
+                break;
+            }
+            case 14: {
+                resultObj = (JSONObject) result;
+                PayVipCallbackHandler handler = (PayVipCallbackHandler) target;
+                handler.onCompleted(null, false);
+                break;
+            }
             default: {
                 resultObj = (JSONObject) result;
                 ISWelcomeActivity activity = ((WelcomePresenter) target).activity;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyDonateActivity;
 
 import java.util.HashMap;
@@ -26,11 +26,11 @@ public final class DonatePaymentCallback implements PayCallback {
                 // only hides loading.
                 if (status != 1 && status != 2 && status != 4) {
                     if (status == 5) {
-                        unifyDonateActivity.showDialog(R$string.lib_plugins_gxzzbt, R$string.lib_plugins_gxzznr, R$string.lib_plugins_hd, new FinishOnClickListener(this, 0));
+                        unifyDonateActivity.showAlert(unifyDonateActivity.getString(R.string.lib_plugins_gxzzbt), unifyDonateActivity.getString(R.string.lib_plugins_gxzznr), unifyDonateActivity.getString(R.string.lib_plugins_hd), new FinishOnClickListener(this, 0));
                         break;
                     }
                 } else {
-                    unifyDonateActivity.showToast(R$string.lib_plugins_zfsb);
+                    unifyDonateActivity.showToast(R.string.lib_plugins_zfsb);
                     break;
                 }
                 break;
@@ -39,11 +39,11 @@ public final class DonatePaymentCallback implements PayCallback {
                     if (status == 5) {
                         // orderNo is passed in as the channel argument. showUpgradePrompt reads
                         // neither argument.
-                        showUpgradePrompt(orderNo, new HashMap());
+                        onSuccess(orderNo, new HashMap());
                         break;
                     }
                 } else {
-                    unifyDonateActivity.showToast(R$string.lib_plugins_zfsb);
+                    unifyDonateActivity.showToast(R.string.lib_plugins_zfsb);
                     break;
                 }
                 break;
@@ -54,18 +54,14 @@ public final class DonatePaymentCallback implements PayCallback {
     }
 
     @Override
-    public final void showUpgradePrompt(String channel, HashMap result) {
+    public final void onSuccess(String channel, HashMap result) {
         UnifyDonateActivity unifyDonateActivity = this.activity;
         // Both modes hide loading before showing the same dialog. They differ only in its click
         // action.
         switch (this.mode) {
             case 0:
                 unifyDonateActivity.hideLoading();
-                unifyDonateActivity.showDialog(R$string.lib_plugins_gxzzbt, R$string.lib_plugins_gxzznr, R$string.lib_plugins_hd, new FinishOnClickListener(this, 1));
-                return;
-            default:
-                unifyDonateActivity.hideLoading();
-                unifyDonateActivity.showDialog(R$string.lib_plugins_gxzzbt, R$string.lib_plugins_gxzznr, R$string.lib_plugins_hd, new DialogClickAction(3, this));
+                unifyDonateActivity.showAlert(unifyDonateActivity.getString(R.string.lib_plugins_gxzzbt), unifyDonateActivity.getString(R.string.lib_plugins_gxzznr), unifyDonateActivity.getString(R.string.lib_plugins_hd), new FinishOnClickListener(this, 1));
                 return;
         }
     }

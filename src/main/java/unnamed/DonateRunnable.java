@@ -41,7 +41,7 @@ public final class DonateRunnable implements Runnable {
                     String string2 = unifyDonateActivity.getString(i4);
                     // The dialog is posted through postToUi, not shown directly from this
                     // runnable.
-                    unifyDonateActivity.postToUi(new TipDialogTask(unifyDonateActivity, findViewById, string, string2, dialogAction, 0));
+                    unifyDonateActivity.runOnUi(new TipDialogTask(unifyDonateActivity, findViewById, string, string2, dialogAction, 0));
                     return;
                 }
                 return;

@@ -11,4 +11,14 @@ public class ItemSpacingDecoration {
     public ItemSpacingDecoration(int kind) {
         this.kind = kind;
     }
+
+    /**
+     * A spec of the given size: the image loader keeps that much space around an image (the VIP
+     * screen's avatar margin, kind 2).
+     */
+    public ItemSpacingDecoration(int width, int height, int kind) {
+        this.kind = kind;
+        this.width = width;
+        this.height = height;
+    }
 }

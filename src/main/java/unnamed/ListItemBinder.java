@@ -7,11 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrolix.libs.android.plugins.R;
-import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyOrderActivity;
 
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -26,7 +23,7 @@ public final class ListItemBinder extends RecyclerAdapterBase {
     public void bind(final ViewHolder holder, final ViewItem item, int position, int eventType) {
         switch (type) {
             case 0:
-                final OrderItem orderItem = (OrderListItem) item;
+                final OrderListItem orderItem = (OrderListItem) item;
                 switch (eventType) {
                     case 0:
                         // Only eventType 0 fills an order row; other event types leave it
@@ -92,10 +89,10 @@ public final class ListItemBinder extends RecyclerAdapterBase {
                         // appended with nothing between.
                         String deliverInfo = "";
                         if (StringUtils.isNotEmpty(orderItem.province)) {
-                            deliverInfo = HashUtils.joinWithSeparator(new StringBuilder(deliverInfo), orderItem.province, "/");
+                            deliverInfo = HashUtils.appendToString(new StringBuilder(deliverInfo), orderItem.province, "/");
                         }
                         if (StringUtils.isNotEmpty(orderItem.city)) {
-                            deliverInfo = HashUtils.joinWithSeparator(UrlBuilder.newBuilder(deliverInfo), orderItem.city, "/");
+                            deliverInfo = HashUtils.appendToString(UrlBuilder.newBuilder(deliverInfo), orderItem.city, "/");
                         }
 
                         if (StringUtils.isNotEmpty(orderItem.address)) {
@@ -137,7 +134,7 @@ public final class ListItemBinder extends RecyclerAdapterBase {
 
                         // A switch on a null String throws NullPointerException, so paymentType
                         // and status must not be null.
-                        switch (orderItem.paymentType) {
+                        switch (orderItem.payType) {
                             case "GOOGLE_PLAY":
                                 ((ImageView) holder.findView(R.id.iv_payment)).setImageResource(R.mipmap.lib_plugins_icon_google);
                                 break;
@@ -153,84 +150,34 @@ public final class ListItemBinder extends RecyclerAdapterBase {
                         // REFUNDED and REFUNDED_ALL map to different labels.
                         switch (orderItem.status) {
                             case "NOT_PAY":
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_wzf);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_wzf);
                                 break;
                             case "WAITING_PAY":
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_dzf);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_dzf);
                                 break;
                             case "PAY_FAILED":
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_zfcw);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_zfcw);
                                 break;
                             case "PAYED":
                                 tv_status.setTextColor(activity.getResources().getColor(R.color.lib_plugins_success));
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_yzf);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_yzf);
                                 break;
                             case "REVOKED":
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_ycx);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_ycx);
                                 break;
                             case "REFUNDING":
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_tkz);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_tkz);
                                 break;
                             case "REFUNDED_ALL":
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_qetk);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_qetk);
                                 break;
                             case "REFUNDED":
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_bftk);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_bftk);
                                 break;
                             case "CLOSED":
-                                holder.setText(R.id.tv_status, R.string.lib_plugins_ygb);
+                                holder.setTextResource(R.id.tv_status, R.string.lib_plugins_ygb);
                                 break;
                         }
-                        break;
-                }
-                break;
-            case 1:
-                final MessageRecordHolder x = (MessageRecordHolder) item;
-                final UnifyPushMessageActivity activity = (UnifyPushMessageActivity) host;
-                switch (eventType) {
-                    case 0:
-                        holder.setText(R.id.tv_title, (String) x.title);
-                        holder.setText(R.id.tv_content, (String) x.content);
-                        // time is milliseconds since the epoch.
-                        holder.setText(R.id.tv_msg_time, StringUtils.formatDate(new Date(x.time)));
-                        ((ImageView) holder.findView(R.id.iv_icon)).setImageResource(R.mipmap.ic_launcher);
-                        // The dot shows only for unread messages.
-                        holder.findView(R.id.tv_dot).setVisibility(x.read ? View.GONE : View.VISIBLE);
-                        if (StringUtils.isNotEmpty((String) x.imageUrl)) {
-                            ImageLoader.load((ImageView) holder.findView(R.id.iv_icon), (String) x.imageUrl);
-                        }
-                        break;
-                    case 1:
-                        // eventType 1 lets the activity fill the row's root container.
-                        activity.populateContainer((ViewGroup) holder.root);
-                        break;
-                }
-                // binding at or past the end of the list loads the next page
-                if (position >= activity.messages.size() && activity.refreshing) {
-                    activity.loadMessages();
-                }
-                break;
-            default:
-                final ScoreRecord scoreRecord = (ScoreRecord) item;
-                final UnifyScoreListActivity scoreListActivity = (UnifyScoreListActivity) host;
-
-                switch (eventType) {
-                    case 0:
-                        holder.setText(R.id.tv_info, scoreRecord.info);
-                        holder.setText(R.id.tv_date, StringUtils.formatDate(new Date(scoreRecord.time)));
-
-                        TextView tv_score = (TextView) holder.findView(R.id.tv_score);
-                        // Zero counts as non-negative and shows "+0" in the primary colour.
-                        if (scoreRecord.score >= 0) {
-                            tv_score.setText("+" + scoreRecord.score);
-                            tv_score.setTextColor(scoreListActivity.getResources().getColor(R.color.colorPrimary));
-                        } else {
-                            tv_score.setText("" + scoreRecord.score);
-                            tv_score.setTextColor(scoreListActivity.getResources().getColor(R.color.lib_common_text_hint));
-                        }
-                        break;
-                    case 1:
-                        scoreListActivity.populateContainer((ViewGroup)holder.root);
                         break;
                 }
                 break;

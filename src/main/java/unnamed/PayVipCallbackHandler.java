@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ public final class PayVipCallbackHandler implements CompletionCallback, ItemsLis
         // Goods are shown only for a non-empty VIP goods list; otherwise a toast is shown and the
         // screen closes.
         if (isVipGoods && items != null && items.size() > 0) {
-            activity.runTask(new GoodsRunnable(5, activity, items));
+            activity.runOnUi(new GoodsRunnable(5, activity, items));
         } else {
-            activity.showToast(R$string.lib_plugins_zwxfxm);
+            activity.showToast(R.string.lib_plugins_zwxfxm);
             activity.finish();
         }
     }
@@ -42,16 +42,16 @@ public final class PayVipCallbackHandler implements CompletionCallback, ItemsLis
     public void onCompleted(Object data, boolean success) {
         switch (page) {
             case 0:
-                PayOrder payOrder = (PayOrder) data;
+                PaymentOrder payOrder = (PaymentOrder) data;
                 // A created order starts payment with loading shown; a failure hides the loading
                 // and shows a toast.
                 if (success) {
-                    activity.showLoading(R$string.lib_plugins_fqzf);
+                    activity.showLoading(R.string.lib_plugins_fqzf);
                     PaymentManager.getInstance().pay(activity, payOrder,
                             new ColorStops(17, activity, payOrder, false));
                 } else {
                     activity.hideLoading();
-                    activity.showToast(R$string.lib_plugins_zfsb);
+                    activity.showToast(R.string.lib_plugins_zfsb);
                 }
                 break;
             case 1:
@@ -59,7 +59,7 @@ public final class PayVipCallbackHandler implements CompletionCallback, ItemsLis
                 // The restore purchases button is visible only for the "GOOGLE_PLAY" channel,
                 // compared case-insensitively.
                 activity.restorePurchasesView.setVisibility("GOOGLE_PLAY".equalsIgnoreCase(payChannelId) ? View.VISIBLE : View.GONE);
-                GoodsItem goodsItem = activity.selectedGoods;
+                GoodsInfo goodsItem = activity.selectedGoods;
                 View selectedView = activity.selectedView;
                 // After a channel change, the current selection is applied again if one exists.
                 if (goodsItem != null && selectedView != null) {
@@ -68,7 +68,7 @@ public final class PayVipCallbackHandler implements CompletionCallback, ItemsLis
                 break;
             default:
                 UserInfo userInfo = (UserInfo) data;
-                activity.runTask(new ActionRunnable2(5, activity));
+                activity.runOnUi(new ActionRunnable2(5, activity));
                 break;
         }
     }

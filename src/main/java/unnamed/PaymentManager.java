@@ -36,6 +36,33 @@ public final class PaymentManager {
         return instance;
     }
 
+    public static void queryGoods(App app, Long channelId, String type, ItemsListener itemsListener) {
+        String url = UrlBuilder.build(app, new StringBuilder(), "/api/app/goods");
+        // Only a URL starting with "http" is posted, ignoring case and surrounding spaces;
+        // anything else goes to Checks.fail with the URL appended.
+        if (!StringUtils.isEmpty(url) && url.toLowerCase().trim().startsWith("http")) {
+            HashMap hashMap = new HashMap();
+            ColorStops colorStops = new ColorStops(3, app, null);
+            hashMap.put("deviceInfo", colorStops.getDeviceInfo());
+            hashMap.put("channelId", channelId);
+            hashMap.put("type", type);
+            HttpClient.post(url, colorStops.getHeaders(), hashMap, new ApiCallback(8, itemsListener));
+            return;
+        }
+        Checks.fail("Wrong url ".concat(url));
+    }
+
+    public static void queryOrderDetail(App app, Long orderId, Long accountId, CompletionCallback callback) {
+        // Unlike queryGoods, the URL is posted without a scheme check.
+        String url = UrlBuilder.build(app, new StringBuilder(), "/api/app/order/detail");
+        ColorStops colorStops = new ColorStops(3, app, null);
+        HashMap hashMap = new HashMap();
+        hashMap.put("deviceInfo", colorStops.getDeviceInfo());
+        hashMap.put("orderId", orderId);
+        hashMap.put("accountId", accountId);
+        HttpClient.post(url, colorStops.getHeaders(), hashMap, new ApiCallback(11, callback));
+    }
+
     /**
      * Returns null for an unknown name or if construction throws, so callers must null-check.
      * Names match case-sensitively here, unlike findPlugin.
@@ -295,5 +322,20 @@ public final class PaymentManager {
             }
         }
         return false;
+    }
+
+    /**
+     * Asks the server for a new, unpaid order of the goods, to be paid with payType (the pay
+     * button of the VIP and donation screens). The reply's order goes to callback.
+     */
+    public static void createOrder(App app, Long accountId, Long goodsId, String payType, String remark, ApiCallback callback) {
+        ColorStops colorStops = new ColorStops(3, app, null);
+        HashMap hashMap = new HashMap();
+        hashMap.put("deviceInfo", colorStops.getDeviceInfo());
+        hashMap.put("accountId", accountId);
+        hashMap.put("goodsId", goodsId);
+        hashMap.put("payType", payType);
+        hashMap.put("remark", remark);
+        HttpClient.post(UrlBuilder.build(app, new StringBuilder(), "/api/app/order/create"), colorStops.getHeaders(), hashMap, callback);
     }
 }

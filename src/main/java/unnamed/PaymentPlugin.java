@@ -19,4 +19,11 @@ public interface PaymentPlugin {
     void pay(AdEvent adEvent, HashMap params, PayCallback callback);
 
     void handleIntent(Intent intent);
+
+    /**
+     * Hands the purchases the provider still holds to the callback again (Google Play only; the
+     * VIP screen's "restore purchases"). Other providers keep none.
+     */
+    default void restorePurchases(VipPayCallback callback) {
+    }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.pay.activity.UnifyDonateActivity;
 import com.obvonor.tools.activity.ISOtherSettingActivity;
 
 /**
  * Click handlers of several screens, chosen by kind. Kind 5: the settings screen's storage row
  * adds up the cache sizes in the background (SettingsTask mode 0) behind the loading dialog.
+ * Kind 13: the donation screen's pay button.
  */
 public final class SearchClearListener implements View.OnClickListener {
 
@@ -26,8 +29,32 @@ public final class SearchClearListener implements View.OnClickListener {
                 activity.showLoading();
                 TaskExecutor.execute(new SettingsTask(activity, 0));
                 return;
+            case 13:
+                payDonation((UnifyDonateActivity) target);
+                return;
             default:
                 return;
+        }
+    }
+
+    /**
+     * Kind 13, the donation screen's pay button: with a signed-in user (the login screen is not in
+     * the build: a guest is told to sign in), goods and a pay method, the server creates an order
+     * with the message as its remark, which StringResultCallback 13 then pays.
+     */
+    public static void payDonation(UnifyDonateActivity activity) {
+        UserInfo userInfo = activity.app.userInfo;
+        String payMethod = activity.paymentsLayout.getPayMethod();
+        if (userInfo == null) {
+            activity.showToast(R.string.lib_plugins_qxdlzh);
+        } else if (activity.selectedGoods == null) {
+            activity.showToast(R.string.lib_plugins_qxzsp);
+        } else if (StringUtils.isEmpty(payMethod)) {
+            activity.showToast(R.string.lib_plugins_zbzczzzffs);
+        } else {
+            activity.showLoading(R.string.lib_plugins_zzcjdd);
+            PaymentManager.createOrder(activity.app, userInfo.id, activity.selectedGoods.id, payMethod, activity.messageInput.getText().toString(),
+                    new ApiCallback(13, new StringResultCallback(13, activity, payMethod)));
         }
     }
 }

@@ -3,9 +3,11 @@ package com.obvonor.tools.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
 import com.obvonor.tools.ISApp;
+import com.obvonor.tools.R;
 
 import unnamed.AdEvent;
 
@@ -107,5 +111,17 @@ public abstract class BaseToolActivity extends AdEvent {
     }
 
     public void startInterstitialTimer(int intervalMillis) {
+    }
+
+    /**
+     * The main menu's "buy VIP" item opens the VIP screen.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_purchase) {
+            startActivity(new Intent(this, UnifyPayVipActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

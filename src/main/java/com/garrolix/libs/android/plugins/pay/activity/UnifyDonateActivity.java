@@ -15,7 +15,6 @@ import com.garrolix.libs.android.common.widgets.RoundImageView;
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.pay.widgets.PaymentsLayout;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.AccountLoginManager;
@@ -23,10 +22,11 @@ import unnamed.AdEvent;
 import unnamed.DonateListener;
 import unnamed.DonateRunnable;
 import unnamed.GoodsInfo;
+import unnamed.ImageLoader;
 import unnamed.PaymentManager;
 import unnamed.SearchClearListener;
-import unnamed.StringResultCallback;
 import unnamed.StringUtils;
+import unnamed.UserInfo;
 
 /**
  * Donation screen. Views are looked up in onResume, not onActivityCreate, so the fields stay null
@@ -46,7 +46,7 @@ public class UnifyDonateActivity extends AdEvent {
     public View selectedView = null;
 
     @Override
-    public final void onActivityCreate(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.lib_plugins_activity_unify_donate);
         initToolbar();
         setTitle(R.string.lib_plugins_zzwm);
@@ -73,15 +73,10 @@ public class UnifyDonateActivity extends AdEvent {
         PaymentManager.getInstance();
         refreshUser();
 
-        Long appId = (long) app.appId;
+        Long appId = (long) app.channelId;
         PaymentManager.getInstance().queryGoods(app, appId, "DONATE", new DonateListener(this, 1));
 
         payButton.postDelayed(new DonateRunnable(this, 0), 1000);
-
-        if (app.isLogin() && app.config.getBooleanValue("donate_after_login")) {
-            AccountLoginManager.getInstance().startUnifyLogin(UnifyDonateActivity.this);
-            finish();
-        }
     }
 
     /**
@@ -128,19 +123,26 @@ public class UnifyDonateActivity extends AdEvent {
         }
         moneyInput.setText(String.format(Locale.ENGLISH, currencyMark + "%.2f",
                 payMoney * 1.0f / 100));
-        String payMethod = paymentsLayout.getPayMethod();
-        String sGoodsId = g.googleProductId;
-        // For Google Play goods with a product id, the local price is replaced by a placeholder
-        // while the store price is queried.
-        if ("GOOGLE_PLAY".equalsIgnoreCase(payMethod) && StringUtils.isNotEmpty(sGoodsId)) {
-            moneyInput.setText("----");
-            PaymentManager.getInstance().querySkuDetails(Arrays.asList(sGoodsId),
-                    new StringResultCallback(10, this, sGoodsId));
-        }
-
         selectedGoods = g;
         selectedView = v;
 
         messageInput.setHint(g.hint);
+    }
+
+    /**
+     * The signed-in user's avatar and name at the top; "----" without one.
+     */
+    public final void refreshUser() {
+        RoundImageView iv_avatar = (RoundImageView) findViewById(R.id.iv_avatar);
+        TextView tv_name = (TextView) findViewById(R.id.tv_name);
+        UserInfo userInfo = app.userInfo;
+        if (userInfo == null) {
+            tv_name.setText("----");
+            return;
+        }
+        tv_name.setText(userInfo.name);
+        if (StringUtils.isNotBlank(userInfo.avatar)) {
+            ImageLoader.load(iv_avatar, userInfo.avatar);
+        }
     }
 }

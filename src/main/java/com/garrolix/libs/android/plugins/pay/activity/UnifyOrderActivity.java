@@ -36,7 +36,7 @@ public class UnifyOrderActivity extends AdEvent {
     public SwipeRefreshLayout refreshLayout = null;
 
     @Override
-    public final void onActivityCreate(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.lib_plugins_activity_unify_order);
 
         initToolbar();
@@ -77,9 +77,9 @@ public class UnifyOrderActivity extends AdEvent {
             finish();
         } else {
             // Integer division: an appId of 123456 is sent as 123.
-            Integer appId = app.appId / 1000;
+            Integer appId = app.channelId / 1000;
             PaymentManager.getInstance();
-            String url = UrlBuilder.buildApiUrl(app, new StringBuilder(), "/api/app/order/recent");
+            String url = UrlBuilder.build(app, new StringBuilder(), "/api/app/order/recent");
             ColorStops requestInfo = new ColorStops(3, app, null);
             HashMap<String, Object> params = new HashMap<>();
             params.put("deviceInfo", requestInfo.getDeviceInfo());

@@ -18,17 +18,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.common.widgets.IconTextView;
 import com.garrolix.libs.android.common.widgets.RoundImageView;
 import com.garrolix.libs.android.plugins.R;
-import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.pay.widgets.PaymentsLayout;
 
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
 import unnamed.AccountLoginManager;
 import unnamed.AdEvent;
-import unnamed.App;
 import unnamed.GoodsInfo;
 import unnamed.ImageLoader;
 import unnamed.ItemSpacingDecoration;
@@ -36,7 +33,6 @@ import unnamed.OrderDetailCallback;
 import unnamed.PayVipCallbackHandler;
 import unnamed.PaymentManager;
 import unnamed.PaymentPlugin;
-import unnamed.StringResultCallback;
 import unnamed.StringUtils;
 import unnamed.UserInfo;
 import unnamed.VipClickListener;
@@ -78,7 +74,7 @@ public class UnifyPayVipActivity extends AdEvent {
     public boolean vipAgreementEnabled = false;
 
     @Override
-    public final void onActivityCreate(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.lib_plugins_activity_unify_pay_vip);
         initToolbar();
         setTitle(R.string.lib_plugins_vipqyzx);
@@ -163,16 +159,16 @@ public class UnifyPayVipActivity extends AdEvent {
         } else {
             // The avatar is loaded only for a non-blank URL; otherwise the view keeps its layout
             // image.
-            if (StringUtils.isNotBlank(userInfo.avatarUrl)) {
+            if (StringUtils.isNotBlank(userInfo.avatar)) {
                 int iAvatarMargin = getResources().getDimensionPixelSize(R.dimen.lib_plugins_avatar_icon_margin);
-                ImageLoader.load(userInfo.avatarUrl, avatarView, new ItemSpacingDecoration(iAvatarMargin, iAvatarMargin, 2));
+                ImageLoader.load(userInfo.avatar, avatarView, new ItemSpacingDecoration(iAvatarMargin, iAvatarMargin, 2));
             }
 
-            nameView.setText(userInfo.nickname);
+            nameView.setText(userInfo.name);
             idView.setText(getString(R.string.lib_plugins_zhid, userInfo.id.toString()));
             payButton.setText(R.string.lib_plugins_ljzf);
 
-            expireDate = userInfo.expireDate;
+            expireDate = userInfo.vipExpireDate;
             // userInfo.vip is unboxed by if (bIsVip), so it must not be null.
             bIsVip = userInfo.vip;
         }
@@ -218,7 +214,7 @@ public class UnifyPayVipActivity extends AdEvent {
                 Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The privileges button appears only when privilegesUrl is non-empty.
-        privilegesButton.setVisibility(StringUtils.isEmpty(app.privilegesUrl) ? View.GONE : View.VISIBLE);
+        privilegesButton.setVisibility(StringUtils.isEmpty(app.vipPrivilegesUrl) ? View.GONE : View.VISIBLE);
         privilegesButton.setOnClickListener(new VipClickListener(this, 5));
 
         payButton.setOnClickListener(new VipClickListener(this, 6));
@@ -272,26 +268,11 @@ public class UnifyPayVipActivity extends AdEvent {
             originMoneyView.setVisibility(View.VISIBLE);
         }
 
-        String payMethod = paymentsLayout.getPayMethod();
-        String sGoodsId = g.googleProductId;
-        // For Google Play goods with a product id, the computed price gives way to a placeholder
-        // while the store price is queried.
-        if ("GOOGLE_PLAY".equalsIgnoreCase(payMethod) && StringUtils.isNotEmpty(sGoodsId)) {
-            moneyView.setText("----");
-            PaymentManager.getInstance().querySkuDetails(Arrays.asList(sGoodsId),
-                    new StringResultCallback(12, this, sGoodsId));
-        }
-
         selectedGoods = g;
         selectedView = v;
     }
 
     public final void restorePurchases() {
-        if (App.instance.isLogin()) {
-            startActivity(new Intent(UnifyPayVipActivity.this, UnifyLoginActivity.class));
-            return;
-        }
-
         String payMethod = paymentsLayout.getPayMethod();
         showLoading(R.string.lib_plugins_zzhfgm);
         PaymentManager paymentManager = PaymentManager.getInstance();
@@ -302,13 +283,13 @@ public class UnifyPayVipActivity extends AdEvent {
             // Failure code 1 marks a missing Google Play plugin; code 7 covers every other pay
             // method.
             if (plugin == null) {
-                callback.onFailure(1, payMethod, getString(R.string.lib_plugins_zbzczzzffs));
+                callback.onResult(1, payMethod, getString(R.string.lib_plugins_zbzczzzffs));
                 return;
             }
             plugin.restorePurchases(callback);
             return;
         }
-        callback.onFailure(7, payMethod, getString(R.string.lib_plugins_mykhfdgm));
+        callback.onResult(7, payMethod, getString(R.string.lib_plugins_mykhfdgm));
     }
 
     @Override
@@ -337,7 +318,7 @@ public class UnifyPayVipActivity extends AdEvent {
     @Override
     public final void onResume() {
         super.onResume();
-        PaymentManager.getInstance().queryGoods(app, (long) app.appId,
+        PaymentManager.getInstance().queryGoods(app, (long) app.channelId,
                 "VIP", new PayVipCallbackHandler(UnifyPayVipActivity.this, 2));
         AccountLoginManager.getInstance().fetchAccountInfo(app, new PayVipCallbackHandler(UnifyPayVipActivity.this, 3));
     }

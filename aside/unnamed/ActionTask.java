@@ -61,9 +61,6 @@
             case 4:
                 AdFileLibraryActivity.showAdIfNeeded((AdFileLibraryActivity) this.target);
                 return;
-            case 5:
-                AdImageViewerActivity.showAdIfNeeded((AdImageViewerActivity) this.target);
-                return;
             case 6:
                 AdMediaMaterialLibrayActivity materialActivity = (AdMediaMaterialLibrayActivity) this.target;
                 materialActivity.showBannerAd(materialActivity.adContainer);
@@ -186,11 +183,6 @@
                     }
                 }
                 return;
-            case 24:
-                ISRecordActivity recordActivity = (ISRecordActivity) this.target;
-                recordActivity.showBannerAd(recordActivity.rootLayout);
-                recordActivity.showBottomAd(recordActivity.footerLayout);
-                return;
             case 25:
                 QueuedExecution queuedExecution = (QueuedExecution) this.target;
                 try {
@@ -310,12 +302,10 @@
 
 
 // --- imports ---
-import com.obvonor.tools.activity.ISRecordActivity;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
-import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaPlayerActivity;
 import com.garrolix.libs.android.plugins.activity.AdWebFileServerActivity;

@@ -11,47 +11,6 @@
                 PermissionRequestCompat.requestPermissionsCompat(host, (String[]) payload, 1001);
                 return;
             }
-            case 3: {
-                ISRecordActivity recordActivity = (ISRecordActivity) host;
-                TaskRecord taskRecord = (TaskRecord) payload;
-                int flag = ISRecordActivity.DEFAULT_FLAG;
-                // Button 0 removes the task row and its file. Button 1 removes only the row. Any
-                // other button changes nothing.
-                if (which == 0) {
-                    SQLiteDatabase database = ((ISApp) recordActivity.app).database;
-                    // The SQL delete runs only when the record and its id are non-null.
-                    if (taskRecord != null) {
-                        if (taskRecord.id != null) {
-                            database.execSQL("delete from t_task where id =?", new Object[]{taskRecord.id});
-                        }
-                    }
-                    File item = taskRecord.file;
-                    if (FileUtils.exists(item)) {
-                        item.delete();
-                    }
-                    // Both branches end the same way: clear the presenter's list, queue the
-                    // background task, show the toast.
-                    RecordPresenter presenter = recordActivity.recordPresenter;
-                    presenter.records.clear();
-                    BackgroundExecutor.execute(new BackgroundTask(20, presenter));
-                    recordActivity.toast(2131953276);
-                    return;
-                } else if (which != 1) {
-                    return;
-                } else {
-                    SQLiteDatabase database = ((ISApp) recordActivity.app).database;
-                    if (taskRecord != null) {
-                        if (taskRecord.id != null) {
-                            database.execSQL("delete from t_task where id =?", new Object[]{taskRecord.id});
-                        }
-                    }
-                    RecordPresenter presenter = recordActivity.recordPresenter;
-                    presenter.records.clear();
-                    BackgroundExecutor.execute(new BackgroundTask(20, presenter));
-                    recordActivity.toast(2131953276);
-                    return;
-                }
-            }
             case 4: {
                 AdEvent kefuActivity = (UnifyKefuActivity) host;
                 KefuRunnable kefuRunnable = (KefuRunnable) payload;
@@ -106,6 +65,5 @@
 
 // --- imports ---
 import com.obvonor.tools.activity.ISImageScalerActivity;
-import com.obvonor.tools.activity.ISRecordActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;

@@ -14,10 +14,12 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obvonor.tools.ISApp;
+import com.obvonor.tools.activity.ISRecordActivity;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 import com.garrolix.libs.android.plugins.utils.Bunker;
 
 import java.io.Closeable;
@@ -51,6 +53,14 @@ public final class ActionTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (kind) {
+            case 5:
+                AdImageViewerActivity.showAdIfNeeded((AdImageViewerActivity) this.target);
+                return;
+            case 24:
+                ISRecordActivity recordActivity = (ISRecordActivity) this.target;
+                recordActivity.showBannerAd(recordActivity.vg_rootlayout);
+                recordActivity.showBottomAd(recordActivity.footerLayout);
+                return;
             case 1:
                 App app = (App) this.target;
                 // Unread messages are rows with is_read <= 0. An empty result leaves the count at

@@ -44,4 +44,27 @@ public abstract class ActivityHost extends AppCompatActivity {
     public void showToast(int messageId) {
         runOnUiThread(() -> Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show());
     }
+
+    // finish() was called / the screen was destroyed; posted work and repeating ads check them.
+    public boolean finished = false;
+    public boolean closed = false;
+
+    @Override
+    public void finish() {
+        finished = true;
+        super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        closed = true;
+        super.onDestroy();
+    }
+
+    /**
+     * Runs on the UI thread unless the screen is finishing or gone by then (TaskRunnable 10).
+     */
+    public void runOnSafeUiThread(Runnable runnable) {
+        runOnUiThread(new TaskRunnable(10, this, runnable));
+    }
 }

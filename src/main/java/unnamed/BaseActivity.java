@@ -70,4 +70,10 @@ public abstract class BaseActivity extends AdEvent {
      */
     public void updateView(View container) {
     }
+
+    /**
+     * Called after a record's preview has been opened; screens that count previews override it.
+     */
+    public void onPreviewOpened() {
+    }
 }

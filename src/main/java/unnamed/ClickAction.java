@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.obvonor.tools.ISApp;
+import com.obvonor.tools.activity.ISRecordActivity;
 import com.obvonor.tools.activity.ISWelcomeActivity;
 
 import java.io.File;
@@ -36,6 +37,47 @@ public final class ClickAction implements DialogInterface.OnClickListener {
         Object payload = this.payload;
         ActivityHost host = this.target;
         switch (action) {
+            case 3: {
+                ISRecordActivity recordActivity = (ISRecordActivity) host;
+                TaskRecord taskRecord = (TaskRecord) payload;
+                int flag = ISRecordActivity.DEFAULT_FLAG;
+                // Button 0 removes the task row and its file. Button 1 removes only the row. Any
+                // other button changes nothing.
+                if (which == 0) {
+                    SQLiteDatabase database = ((ISApp) recordActivity.app).taskDb;
+                    // The SQL delete runs only when the record and its id are non-null.
+                    if (taskRecord != null) {
+                        if (taskRecord.id != null) {
+                            database.execSQL("delete from t_task where id =?", new Object[]{taskRecord.id});
+                        }
+                    }
+                    File item = taskRecord.file;
+                    if (FileUtils.exists(item)) {
+                        item.delete();
+                    }
+                    // Both branches end the same way: clear the presenter's list, queue the
+                    // background task, show the toast.
+                    RecordPresenter presenter = recordActivity.recordPresenter;
+                    presenter.records.clear();
+                    TaskExecutor.execute(new RunnableTask(20, presenter));
+                    recordActivity.showToast(2131953276);
+                    return;
+                } else if (which != 1) {
+                    return;
+                } else {
+                    SQLiteDatabase database = ((ISApp) recordActivity.app).taskDb;
+                    if (taskRecord != null) {
+                        if (taskRecord.id != null) {
+                            database.execSQL("delete from t_task where id =?", new Object[]{taskRecord.id});
+                        }
+                    }
+                    RecordPresenter presenter = recordActivity.recordPresenter;
+                    presenter.records.clear();
+                    TaskExecutor.execute(new RunnableTask(20, presenter));
+                    recordActivity.showToast(2131953276);
+                    return;
+                }
+            }
             case 1: {
                 ISWelcomeActivity activity = (ISWelcomeActivity) host;
                 String str = (String) payload;

@@ -69,4 +69,19 @@ public final class DeviceUtils {
         }
         return deviceId;
     }
+
+    /**
+     * Opens the content in another app that views this type, with read access to the uri.
+     */
+    public static boolean openExternally(String mimeType, Uri uri, Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, mimeType);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            activity.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
 }

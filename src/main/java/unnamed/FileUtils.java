@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.webkit.MimeTypeMap;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 
 public final class FileUtils {
@@ -84,5 +90,73 @@ public final class FileUtils {
             unit++;
         }
         return String.format(Locale.ENGLISH, "%.1f %s", size, units[unit]);
+    }
+
+    // Extensions (with their dot, as getExtension gives them) of the media kinds a share is typed by.
+    public static final HashSet<String> IMAGE_TYPES = new HashSet<>(Arrays.asList(".jpg", ".jpeg", ".png", ".bmp", ".gif", ".webp"));
+    public static final HashSet<String> VIDEO_TYPES = new HashSet<>(Arrays.asList(".mp4", ".3gp", ".mkv", ".mov", ".avi", ".webm"));
+    public static final HashSet<String> AUDIO_TYPES = new HashSet<>(Arrays.asList(".mp3", ".aac", ".m4a", ".wav", ".flac", ".ogg"));
+
+    public static boolean exists(File file) {
+        return file != null && file.exists();
+    }
+
+    /**
+     * An existing plain file (not a folder).
+     */
+    public static boolean isValidFile(File file) {
+        return file != null && file.isFile();
+    }
+
+    /**
+     * A file on this device's file system that can be read now.
+     */
+    public static boolean isLocalFile(File file) {
+        return isValidFile(file) && file.canRead();
+    }
+
+    /**
+     * Whether the chat apps' share (the share dialog) takes a file of this name: images, video,
+     * audio and common documents.
+     */
+    public static boolean isShareable(String name) {
+        String ext = getExtension(name).toLowerCase(Locale.ENGLISH);
+        return IMAGE_TYPES.contains(ext) || VIDEO_TYPES.contains(ext) || AUDIO_TYPES.contains(ext)
+                || Arrays.asList(".pdf", ".txt", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".zip").contains(ext);
+    }
+
+    /**
+     * The MIME type of a file name or url by its extension, or the any-type wildcard when unknown.
+     */
+    public static String getMimeType(String url) {
+        String ext = MimeTypeMap.getFileExtensionFromUrl(url);
+        String type = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase(Locale.ENGLISH));
+        return type == null ? "*/*" : type;
+    }
+
+    /**
+     * The file's text as UTF-8, or null when it cannot be read.
+     */
+    public static String readString(File file) {
+        try {
+            return readText(new FileInputStream(file));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Writes the bytes as the whole file, making its folder when missing.
+     */
+    public static boolean writeBytes(byte[] bytes, File file) {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 }

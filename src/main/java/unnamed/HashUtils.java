@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
- * Joins text pieces into one string.
+ * Joins text pieces into one string; hashes text.
  */
 public final class HashUtils {
 
@@ -27,5 +31,21 @@ public final class HashUtils {
         StringBuilder builder = new StringBuilder(first);
         builder.append(second);
         return builder;
+    }
+
+    /**
+     * The MD5 of the text's UTF-8 bytes as 32 lower-case hex digits.
+     */
+    public static String hash(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder builder = new StringBuilder();
+            for (byte b : digest) {
+                builder.append(String.format("%02x", b & 0xff));
+            }
+            return builder.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -44,8 +44,8 @@ public final class ShareClickListener implements View.OnClickListener {
             if (item != null) {
                 if (item.file != null) {
                     name = item.file.getName();
-                } else if (item.tag != null) {
-                    name = (String) item.tag.extra;
+                } else if (item.outputFile != null) {
+                    name = (String) item.outputFile.name;
                 }
             }
 
@@ -61,9 +61,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 // A local file goes through FileProvider with the app's authority; otherwise the
                 // tag's stored Uri is used.
                 if (FileUtils.isLocalFile(item.file)) {
-                    uri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authority), item.file);
+                    uri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authorities), item.file);
                 } else {
-                    uri = (Uri) item.tag.value;
+                    uri = (Uri) item.outputFile.uri;
                 }
 
                 String ext = FileUtils.getExtension(name);
@@ -73,13 +73,13 @@ public final class ShareClickListener implements View.OnClickListener {
                     ShareUtils.share(context, null, uri, "audio/*");
                 } else if (FileUtils.IMAGE_TYPES.contains(ext)) {
                     ShareUtils.share(context, null, uri, "image/*");
-                } else if (StringUtils.hasText(ext)
+                } else if (StringUtils.isNotBlank(ext)
                         && ext.trim().toLowerCase().endsWith(".zip")) {
                     ShareUtils.share(context, null, uri, "application/zip");
                 } else {
                     ShareUtils.share(context, null, uri, "*/*");
                 }
-                context.dismissProgress();
+                context.dismissLoading();
             } else {
                 File file = item.file;
                 // The dialog fields are reset and wired by hand. Option indexes 0, 1 and 2 are
@@ -103,9 +103,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 dialog.cancelView.setOnClickListener(new ShareOptionClickListener(dialog, 2));
                 // Each platform button is visible only if the account manager reports that
                 // platform as enabled.
-                boolean platformOneEnabled = dialog.platformOneEnabled = AccountLoginManager.getInstance().isPlatformEnabled(1);
+                boolean platformOneEnabled = dialog.platformOneEnabled = AccountLoginManager.getInstance().isPluginAvailable(1);
                 dialog.platformOneView.setVisibility(platformOneEnabled ? View.VISIBLE : View.GONE);
-                boolean platformTwoEnabled = dialog.platformTwoEnabled = AccountLoginManager.getInstance().isPlatformEnabled(2);
+                boolean platformTwoEnabled = dialog.platformTwoEnabled = AccountLoginManager.getInstance().isPluginAvailable(2);
                 dialog.platformTwoView.setVisibility(platformTwoEnabled ? View.VISIBLE : View.GONE);
                 dialog.shareHelper = new ShareHelper((ISApp) context.app);
                 dialog.shareFile = file;
@@ -116,8 +116,8 @@ public final class ShareClickListener implements View.OnClickListener {
             if (checkAvailable(item)) return;
             if (checkAvailable(item)) return;
 
-            context.showProgress();
-            TaskExecutor.execute(new TaskRunnable2(24, this, item));
+            context.showLoading();
+            TaskExecutor.execute(new TaskRunnable(24, this, item));
 
         }
     }
@@ -129,7 +129,7 @@ public final class ShareClickListener implements View.OnClickListener {
             return flag;
         }
         if (!FileUtils.isLocalFile(item.file)) {
-            if (item.tag != null && item.tag.resolveUri(this.context)) {
+            if (item.outputFile != null && item.outputFile.exists(this.context)) {
                 flag = false;
             }
         } else {

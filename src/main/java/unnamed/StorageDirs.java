@@ -17,4 +17,11 @@ public final class StorageDirs {
         dir.mkdirs();
         return dir.getAbsolutePath();
     }
+
+    /**
+     * Where content that has no file of its own is copied for opening (the uri file cache).
+     */
+    public static File getCacheDir(Context context) {
+        return AppUtils2.getUriFileCacheDir(context);
+    }
 }

@@ -20,11 +20,16 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
+import com.obvonor.tools.activity.ISRecordActivity;
 import com.obvonor.tools.activity.ISWelcomeActivity;
 import com.google.common.cache.RemovalListener;
 import com.google.common.cache.RemovalNotification;
 import com.google.common.collect.ImmutableCollection;
+import com.garrolix.libs.android.common.activity.ImageViewerActivity;
+import com.garrolix.libs.android.common.storage.StorageFile;
+import com.garrolix.libs.android.common.util.UriUtils;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,6 +64,121 @@ public final class TaskRunnable implements Runnable {
 
     public final void run() {
         switch (this.type) {
+            case 24: {
+                ShareClickListener shareClickListener = (ShareClickListener) this.first;
+                TaskRecord taskRecord = (TaskRecord) this.second;
+                BaseActivity activity = shareClickListener.context;
+                File file;
+                if (taskRecord != null) {
+                    file = taskRecord.file;
+                    if (!FileUtils.isValidFile(file)) {
+                        StorageFile source = taskRecord.outputFile;
+                        String hash = HashUtils.hash(((Uri) source.uri).toString());
+                        String path = StorageDirs.getCacheDir(activity).getAbsolutePath() + "/" + hash + "/"
+                                + (String) source.name;
+                        file = new File(path);
+                        if (!file.getParentFile().exists()) {
+                            file.getParentFile().mkdirs();
+                        }
+                        if (!file.exists()) {
+                            boolean copied;
+                            try {
+                                copied = UriUtils.copyToFile(activity, (Uri) source.uri, file);
+                            } catch (Exception exception) {
+                                exception.printStackTrace();
+                                copied = false;
+                            }
+                            if (!copied) {
+                                file = null;
+                            }
+                        }
+                    }
+                } else {
+                    file = null;
+                }
+                Uri uriForFile = FileProvider.getUriForFile(activity, activity.getString(2131951868), file);
+                // Only .bmp files, matched case-insensitively, go to an external app; everything
+                // else opens in the image viewer as a single image at index 0.
+                if (file.getName().toLowerCase().trim().endsWith(".bmp")) {
+                    DeviceUtils.openExternally(FileUtils.getMimeType(uriForFile.toString()), uriForFile, activity);
+                } else {
+                    Uri[] uris = {uriForFile};
+                    Intent intent = new Intent(activity, AdImageViewerActivity.class);
+                    intent.putExtra("IMAGE_URIS_JSON_FILES", ImageViewerActivity.writeUrisToJsonFile(activity, uris));
+                    intent.putExtra("SELECTED_INDEX", 0);
+                    activity.startActivity(intent);
+                }
+                activity.onPreviewOpened();
+                activity.dismissLoading();
+                return;
+            }
+            case 18: {
+                ISRecordActivity iSRecordActivity = (ISRecordActivity) this.first;
+                ArrayList<TaskRecord> arrayList = (ArrayList<TaskRecord>) this.second;
+                RecordAdapter recordAdapter = iSRecordActivity.recordAdapter;
+                ArrayList<TaskRecord> arrayList2 = new ArrayList<>();
+                String lastDate = "";
+                // A header item (itemType 1) is inserted whenever the formatted day differs from
+                // the previous record's day.
+                for (int i2 = 0; i2 < arrayList.size(); ++i2) {
+                    TaskRecord record = arrayList.get(i2);
+                    String date = StringUtils.formatDate("yyyy-MM-dd", record.createTime);
+                    String currentDate = lastDate;
+                    if (!date.equalsIgnoreCase(lastDate)) {
+                        TaskRecord header = new TaskRecord();
+                        header.status = 0;
+                        header.progress = 0;
+                        header.label = date;
+                        header.itemType = 1;
+                        arrayList2.add(header);
+                        currentDate = date;
+                    }
+                    // A placeholder item (itemType 2) goes before every third record, at record
+                    // indices 2, 5, 8 and so on. Example: four records on one day become header,
+                    // r0, r1, placeholder, r2, r3.
+                    if ((i2 + 1) % 3 == 0) {
+                        TaskRecord placeholder = new TaskRecord();
+                        placeholder.status = 0;
+                        placeholder.progress = 0;
+                        placeholder.label = null;
+                        placeholder.itemType = 2;
+                        arrayList2.add(placeholder);
+                    }
+                    // The record is copied, so the adapter never shares items with the source
+                    // list. Label and item type are then taken from the record, overriding the
+                    // defaults set just above.
+                    TaskRecord copy = new TaskRecord();
+                    copy.status = 0;
+                    copy.progress = 0;
+                    copy.label = null;
+                    copy.itemType = 0;
+                    copy.id = record.id;
+                    copy.name = record.name;
+                    copy.file = record.file;
+                    copy.width = record.width;
+                    copy.height = record.height;
+                    copy.status = record.status;
+                    copy.progress = record.progress;
+                    copy.createTime = record.createTime;
+                    copy.label = record.label;
+                    copy.itemType = record.itemType;
+                    arrayList2.add(copy);
+                    lastDate = currentDate;
+                }
+                recordAdapter.items = arrayList2;
+                iSRecordActivity.recordAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 10: {
+                ActivityHost activityHost = (ActivityHost) this.first;
+                Runnable runnable = (Runnable) this.second;
+                // The action is dropped if the activity is finishing, closed or destroyed.
+                if (activityHost.isFinishing()) return;
+                if (activityHost.closed) return;
+                if (activityHost.isDestroyed()) return;
+                runnable.run();
+                return;
+            }
             case 20: {
                 ISWelcomeActivity iSWelcomeActivity = (ISWelcomeActivity) this.first;
                 String string = (String) this.second;

@@ -29,6 +29,10 @@ public final class SQLiteDatabase {
     }
 
     public Cursor rawQuery(String sql, Object... args) {
+        // A null array (rawQuery(sql, null)) means no arguments.
+        if (args == null) {
+            args = new Object[0];
+        }
         String[] selectionArgs = new String[args.length];
         for (int i = 0; i < args.length; i++) {
             selectionArgs[i] = args[i] == null ? null : String.valueOf(args[i]);

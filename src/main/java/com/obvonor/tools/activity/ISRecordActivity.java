@@ -13,9 +13,9 @@ import com.garrolix.libs.android.common.widgets.PinnedSectionListView;
 import unnamed.ActionTask;
 import unnamed.BaseActivity;
 import unnamed.RecordAdapter;
+import unnamed.RecordPresenter;
 import unnamed.RunnableTask;
 import unnamed.TaskExecutor;
-import unnamed.TaskList;
 
 /**
  * Record list with pinned sections. The records are reloaded on every resume.
@@ -27,7 +27,7 @@ public class ISRecordActivity extends BaseActivity {
     public PinnedSectionListView lv_record = null;
     public View layout_empty = null;
     public RecordAdapter recordAdapter = null;
-    public TaskList recordPresenter = null;
+    public RecordPresenter recordPresenter = null;
 
     @Override
     public final void initActivity(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class ISRecordActivity extends BaseActivity {
         /*
          * 初始化数据
          */
-        TaskList presenter = new TaskList((ISApp) app);
+        RecordPresenter presenter = new RecordPresenter((ISApp) app);
         // The presenter's view must be set here, because onResume calls
         // presenter.view.showLoading() straight away.
         presenter.view = this;
@@ -69,7 +69,7 @@ public class ISRecordActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        TaskList presenter = this.recordPresenter;
+        RecordPresenter presenter = this.recordPresenter;
         // Loading is shown on the UI thread first, then the records are fetched on TaskExecutor.
         presenter.view.showLoading();
         TaskExecutor.execute(new RunnableTask(20, presenter));

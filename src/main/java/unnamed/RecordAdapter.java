@@ -80,8 +80,10 @@ public class RecordAdapter extends BaseAdapter implements PinnedSectionListView.
                 ((TextView) view.findViewById(R.id.tv_date)).setText(record.label);
                 break;
             case 2:
+                // One ad request per ad row view; a recycled row keeps its ad.
                 ViewGroup adContainer = view.findViewById(R.id.fl_ad);
-                if (adContainer.getChildCount() == 0) {
+                if (adContainer.getTag() == null) {
+                    adContainer.setTag(record);
                     activity.showBottomAd(adContainer);
                 }
                 break;

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.common.storage.StorageFile;
 import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 import com.obvonor.tools.activity.ISRecordActivity;
@@ -135,7 +136,7 @@ public class ISRecordActivityTest {
     }
 
     @Test
-    public void previewOpensTheViewerOnTheImage() throws Exception {
+    public void previewAndShareGoThroughTheFileProvider() throws Exception {
         ISRecordActivity activity = open();
         click(activity, 1, R.id.btn_preview);
         // The viewer is started from the background task, so it is the app's next started activity.
@@ -155,5 +156,14 @@ public class ISRecordActivityTest {
         ImageView image = viewer.viewPager.getChildAt(0).findViewById(com.garrolix.libs.android.common.R.id.iv_image);
         assertNotNull(image.getDrawable());
         assertEquals(42, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        // Share hands the same uri to the system share sheet when the app config turns the
+        // chat-app share dialog off.
+        app.config = new JSONObject();
+        app.config.put("disable_share_mini_app", true);
+        click(activity, 1, R.id.btn_share);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

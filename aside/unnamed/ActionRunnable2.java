@@ -78,25 +78,6 @@
                 unifyScoreMallCartActivity.bindGoods();
                 return;
             }
-            case 10: {
-                WebFileServerActivity webFileServerActivity = (WebFileServerActivity) target;
-                int zeroResult = WebFileServerActivity.ZERO_RESULT;
-                WifiManager wifiManager = webFileServerActivity.wifiManager;
-                boolean wifiUnavailable = wifiManager == null || !wifiManager.isWifiEnabled();
-                if (wifiUnavailable) {
-                    webFileServerActivity.urlText.setText(R.string.lib_common_qxljdwfwl);
-                    webFileServerActivity.showMessage(R.string.lib_common_qxljdwfwl);
-                } else {
-                    webFileServerActivity.urlText.setText(R.string.lib_common_qdfwqsb);
-                    webFileServerActivity.showMessage(R.string.lib_common_qdfwqsb);
-                }
-                webFileServerActivity.urlText.setTextColor(webFileServerActivity.getResources().getColor(R.color.lib_common_danger));
-                webFileServerActivity.tipsText.setVisibility(8);
-                webFileServerActivity.retryButton.setVisibility(0);
-                webFileServerActivity.stopButton.setVisibility(8);
-                webFileServerActivity.iconView.setColorFilter(webFileServerActivity.getResources().getColor(R.color.lib_common_info));
-                return;
-            }
             case 11: {
                 WeixinSdkHandler weixinSdkHandler = ((ShareDialogHolder) target).handler;
                 weixinSdkHandler.shareCallback.setListener(null);
@@ -143,7 +124,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.material.search.SearchBar;
 import com.sdk.core.Dispatcher;
 import com.sdk.core.Job;
-import com.garrolix.libs.android.common.activity.WebFileServerActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;

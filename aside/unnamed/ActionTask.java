@@ -58,9 +58,6 @@
             case 3:
                 ((SimpleDialog) this.target).dismiss();
                 return;
-            case 4:
-                AdFileLibraryActivity.showAdIfNeeded((AdFileLibraryActivity) this.target);
-                return;
             case 5:
                 AdImageViewerActivity.showAdIfNeeded((AdImageViewerActivity) this.target);
                 return;
@@ -70,9 +67,6 @@
                 return;
             case 7:
                 AdMediaPlayerActivity.showAdIfNeeded((AdMediaPlayerActivity) this.target);
-                return;
-            case 8:
-                AdWebFileServerActivity.showAdIfNeeded((AdWebFileServerActivity) this.target);
                 return;
             case 9:
                 PendingCounter counter = (PendingCounter) this.target;
@@ -314,8 +308,6 @@ import com.obvonor.tools.activity.ISRecordActivity;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
 import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaPlayerActivity;
-import com.garrolix.libs.android.plugins.activity.AdWebFileServerActivity;

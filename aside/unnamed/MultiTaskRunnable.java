@@ -71,20 +71,6 @@
                     }
                     return;
                 }
-            case 4:
-                {
-                    FileScanner scanner = (FileScanner) this.arg0;
-                    File dir = (File) this.arg1;
-                    ArrayList found = (ArrayList) this.arg2;
-                    FileScanner.collectFiles(dir, found);
-                    FileLibraryActivity activity = (FileLibraryActivity) scanner.owner;
-                    Collections.sort(found, new FileComparator(0, activity));
-                    ArrayList list = activity.files;
-                    list.clear();
-                    list.addAll(found);
-                    activity.postToUi(new FileListUpdater(activity, found, 0));
-                    return;
-                }
             case 5:
                 {
                     TrackBinding binding = (TrackBinding) this.arg0;
@@ -148,7 +134,6 @@ import android.widget.TextView;
 import com.obvonor.tools.ISApp;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.common.collect.ImmutableList;
-import com.garrolix.libs.android.common.activity.FileLibraryActivity;
 import com.garrolix.libs.android.common.widgets.IconTextView;
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;

@@ -7,6 +7,7 @@ import android.view.Surface;
 import com.obvonor.tools.activity.ISWelcomeActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garrolix.libs.android.common.R;
+import com.garrolix.libs.android.common.activity.WebFileServerActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,6 +25,25 @@ public final class ActionRunnable2 implements Runnable {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 10: {
+                WebFileServerActivity webFileServerActivity = (WebFileServerActivity) target;
+                int zeroResult = WebFileServerActivity.ZERO_RESULT;
+                WifiManager wifiManager = webFileServerActivity.wifiManager;
+                boolean wifiUnavailable = wifiManager == null || !wifiManager.isWifiEnabled();
+                if (wifiUnavailable) {
+                    webFileServerActivity.urlText.setText(R.string.lib_common_qxljdwfwl);
+                    webFileServerActivity.showMessage(R.string.lib_common_qxljdwfwl);
+                } else {
+                    webFileServerActivity.urlText.setText(R.string.lib_common_qdfwqsb);
+                    webFileServerActivity.showMessage(R.string.lib_common_qdfwqsb);
+                }
+                webFileServerActivity.urlText.setTextColor(webFileServerActivity.getResources().getColor(R.color.lib_common_danger));
+                webFileServerActivity.tipsText.setVisibility(8);
+                webFileServerActivity.retryButton.setVisibility(0);
+                webFileServerActivity.stopButton.setVisibility(8);
+                webFileServerActivity.iconView.setColorFilter(webFileServerActivity.getResources().getColor(R.color.lib_common_info));
+                return;
+            }
         }
     }
 }

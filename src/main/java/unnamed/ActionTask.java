@@ -18,6 +18,8 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
+import com.garrolix.libs.android.plugins.activity.AdWebFileServerActivity;
 import com.garrolix.libs.android.plugins.utils.Bunker;
 
 import java.io.Closeable;
@@ -51,6 +53,12 @@ public final class ActionTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (kind) {
+            case 4:
+                AdFileLibraryActivity.showAdIfNeeded((AdFileLibraryActivity) this.target);
+                return;
+            case 8:
+                AdWebFileServerActivity.showAdIfNeeded((AdWebFileServerActivity) this.target);
+                return;
             case 1:
                 App app = (App) this.target;
                 // Unread messages are rows with is_read <= 0. An empty result leaves the count at

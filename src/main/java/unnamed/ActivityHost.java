@@ -1,9 +1,22 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.garrolix.libs.android.common.R;
 
 /**
  * Base of the common library's screens (web page, file library, album picker, image viewer...):
@@ -38,10 +51,171 @@ public abstract class ActivityHost extends AppCompatActivity {
      * What Back does; by default it closes the screen.
      */
     public void onBackAction() {
-        super.onBackPressed();
+        onBack();
     }
 
     public void showToast(int messageId) {
         runOnUiThread(() -> Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show());
+    }
+
+    // The common library screens' toasts, dialogs, progress and permission prompts.
+
+    /** True once the screen is destroyed; delayed ad tasks stop then. */
+    public boolean finished = false;
+    public AlertDialog progressDialog = null;
+
+    /**
+     * The common library's name for what Back does (the album picker overrides it); closes the
+     * screen.
+     */
+    public void onBack() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        finished = true;
+        super.onDestroy();
+    }
+
+    public void runOnUi(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+
+    /** Always runs later on the main thread, after what is running now. */
+    public void postUi(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    /** Runs on the UI thread unless the screen is closing. */
+    public void runOnSafeUiThread(Runnable runnable) {
+        runOnUiThread(() -> {
+            if (!isFinishing() && !isDestroyed()) {
+                runnable.run();
+            }
+        });
+    }
+
+    /** A toast of the given kind (0 information, 1 warning, 2 error); may be called off the UI thread. */
+    public void showToast(int type, String message) {
+        runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
+    }
+
+    public void showTypedToast(int type, String message) {
+        showToast(type, message);
+    }
+
+    public void showTip(String message) {
+        showToast(0, message);
+    }
+
+    public void showWarning(int messageId) {
+        showToast(1, getString(messageId));
+    }
+
+    public void showError(int messageId) {
+        showToast(2, getString(messageId));
+    }
+
+    public void showMessage(int messageId) {
+        showToast(0, getString(messageId));
+    }
+
+    /** The loading dialog; showProgress changes its text, hideProgress or hideLoading closes it. */
+    public void showLoading() {
+        showProgress(getString(R.string.lib_common_jzz));
+    }
+
+    public void showProgress(String message) {
+        runOnUiThread(() -> {
+            if (isFinishing()) {
+                return;
+            }
+            if (progressDialog == null) {
+                progressDialog = new AlertDialog.Builder(this).setCancelable(false).create();
+            }
+            progressDialog.setMessage(message);
+            progressDialog.show();
+        });
+    }
+
+    public void hideProgress() {
+        runOnUiThread(() -> {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        });
+    }
+
+    public void hideLoading() {
+        hideProgress();
+    }
+
+    /** A one-button dialog; may be called off the UI thread. */
+    public void showDialog(String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
+        runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(buttonText, listener).show());
+    }
+
+    public void showAlert(int messageId) {
+        showDialog(getString(R.string.lib_common_ts), getString(messageId), getString(R.string.lib_common_qd), null);
+    }
+
+    public void showConfirmDialog(int titleId, int messageId, int okId, DialogInterface.OnClickListener okListener, int cancelId) {
+        showChoiceDialog(titleId, messageId, okId, okListener, cancelId, null);
+    }
+
+    /** A dialog that closes only through its two buttons. */
+    public void showChoiceDialog(int titleId, int messageId, int okId, DialogInterface.OnClickListener okListener,
+                                 int cancelId, DialogInterface.OnClickListener cancelListener) {
+        runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(titleId).setMessage(messageId).setCancelable(false)
+                .setPositiveButton(okId, okListener).setNegativeButton(cancelId, cancelListener).show());
+    }
+
+    /** A dialog that closes only through its button. */
+    public void showAlertDialog(int titleId, int messageId, int okId, DialogInterface.OnClickListener okListener) {
+        runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(titleId).setMessage(messageId).setCancelable(false)
+                .setPositiveButton(okId, okListener).show());
+    }
+
+    public boolean needPermission(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED;
+    }
+
+    public boolean lacksPermission(String permission) {
+        return needPermission(permission);
+    }
+
+    /** Says why the storage permission is needed, then asks for it (request 1001). */
+    public void showPermissionDialog(String title, String message) {
+        requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, title, message);
+    }
+
+    public void requestStoragePermission(String title, String message) {
+        showPermissionDialog(title, message);
+    }
+
+    /**
+     * A dialog with the reason; "grant" asks for the permissions with request code 1001, cancel
+     * only closes it.
+     */
+    public static void requestPermissions(Activity activity, String[] permissions, String title, String message) {
+        activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.lib_common_qsq, (dialog, which) -> ActivityCompat.requestPermissions(activity, permissions, 1001))
+                .setNegativeButton(R.string.lib_common_qx, null).show());
+    }
+
+    public static void requestPermissionsWithTip(Activity activity, String[] permissions, String title, String message) {
+        requestPermissions(activity, permissions, title, message);
+    }
+
+    /** Opens this app's page in the system settings, where a denied permission can be granted. */
+    public void openAppSettings() {
+        try {
+            startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

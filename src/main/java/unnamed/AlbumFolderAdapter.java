@@ -68,8 +68,8 @@ public final class AlbumFolderAdapter extends BaseAdapter {
         }
 
         folderNameTextView.setText(folderInfo.name);
-        picNumberTextView.setText(pickerActivity.getString(R.string.lib_common_jztp, folderInfo.images.size()));
-        ImageLoader.load(((AppContext) pickerActivity.getApplication()), folderInfo.coverPath, imageView, options);
+        picNumberTextView.setText(pickerActivity.getString(R.string.lib_common_jztp, folderInfo.items.size()));
+        ImageLoader.load(((AppContext) pickerActivity.getApplication()), folderInfo.coverUri, imageView, options);
 
         return viewHolder.root;
     }

@@ -69,4 +69,14 @@ public final class DeviceUtils {
         }
         return deviceId;
     }
+
+    /**
+     * True on the Tencent app store's channels (the config channel names "yyb", as the PC
+     * emulator channel "_yybpc" does).
+     */
+    public static boolean isYybChannel() {
+        App app = App.instance;
+        String channel = app == null || app.config == null ? null : app.config.getString("channel");
+        return channel != null && channel.toLowerCase().contains("yyb");
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.io.File;
+
 import com.garrolix.libs.android.common.R;
 
 import java.util.Locale;
@@ -122,5 +124,70 @@ public final class FileItem implements FileItemType
 		}
 
 		return this.iconRes;
+	}
+
+	// The file library's and the album picker's members.
+
+	/** The file of a file-library item. */
+	public File file = null;
+
+	/** The display name of an album item. */
+	public String name = null;
+
+	/** 2 image, 3 audio, 4 video, 1 anything else. */
+	public int mediaType = 1;
+
+	public boolean image = false;
+
+	public int width = 0;
+
+	public int height = 0;
+
+	/** Set once a video or audio thumbnail was looked for; thumbnailPath is the picture found, or null. */
+	public boolean hasThumbnail = false;
+
+	public String thumbnailPath = null;
+
+	/** A file-library item of the given file, its type taken from the extension. */
+	public static FileItem of(File file)
+	{
+		FileItem item = new FileItem();
+		item.file = file;
+		item.filePath = file.getAbsolutePath();
+		item.name = file.getName();
+		item.uri = Uri.fromFile(file);
+		item.fileSize = file.length();
+		String ext = FileUtils.getExtension(file.getName()).toLowerCase(Locale.ENGLISH);
+		if (FileUtils.imageExtensions.contains(ext))
+		{
+			item.mediaType = 2;
+			item.image = true;
+			ItemSpacingDecoration size = ImageLoader.readSize(file.getAbsolutePath());
+			item.width = size.width;
+			item.height = size.height;
+		} else if (FileUtils.audioExtensions.contains(ext))
+		{
+			item.mediaType = 3;
+		} else if (FileUtils.videoExtensions.contains(ext))
+		{
+			item.mediaType = 4;
+		}
+		return item;
+	}
+
+	public int type()
+	{
+		return mediaType;
+	}
+
+	public String getDuration()
+	{
+		return getDurationText();
+	}
+
+	/** An audio or video item is drawn from its own URI. */
+	public void resolveThumbnail()
+	{
+		thumbUri = uri;
 	}
 }

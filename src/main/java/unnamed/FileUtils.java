@@ -2,8 +2,13 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
@@ -84,5 +89,38 @@ public final class FileUtils {
             unit++;
         }
         return String.format(Locale.ENGLISH, "%.1f %s", size, units[unit]);
+    }
+
+    // Lower-case extensions with their dot, as getExtension gives them.
+    public static final HashSet<String> imageExtensions = new HashSet<>(Arrays.asList(".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp"));
+    public static final HashSet<String> videoExtensions = new HashSet<>(Arrays.asList(".mp4", ".3gp", ".mkv", ".webm", ".avi", ".mov", ".flv", ".ts"));
+    public static final HashSet<String> audioExtensions = new HashSet<>(Arrays.asList(".mp3", ".wav", ".aac", ".m4a", ".ogg", ".flac", ".amr", ".wma"));
+
+    /** The file's text (UTF-8), or null when it can't be read. */
+    public static String readText(File file) {
+        try {
+            return readText(new FileInputStream(file));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void copyStream(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        out.flush();
+    }
+
+    public static boolean writeBytes(byte[] bytes, File file) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 }

@@ -11,4 +11,11 @@ public class ItemSpacingDecoration {
     public ItemSpacingDecoration(int kind) {
         this.kind = kind;
     }
+
+    /** The size a picture is decoded to (the file library and album picker use kind 2). */
+    public ItemSpacingDecoration(int width, int height, int kind) {
+        this.kind = kind;
+        this.width = width;
+        this.height = height;
+    }
 }

@@ -4,6 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 
+import com.garrolix.libs.android.common.activity.FileLibraryActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,6 +28,20 @@ public final class MultiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 4:
+                {
+                    FileScanner scanner = (FileScanner) this.arg0;
+                    File dir = (File) this.arg1;
+                    ArrayList found = (ArrayList) this.arg2;
+                    FileScanner.collectFiles(dir, found);
+                    FileLibraryActivity activity = (FileLibraryActivity) scanner.owner;
+                    Collections.sort(found, new FileComparator(0, activity));
+                    ArrayList list = activity.fileList;
+                    list.clear();
+                    list.addAll(found);
+                    activity.postUi(new FileListUpdater(activity, found, 0));
+                    return;
+                }
             case 2:
                 {
                     AdEvent activity = (AdEvent) this.arg0;

@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
+import com.garrolix.libs.android.common.activity.FileLibraryActivity;
+import com.garrolix.libs.android.common.imagepicker.activity.AlbumPickerActivity;
 import com.obvonor.tools.activity.ISWelcomeActivity;
 import com.google.common.cache.RemovalListener;
 import com.google.common.cache.RemovalNotification;
@@ -59,6 +61,184 @@ public final class TaskRunnable implements Runnable {
 
     public final void run() {
         switch (this.type) {
+            case 25: {
+                // Groups the media store entries into album folders
+                MediaScanner mediaScanner = (MediaScanner) this.first;
+                String[] extensions = (String[]) this.second;
+                AlbumPickerActivity picker = mediaScanner.activity;
+                Context context = mediaScanner.application;
+                ContentResolver contentResolver = context.getContentResolver();
+                Uri contentUri = MediaStore.Files.getContentUri("external");
+                String selection;
+                String[] selectionArgs;
+                if (extensions != null && extensions.length > 0) {
+                    selectionArgs = new String[extensions.length];
+                    StringBuffer buffer = new StringBuffer();
+                    // Each extension becomes a suffix pattern, e.g. {"jpg","png"} gives arguments
+                    // "%jpg" and "%png", one "_display_name like ?" term per extension, joined by
+                    // "or".
+                    for (int i = 0; i < extensions.length; i++) {
+                        selectionArgs[i] = "%" + extensions[i].toLowerCase();
+                        buffer.append("_display_name like ? or ");
+                    }
+                    // The trailing "or " is cut at its last occurrence before COLLATE NOCASE is
+                    // appended. A null or empty extension array queries every file with no
+                    // selection.
+                    selection = StringUtils.concat(buffer.substring(0, buffer.lastIndexOf("or")),
+                            " COLLATE NOCASE");
+                } else {
+                    selection = null;
+                    selectionArgs = null;
+                }
+                System.currentTimeMillis();
+                // Rows come newest first, so the first row of each folder, and of the "all"
+                // folder, supplies its cover.
+                Cursor cursor = contentResolver.query(contentUri, null, selection, selectionArgs,
+                        "date_modified desc");
+                System.currentTimeMillis();
+                HashMap<String, FolderInfo> folderMap = new HashMap<>();
+                ArrayList<FolderInfo> folders = new ArrayList<>();
+                FolderInfo allFolder = new FolderInfo();
+                allFolder.name = context.getString(com.garrolix.libs.android.common.R.string.lib_common_qb);
+                folders.add(allFolder);
+                if (cursor != null) {
+                    int idIndex = cursor.getColumnIndex("_id");
+                    int mediaTypeIndex = cursor.getColumnIndex("media_type");
+                    int dataIndex = cursor.getColumnIndex("_data");
+                    int mimeTypeIndex = cursor.getColumnIndex("mime_type");
+                    int displayNameIndex = cursor.getColumnIndex("_display_name");
+                    int sizeIndex = cursor.getColumnIndex("_size");
+                    int bucketIdIndex = cursor.getColumnIndex("bucket_id");
+                    int bucketNameIndex = cursor.getColumnIndex("bucket_display_name");
+                    int dateModifiedIndex = cursor.getColumnIndex("date_modified");
+                    System.currentTimeMillis();
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        String data = cursor.getString(dataIndex);
+                        cursor.getString(mimeTypeIndex);
+                        String displayName = cursor.getString(displayNameIndex);
+                        long size = cursor.getLong(sizeIndex);
+                        cursor.getLong(dateModifiedIndex);
+                        Uri uri = Uri.withAppendedPath(contentUri, String.valueOf(id));
+                        int mediaType = cursor.getInt(mediaTypeIndex);
+                        Integer bucketId;
+                        if (bucketIdIndex >= 0) {
+                            bucketId = cursor.getInt(bucketIdIndex);
+                        } else {
+                            bucketId = null;
+                        }
+                        String bucketName;
+                        if (bucketNameIndex >= 0) {
+                            bucketName = cursor.getString(bucketNameIndex);
+                        } else {
+                            bucketName = null;
+                        }
+                        String folderKey;
+                        if (bucketName != null && bucketId != null) {
+                            folderKey = bucketName + "_" + bucketId;
+                        } else {
+                            // Without bucket columns the folder key is the parent directory path
+                            // taken from _data.
+                            folderKey = data.substring(0, data.lastIndexOf("/"));
+                        }
+                        // The display name falls back to the parent directory's name when the
+                        // bucket name is empty.
+                        String folderName = StringUtils.isEmpty(bucketName) && StringUtils.isNotBlank(data)
+                                ? new File(data).getParentFile().getName() : bucketName;
+                        FolderInfo folder = folderMap.get(folderKey);
+                        if (folder == null) {
+                            folder = new FolderInfo();
+                            folder.coverUri = uri;
+                            folder.name = folderName;
+                            folders.add(folder);
+                            if (mediaType != 2 && (mediaType != 3 && mediaType == 1)) {
+                                folder.coverUri = uri;
+                            }
+                            folderMap.put(folderKey, folder);
+                        }
+                        FileItem fileItem = new FileItem();
+                        fileItem.name = displayName;
+                        fileItem.uri = uri;
+                        fileItem.fileSize = size;
+                        fileItem.mediaType = 2;
+                        // media_type 2 (audio) maps to item type 3, 3 (video) to 4, and 1 (image)
+                        // to 2. Any other type keeps item type 2 but is not marked as an image.
+                        if (mediaType == 2) {
+                            fileItem.mediaType = 3;
+                            // The "all" folder's cover comes only from the first row, checked
+                            // before that row is added below.
+                            if (allFolder.items.size() == 0) {
+                                fileItem.resolveThumbnail();
+                                allFolder.coverUri = fileItem.uri;
+                            }
+                        } else if (mediaType == 3) {
+                            fileItem.mediaType = 4;
+                            if (allFolder.items.size() == 0) {
+                                fileItem.resolveThumbnail();
+                                allFolder.coverUri = fileItem.uri;
+                            }
+                        } else if (mediaType == 1) {
+                            fileItem.mediaType = 2;
+                            fileItem.image = true;
+                            fileItem.thumbUri = uri;
+                            if (allFolder.items.size() == 0) {
+                                allFolder.coverUri = uri;
+                            }
+                            ItemSpacingDecoration imageSize = ImageLoader.readSize(data);
+                            fileItem.width = imageSize.width;
+                            fileItem.height = imageSize.height;
+                        }
+                        allFolder.items.add(fileItem);
+                        folder.items.add(fileItem);
+                    }
+                    cursor.close();
+                }
+                System.currentTimeMillis();
+                picker.runOnUi(new AlbumUpdateTask(picker, folders, 1));
+                picker.hideProgress();
+                return;
+            }
+            case 17: {
+                FileLibraryActivity fileLibraryActivity = (FileLibraryActivity) this.first;
+                HashSet hashSet = (HashSet) this.second;
+                fileLibraryActivity.importFiles(hashSet);
+                fileLibraryActivity.fileLoader.loadFiles(fileLibraryActivity.rootPath);
+                fileLibraryActivity.hideProgress();
+                return;
+            }
+            case 7: {
+                AlbumPickerActivity albumPickerActivity = (AlbumPickerActivity) this.first;
+                List<FileItem> list = (List<FileItem>) this.second;
+                TaggedHolder[] holders = new TaggedHolder[list.size()];
+                ArrayList<Uri> arrayList = new ArrayList<>();
+                for (int i3 = 0; i3 < list.size(); ++i3) {
+                    arrayList.add(list.get(i3).uri);
+                }
+                albumPickerActivity.returnPickedFiles(arrayList);
+                albumPickerActivity.hideProgress();
+                return;
+            }
+            case 6: {
+                AlbumPickerActivity albumPickerActivity = (AlbumPickerActivity) this.first;
+                String string = (String) this.second;
+                FolderInfo folder = albumPickerActivity.defaultFolder;
+                if (folder == null) return;
+                ArrayList items = folder.items;
+                if (items == null) return;
+                ArrayList<FileItem> arrayList = new ArrayList<>();
+                int size = items.size();
+                int index = 0;
+                while (index < size) {
+                    FileItem fileItem = (FileItem) items.get(index);
+                    index++;
+                    // Case-insensitive substring match against the default folder's item names.
+                    // With no default folder or no item list, no update is posted.
+                    if (!fileItem.name.toLowerCase().contains(string.toLowerCase())) continue;
+                    arrayList.add(fileItem);
+                }
+                albumPickerActivity.runOnUi(new AlbumUpdateTask(albumPickerActivity, arrayList, 0));
+                return;
+            }
             case 20: {
                 ISWelcomeActivity iSWelcomeActivity = (ISWelcomeActivity) this.first;
                 String string = (String) this.second;

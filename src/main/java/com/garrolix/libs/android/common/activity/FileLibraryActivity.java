@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.HackSearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +44,6 @@ import unnamed.ActivityHost;
 import unnamed.ActivityTask;
 import unnamed.AppContext;
 import unnamed.App;
-import unnamed.BannerAdCallback;
 import unnamed.ChoiceListener;
 import unnamed.CompletionCallback2;
 import unnamed.ConfirmAction;
@@ -67,16 +67,16 @@ import unnamed.PickImagesContract;
 import unnamed.QueryListener;
 import unnamed.RefreshCallback;
 import unnamed.ResultHandler;
-import unnamed.ResultLauncher;
 import unnamed.SdkExtensionHelper;
 import unnamed.SearchClearListener;
 import unnamed.SpaceItemDecoration;
 import unnamed.SplashHolder;
 import unnamed.StringUtils;
 import unnamed.SubmitTask;
+import unnamed.FileScanner;
 import unnamed.TaskDispatcher;
 import unnamed.TaskExecutor;
-import unnamed.TaskRunnable2;
+import unnamed.TaskRunnable;
 import unnamed.UriQueryUtils;
 import unnamed.ReflectUtils;
 import unnamed.AppPrefs;
@@ -86,7 +86,7 @@ public class FileLibraryActivity extends ActivityHost implements //
 
     public static final Logger4 logger = Logger4.getLogger(FileLibraryActivity.class);
 
-    public BannerAdCallback fileLoader = null;
+    public FileScanner fileLoader = null;
     public ViewGroup adContainer = null;
     public TextView emptyView = null;
     public SwipeRefreshLayout refreshLayout = null;
@@ -114,7 +114,7 @@ public class FileLibraryActivity extends ActivityHost implements //
 
     public final ArrayList<FileItem> fileList = new ArrayList<>();
     public final ResultHandler resultHandler = new ResultHandler();
-    public ResultLauncher pickImagesLauncher = null;
+    public ActivityResultLauncher pickImagesLauncher = null;
 
     @SuppressWarnings("unchecked")
     public static List<String> readSelectedFiles(Intent intent) {
@@ -254,7 +254,7 @@ public class FileLibraryActivity extends ActivityHost implements //
         // Progress starts with an empty count; importFiles then updates it to "c/total" for each
         // file.
         showProgress(getString(R.string.lib_common_zzdr, ""));
-        TaskExecutor.execute(new TaskRunnable2(17, this, ds));
+        TaskExecutor.execute(new TaskRunnable(17, this, ds));
     }
 
     /**
@@ -268,7 +268,7 @@ public class FileLibraryActivity extends ActivityHost implements //
             for (Uri uri : receivedFileUris) {
                 c++;
                 AppContext appContext = (AppContext) getApplication();
-                int unusedFlags = FileUriUtils.flags;
+                int unusedFlags = FileUriUtils.tempCounter;
                 String name;
                 if (DocumentsContract.isDocumentUri(appContext, uri)) {
                     name = UriQueryUtils.queryColumn("_display_name", uri, (AppContext) getApplication());
@@ -473,16 +473,16 @@ public class FileLibraryActivity extends ActivityHost implements //
         gridAdapter.notifyDataSetChanged();
         listAdapter.notifyDataSetChanged();
 
-        SharedPreferences.Editor editor = AppPrefs.getPrefs((AppContext) getApplication()).edit();
+        SharedPreferences.Editor editor = AppPrefs.getPreferences((AppContext) getApplication()).edit();
         editor.putBoolean("KEY_USE_LIST_VIEW", useListView);
         editor.apply();
 
         if (useListView) {
-            LinearLayoutManager mgr = new LinearLayoutManager();
+            LinearLayoutManager mgr = new LinearLayoutManager(this);
             mgr.setOrientation(RecyclerView.VERTICAL);
             itemsView.setLayoutManager(mgr);
         } else {
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
             itemsView.setLayoutManager(gridLayoutManager);
         }
     }
@@ -530,15 +530,6 @@ public class FileLibraryActivity extends ActivityHost implements //
 
     public boolean canSelect(FileItem fi) {
         return false;
-    }
-
-    public void playMedia(FileItem fi) {
-        String title = fi.file.getName();
-        String url1 = Uri.fromFile(new File(fi.file.getAbsolutePath())).toString();
-        Intent intent2 = new Intent(this, MediaPlayerActivity.class);
-        intent2.putExtra("TITLE", title);
-        intent2.putExtra("PLAY_URIS", new String[]{url1});
-        startActivity(intent2);
     }
 
     public void startWebServer(String rootPath) {
@@ -657,7 +648,7 @@ public class FileLibraryActivity extends ActivityHost implements //
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_common_activity_file_library);
 
-        initViews();
+        initToolbar();
         setTitle(R.string.lib_common_wjk);
 
         adContainer = findViewById(R.id.ll_ad);
@@ -678,7 +669,7 @@ public class FileLibraryActivity extends ActivityHost implements //
         refreshLayout.setOnRefreshListener(this);
 
         selectedView = findViewById(R.id.rv_selected);
-        LinearLayoutManager mgr = new LinearLayoutManager();
+        LinearLayoutManager mgr = new LinearLayoutManager(this);
         mgr.setOrientation(LinearLayoutManager.HORIZONTAL);
         selectedView.setLayoutManager(mgr);
         int spaceSize = getResources().getDimensionPixelSize(R.dimen.lib_common_pick_selected_item_space);
@@ -703,7 +694,7 @@ public class FileLibraryActivity extends ActivityHost implements //
         }
         maxFiles = getIntent().getIntExtra("KEY_REQUEST_MAX_FILES", maxFiles);
         mode = getIntent().getIntExtra("KEY_MODE", mode);
-        SharedPreferences sp = AppPrefs.getPrefs((AppContext) getApplication());
+        SharedPreferences sp = AppPrefs.getPreferences((AppContext) getApplication());
         useListView = sp.getBoolean("KEY_USE_LIST_VIEW", false);
 
         int folder_cell_width = getResources().getDimensionPixelOffset(R.dimen.lib_common_pick_folder_item_size);
@@ -742,11 +733,11 @@ public class FileLibraryActivity extends ActivityHost implements //
         }
 
         refreshLayout.setOnRefreshListener(this);
-        Object lock = BannerAdCallback.LOCK;
+        Object lock = FileScanner.LOCK;
         AppContext application = (AppContext) getApplication();
-        BannerAdCallback loader = new BannerAdCallback(10, false);
+        FileScanner loader = new FileScanner();
         loader.appContext = application;
-        loader.listener = this;
+        loader.owner = this;
         fileLoader = loader;
 
         // 如果没有根路径返回失败

@@ -52,7 +52,7 @@ import unnamed.FolderItemClickListener;
 import unnamed.PickItemAdapter;
 import unnamed.SpaceItemDecoration;
 import unnamed.ItemSpacingDecoration;
-import unnamed.TaskRunnable2;
+import unnamed.TaskRunnable;
 import unnamed.AlbumFolderAdapter;
 import unnamed.DialogButtonListener;
 import unnamed.TypedHolder;
@@ -161,8 +161,8 @@ public class AlbumPickerActivity extends ActivityHost
         selectedView.setLayoutManager(lm);
         int pickSelectedItemSpace = getResources().getDimensionPixelSize(R.dimen.lib_common_pick_selected_item_space);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(pickSelectedItemSpace);
-        spaceItemDecoration.paddingStart = true;
-        spaceItemDecoration.paddingEdge = false;
+        spaceItemDecoration.includeEdge = true;
+        spaceItemDecoration.reverseLayout = false;
         selectedView.addItemDecoration(spaceItemDecoration);
         int folderItemSizePx = getResources().getDimensionPixelOffset(R.dimen.lib_common_pick_folder_item_size);
         selectedAdapter = new PickItemAdapter(this, new ItemSpacingDecoration(folderItemSizePx, folderItemSizePx,
@@ -247,7 +247,7 @@ public class AlbumPickerActivity extends ActivityHost
         }
         // scanner.activity is this activity, set just above.
         scanner.activity.showLoading();
-        TaskExecutor.execute(new TaskRunnable2(25, scanner, extensions));
+        TaskExecutor.execute(new TaskRunnable(25, scanner, extensions));
         runOnUi(new ActivityAction(this, 1));
     }
 
@@ -475,7 +475,7 @@ public class AlbumPickerActivity extends ActivityHost
             } else
             {
                 showLoading();
-                TaskExecutor.execute(new TaskRunnable2(7, this, selectedItems));
+                TaskExecutor.execute(new TaskRunnable(7, this, selectedItems));
             }
         }
         return super.onOptionsItemSelected(item);
@@ -598,7 +598,7 @@ public class AlbumPickerActivity extends ActivityHost
         if (!StringUtils.isEmpty(query) && ap.defaultFolder != null)
         {
             ap.setDisplayedItems(new ArrayList<FileItem>());
-            TaskExecutor.execute(new TaskRunnable2(6, ap, query));
+            TaskExecutor.execute(new TaskRunnable(6, ap, query));
         }
     }
 
@@ -672,7 +672,7 @@ public class AlbumPickerActivity extends ActivityHost
                     {
                         // 用户允许了权限
                         scanner.activity.showLoading();
-                        TaskExecutor.execute(new TaskRunnable2(25, scanner, extensions));
+                        TaskExecutor.execute(new TaskRunnable(25, scanner, extensions));
                         runOnUi(new ActivityAction(this, 1));
                     }
                 } else

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -83,7 +84,11 @@ public final class ImageLoader {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         if (path != null) {
-            BitmapFactory.decodeFile(path, options);
+            try (InputStream in = new FileInputStream(path)) {
+                BitmapFactory.decodeStream(in, null, options);
+            } catch (Exception e) {
+                // unreadable: no size
+            }
         }
         return new ItemSpacingDecoration(Math.max(options.outWidth, 0), Math.max(options.outHeight, 0), 2);
     }

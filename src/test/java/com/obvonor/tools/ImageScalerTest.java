@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -19,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garrolix.libs.android.plugins.activity.AdAlbumPickerActivity;
 import com.garrolix.libs.android.plugins.ad.activity.AppRecommendActivity;
 import com.obvonor.tools.activity.ImageScalerActivity;
 
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import unnamed.AppInfo;
 import unnamed.StringUtils;
@@ -172,20 +172,17 @@ public class ImageScalerTest {
     }
 
     /**
-     * Picks through the system picker as the user would: the select button, then the result.
+     * Picks as the user would: the select button opens the album picker, which hands back what
+     * was picked.
      */
     private void pick(Uri... uris) {
         click(R.id.btn_select);
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
-        ClipData clip = ClipData.newRawUri("", uris[0]);
-        for (int i = 1; i < uris.length; i++) {
-            clip.addItem(new ClipData.Item(uris[i]));
-        }
-        Intent data = new Intent();
-        data.setClipData(clip);
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
+        assertEquals(AdAlbumPickerActivity.class.getName(), request.intent.getComponent().getClassName());
+        AdAlbumPickerActivity picker = Robolectric.buildActivity(AdAlbumPickerActivity.class, request.intent).setup().get();
+        picker.returnPickedFiles(Arrays.asList(uris));
+        shadow.receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(app.getString(R.string.lab_image_count, uris.length), ((TextView) activity.findViewById(R.id.tv_image_count)).getText().toString());
     }
 

@@ -1,27 +1,31 @@
 package com.garrolix.libs.android.plugins.utils;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.garrolix.libs.android.common.activity.FileLibraryActivity;
 import com.garrolix.libs.android.common.selection.FileSelection;
 import com.garrolix.libs.android.common.storage.StorageFile;
+import com.garrolix.libs.android.plugins.activity.AdAlbumPickerActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Picks gallery images for a screen through the system document picker and hands them to the
- * callback. The screen passes its onActivityResult on to this helper.
+ * Picks gallery images for a screen through the album picker (AdAlbumPickerActivity) and hands
+ * them to the callback. The screen passes its onActivityResult on to this helper.
  */
 public class ImagePickerHelper {
 
     public static final int REQUEST_CODE_PICK_IMAGES = 2001;
 
+    /** The picture types the album picker lists. */
+    public static final String[] IMAGE_EXTENSIONS = {"jpg", "jpeg", "png", "bmp", "webp", "gif"};
+
     public FileSelection.Callback callback = null;
     public Activity activity = null;
     /**
-     * The most images kept from one pick; 0 or less keeps all.
+     * The most images the album picker lets the user pick; 0 or less is no limit.
      */
     public int maxCount = -1;
 
@@ -32,33 +36,27 @@ public class ImagePickerHelper {
     public void pickImages(Activity activity, int maxCount) {
         this.activity = activity;
         this.maxCount = maxCount;
-        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount != 1);
+        Intent intent = new Intent(activity, AdAlbumPickerActivity.class);
+        intent.putExtra("KEY_REQUEST_MAX_FILES", maxCount);
+        intent.putExtra("KEY_EXTENTIONS", IMAGE_EXTENSIONS);
         activity.startActivityForResult(intent, REQUEST_CODE_PICK_IMAGES);
     }
 
     /**
-     * A cancelled pick leaves the screen's selection as it was.
+     * The picker returns the picked URIs as a JSON file (KEY_SELECTED_FILES). A cancelled pick
+     * leaves the screen's selection as it was.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE_PICK_IMAGES || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        ArrayList<Uri> uris = new ArrayList<>();
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                uris.add(clipData.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
+        List<String> uris = FileLibraryActivity.readSelectedFiles(data);
+        if (uris == null) {
+            return;
         }
-        int count = maxCount > 0 ? Math.min(maxCount, uris.size()) : uris.size();
-        StorageFile[] files = new StorageFile[count];
-        for (int i = 0; i < count; i++) {
-            files[i] = new StorageFile(activity, uris.get(i));
+        StorageFile[] files = new StorageFile[uris.size()];
+        for (int i = 0; i < files.length; i++) {
+            files[i] = new StorageFile(activity, Uri.parse(uris.get(i)));
         }
         if (callback != null) {
             callback.onFilesPicked(true, maxCount != 1, files);

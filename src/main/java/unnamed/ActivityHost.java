@@ -20,7 +20,8 @@ import com.garrolix.libs.android.common.R;
 
 /**
  * Base of the common library's screens (web page, file library, album picker, image viewer...):
- * the back arrow in the action bar, a Back hook the screens override, and short toasts.
+ * the back arrow in the action bar, a Back hook the screens override, toasts, dialogs, the loading
+ * dialog and permission prompts.
  */
 public abstract class ActivityHost extends AppCompatActivity {
 
@@ -132,7 +133,7 @@ public abstract class ActivityHost extends AppCompatActivity {
                 return;
             }
             if (progressDialog == null) {
-                progressDialog = new AlertDialog.Builder(this).setCancelable(false).create();
+                progressDialog = new AlertDialog.Builder(this).setMessage(message).setCancelable(false).create();
             }
             progressDialog.setMessage(message);
             progressDialog.show();

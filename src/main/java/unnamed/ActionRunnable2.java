@@ -10,6 +10,7 @@ import com.garrolix.libs.android.common.R;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.garrolix.libs.android.common.activity.WebFileServerActivity;
 
 public final class ActionRunnable2 implements Runnable {
     public final Object target;
@@ -29,6 +30,25 @@ public final class ActionRunnable2 implements Runnable {
                 UnifyPayVipActivity unifyPayVipActivity = (UnifyPayVipActivity) target;
                 int defaultFlag = UnifyPayVipActivity.defaultFlag;
                 unifyPayVipActivity.initViews();
+                return;
+            }
+            case 10: {
+                WebFileServerActivity webFileServerActivity = (WebFileServerActivity) target;
+                int zeroResult = WebFileServerActivity.ZERO_RESULT;
+                WifiManager wifiManager = webFileServerActivity.wifiManager;
+                boolean wifiUnavailable = wifiManager == null || !wifiManager.isWifiEnabled();
+                if (wifiUnavailable) {
+                    webFileServerActivity.urlText.setText(R.string.lib_common_qxljdwfwl);
+                    webFileServerActivity.showMessage(R.string.lib_common_qxljdwfwl);
+                } else {
+                    webFileServerActivity.urlText.setText(R.string.lib_common_qdfwqsb);
+                    webFileServerActivity.showMessage(R.string.lib_common_qdfwqsb);
+                }
+                webFileServerActivity.urlText.setTextColor(webFileServerActivity.getResources().getColor(R.color.lib_common_danger));
+                webFileServerActivity.tipsText.setVisibility(8);
+                webFileServerActivity.retryButton.setVisibility(0);
+                webFileServerActivity.stopButton.setVisibility(8);
+                webFileServerActivity.iconView.setColorFilter(webFileServerActivity.getResources().getColor(R.color.lib_common_info));
                 return;
             }
         }

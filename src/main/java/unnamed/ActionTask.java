@@ -36,6 +36,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
+import com.garrolix.libs.android.plugins.activity.AdWebFileServerActivity;
 
 /**
  * Runnable whose action depends on kind. target is cast to the type each kind expects, so a
@@ -260,6 +262,12 @@ public final class ActionTask implements Runnable {
                 appContext.initialized = true;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 Log.e("CommonApplication", "appInited " + appContext.initialized + "  cost " + elapsed + "ms");
+                return;
+            case 4:
+                AdFileLibraryActivity.showAdIfNeeded((AdFileLibraryActivity) this.target);
+                return;
+            case 8:
+                AdWebFileServerActivity.showAdIfNeeded((AdWebFileServerActivity) this.target);
                 return;
         }
     }

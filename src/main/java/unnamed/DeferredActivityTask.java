@@ -1,15 +1,18 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.garrolix.libs.android.common.R;
 import com.garrolix.libs.android.common.activity.ImageViewerActivity;
+import com.garrolix.libs.android.common.activity.WebFileServerActivity;
 
 /**
- * Work a screen posts to its UI thread with one number: kind picks the branch, and activity must
- * be the screen that branch casts to. Kind 2 turns the image viewer to that page.
+ * A screen update run on the UI thread after a background step, by kind. Kind 2 turns the image
+ * viewer to page value. Kind 5: the web file server runs on port value; its address is shown (the
+ * Wi-Fi address, else this device's own).
  */
 public final class DeferredActivityTask implements Runnable {
-
     public final Activity activity;
     public final int value;
     public final int kind;
@@ -22,14 +25,20 @@ public final class DeferredActivityTask implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            case 2: {
-                ImageViewerActivity viewer = (ImageViewerActivity) activity;
-                viewer.viewPager.setCurrentItem(value, false);
-                // Turning to the page already shown reports no page change, so the title is set here.
-                viewer.setTitle((value + 1) + "/" + viewer.imagePagerAdapter.getCount());
-                return;
-            }
+        if (kind == 2) {
+            ImageViewerActivity viewer = (ImageViewerActivity) activity;
+            viewer.viewPager.setCurrentItem(value, false);
+            // Turning to the page already shown reports no page change, so the title is set here.
+            viewer.setTitle((value + 1) + "/" + viewer.imagePagerAdapter.getCount());
+        } else if (kind == 5) {
+            WebFileServerActivity server = (WebFileServerActivity) activity;
+            String ip = server.getWifiIpAddress();
+            server.urlText.setText("http://" + (ip != null ? ip : "127.0.0.1") + ":" + value);
+            server.urlText.setTextColor(server.getResources().getColor(R.color.lib_common_info));
+            server.tipsText.setVisibility(View.VISIBLE);
+            server.retryButton.setVisibility(View.GONE);
+            server.stopButton.setVisibility(View.VISIBLE);
+            server.iconView.clearColorFilter();
         }
     }
 }

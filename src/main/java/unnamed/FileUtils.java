@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
+import java.io.OutputStream;
 
 public final class FileUtils {
 
@@ -158,5 +159,30 @@ public final class FileUtils {
             e.printStackTrace();
             return false;
         }
+    }
+
+    // Lower-case extensions with their dot, as getExtension gives them.
+    public static final HashSet<String> imageExtensions = new HashSet<>(Arrays.asList(".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp"));
+
+    public static final HashSet<String> videoExtensions = new HashSet<>(Arrays.asList(".mp4", ".3gp", ".mkv", ".webm", ".avi", ".mov", ".flv", ".ts"));
+
+    public static final HashSet<String> audioExtensions = new HashSet<>(Arrays.asList(".mp3", ".wav", ".aac", ".m4a", ".ogg", ".flac", ".amr", ".wma"));
+
+    /** The file's text (UTF-8), or null when it can't be read. */
+    public static String readText(File file) {
+        try {
+            return readText(new FileInputStream(file));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void copyStream(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        out.flush();
     }
 }

@@ -6,11 +6,19 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text view that shows an icon glyph (the ion_* strings) as its text.
+ * A text view showing an icon given as a character string (the ion_* strings).
  */
 public class IconTextView extends AppCompatTextView {
 
+    public IconTextView(Context context) {
+        super(context);
+    }
+
     public IconTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public IconTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -28,22 +28,6 @@
                 TextInputLayout.a((TextInputLayout) target);
                 return;
             }
-            case 3: {
-                UnifyLoginActivity unifyLoginActivity = (UnifyLoginActivity) target;
-                int defaultCode = UnifyLoginActivity.defaultCode;
-                unifyLoginActivity.getClass();
-                AccountLoginManager loginManager = AccountLoginManager.getInstance();
-                App app = unifyLoginActivity.app;
-                String username = unifyLoginActivity.usernameInput.getText().toString();
-                loginManager.getClass();
-                CacheStore.of(app).put("PLG_CACHE_USERNAME", username, true);
-                AccountLoginManager passwordManager = AccountLoginManager.getInstance();
-                App app2 = unifyLoginActivity.app;
-                String password = unifyLoginActivity.passwordInput.getText().toString();
-                passwordManager.getClass();
-                CacheStore.of(app2).put("PLG_CACHE_PASSWORD", password, true);
-                return;
-            }
             case 4: {
                 ((LoadingDialog) target).dismiss();
                 return;
@@ -52,14 +36,6 @@
                 UnifyPayVipActivity unifyPayVipActivity = (UnifyPayVipActivity) target;
                 int defaultFlag = UnifyPayVipActivity.defaultFlag;
                 unifyPayVipActivity.initViews();
-                return;
-            }
-            case 6: {
-                UnifyRegisterActivity.tickCountdown((UnifyRegisterActivity) target);
-                return;
-            }
-            case 7: {
-                UnifyResetPwdActivity.tickCountdown((UnifyResetPwdActivity) target);
                 return;
             }
             case 8: {
@@ -144,9 +120,6 @@ import com.google.android.material.search.SearchBar;
 import com.sdk.core.Dispatcher;
 import com.sdk.core.Job;
 import com.garrolix.libs.android.common.activity.WebFileServerActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;
 import com.garrolix.libs.android.plugins.ntcrash.NativeCrashCatcher;

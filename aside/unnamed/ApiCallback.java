@@ -308,39 +308,6 @@
                 }
                 break;
             }
-            case 16: {
-                resultObj = (JSONObject) result;
-                resultObj.toJSONString();
-                RegisterPresenter el = (RegisterPresenter) target;
-                if (ColorStops.isSuccess(resultObj)) {
-                    UnifyRegisterActivity activity = el.activity;
-                    activity.dismissLoading();
-                    // The dialog's action listener is bound to the activity, not to this callback.
-                    activity.showAlertRes(R.string.lib_plugins_zccg, R.string.lib_plugins_zhzccg, R.string.lib_plugins_qdl, new DialogActionListener(7, activity));
-                } else {
-                    int status = resultObj.getIntValue("status");
-                    String msg = resultObj.getString("msg");
-                    // Failure goes through showError, which swaps known status codes for local
-                    // messages.
-                    showError(status, msg);
-                }
-                break;
-            }
-            case 17: {
-                resultObj = (JSONObject) result;
-                resultObj.toJSONString();
-                ResetPwdPresenter el = (ResetPwdPresenter) target;
-                if (ColorStops.isSuccess(resultObj)) {
-                    UnifyResetPwdActivity activity = el.activity;
-                    activity.dismissLoading();
-                    activity.showAlertRes(R.string.lib_plugins_mmczcg, R.string.lib_plugins_mmczcgts, R.string.lib_plugins_qdl, new DialogActionListener(8, activity));
-                } else {
-                    int status = resultObj.getIntValue("status");
-                    String msg = resultObj.getString("msg");
-                    showError(status, msg);
-                }
-                break;
-            }
 // --- from public final void onFailure(int id ---
             case 0: {
                 resultObj = (JSONObject) result;
@@ -435,73 +402,6 @@
                 callback.onCompleted(null, false);
                 break;
             }
-            case 16: {
-                resultObj = (JSONObject) result;
-                showError(id, eMsg);
-                break;
-            }
-            case 17: {
-                resultObj = (JSONObject) result;
-                showError(id, eMsg);
-                break;
-            }
-// --- method ---
-    /**
-     * Maps known status codes to localized messages, and unknown codes keep the message passed in.
-     * Kind 16 alerts on the register activity. Every other kind falls to the reset-password branch
-     * and casts target to ResetPwdPresenter. Both branches dismiss loading before showing
-     * anything.
-     */
-    public void showError(int status, String msg) {
-        switch (kind) {
-            case 16: {
-                RegisterPresenter el = (RegisterPresenter) target;
-                // Both branches share codes 5, 100026, 100027 and 100032. 100033 is handled only
-                // for registration and 100019 only for password reset.
-                if (status == 5) {
-                    msg = ((App) el.app).getString(R.string.lib_common_cscw);
-                } else if (status == 100026) {
-                    msg = ((App) el.app).getString(R.string.lib_plugins_zhhmmcw);
-                } else if (status == 100027) {
-                    msg = ((App) el.app).getString(R.string.lib_plugins_yzmcw);
-                } else if (status == 100032) {
-                    msg = ((App) el.app).getString(R.string.lib_plugins_mmgscw);
-                } else if (status == 100033) {
-                    msg = ((App) el.app).getString(R.string.lib_plugins_zhycz);
-                }
-                UnifyRegisterActivity activity = el.activity;
-                activity.dismissLoading();
-                // Title and message use the same format resource: the title with an empty
-                // argument, the message with the joined text.
-                activity.showAlert(activity.getString(R.string.lib_plugins_zhzcsb, ""), activity.getString(R.string.lib_plugins_zhzcsb, UrlBuilder.join(": ", msg)), activity.getString(R.string.lib_common_qd), null);
-                break;
-            }
-            // default shares the branch for 17.
-            default:
-            case 17: {
-                ResetPwdPresenter el = (ResetPwdPresenter) target;
-                if (status == 5) {
-                    msg = ((App) el.app).getString(R.string.lib_common_cscw);
-                } else if (status == 100026) {
-                    msg = ((App) el.app).getString(R.string.lib_plugins_zhhmmcw);
-                } else if (status == 100027) {
-                    msg = ((App) el.app).getString(R.string.lib_plugins_yzmcw);
-                } else if (status == 100032) {
-                    msg = ((App) el.app).getString(R.string.lib_plugins_mmgscw);
-                } else if (status == 100019) {
-                    msg = ((App) el.app).getString(R.string.lib_plugins_zhbcz);
-                }
-                UnifyResetPwdActivity activity = el.activity;
-                activity.dismissLoading();
-                activity.showStatus(1, activity.getString(R.string.lib_plugins_mmczsb, UrlBuilder.join(": ", msg)));
-                break;
-            }
-        }
-    }
-
-
 // --- imports ---
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;

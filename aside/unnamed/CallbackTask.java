@@ -1,61 +1,5 @@
 // Branches of unnamed/CallbackTask kept out of the build (see README: "Out of the build").
 
-// --- from public void handleResult(boolean success, String verifyCode) ---
-            case 6:
-                UnifyLoginActivity loginActivity = (UnifyLoginActivity) target;
-                String loginAccount = (String) extra;
-                String loginPassword = (String) value;
-                loginCode = UnifyLoginActivity.defaultCode;
-                if (!success || StringUtils.isEmpty(verifyCode)) {
-                    if (!StringUtils.isBlank(verifyCode)) {
-                        detail = HashUtils.concat("(", verifyCode, ")");
-                    }
-                    loginActivity.onLoginFailed(1, loginActivity.getString(R$string.lib_plugins_rjjcsb, detail));
-                    return;
-                }
-                loginActivity.showProgress(R$string.lib_plugins_zbdl);
-                HashMap loginParams = new HashMap();
-                loginParams.put("KAI1", loginAccount);
-                loginParams.put("KPD1", loginPassword);
-                loginParams.put("KCPC1", verifyCode);
-                // The activity is passed both as context and as the listener for the login result.
-                AccountLoginManager.getInstance().login(loginActivity, 6, loginParams, loginActivity);
-                return;
-            case 7:
-                UnifyRegisterActivity registerActivity = (UnifyRegisterActivity) target;
-                String registerAccount = (String) extra;
-                String registerPassword = (String) value;
-                registerCode = UnifyRegisterActivity.defaultCode;
-                if (!success || StringUtils.isEmpty(verifyCode)) {
-                    if (!StringUtils.isBlank(verifyCode)) {
-                        detail = HashUtils.concat("(", verifyCode, ")");
-                    }
-                    registerActivity.showError(1, registerActivity.getString(R$string.lib_plugins_rjjcsb, detail));
-                    return;
-                }
-                registerActivity.showProgress(R$string.lib_common_jzz);
-                // Registration continues by requesting a captcha with the verified code; the
-                // adapter kind 4 routes the reply back to this activity.
-                AccountLoginManager.getInstance().sendCaptcha(registerActivity.app, registerAccount, registerPassword, verifyCode, new CallbackAdapter(4, registerActivity));
-                return;
-            default:
-                UnifyResetPwdActivity resetActivity = (UnifyResetPwdActivity) target;
-                String resetAccount = (String) extra;
-                String resetPassword = (String) value;
-                resetCode = UnifyResetPwdActivity.defaultCode;
-                if (!success || StringUtils.isEmpty(verifyCode)) {
-                    if (!StringUtils.isBlank(verifyCode)) {
-                        detail = HashUtils.concat("(", verifyCode, ")");
-                    }
-                    resetActivity.showError(1, resetActivity.getString(R$string.lib_plugins_rjjcsb, detail));
-                    return;
-                }
-                resetActivity.showProgress(R$string.lib_common_jzz);
-                // Same flow as registration, but adapter kind 5 routes the reply to the reset
-                // activity.
-                AccountLoginManager.getInstance().sendCaptcha(resetActivity.app, resetAccount, resetPassword, verifyCode, new CallbackAdapter(5, resetActivity));
-                return;
-
 // --- class declaration: the interfaces of the methods below ---
 public final class CallbackTask implements CompletionCallback, SynchronizationGuard.CriticalSection, ResultHandler, Task2 {
 
@@ -436,9 +380,6 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.internal.play_billing.zzbg;
 import com.google.android.gms.internal.play_billing.zzbt;
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;

@@ -1,8 +1,11 @@
 /*
  * Stand-in for the app maker's API server, which can't be had here. It serves the few endpoints
- * the app calls at start-up (host probe, app config, token and anonymous login, account info and
- * its ping) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
- * "data"}, status 0 meaning success. Accounts live in memory and are lost when the server stops.
+ * the app calls (host probe, app config, token and anonymous login, account info and its ping;
+ * the captcha page, captcha codes, password login, registration, password reset and account
+ * deletion) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
+ * "data"}, status 0 meaning success. Accounts, passwords and captchas live in memory and are lost
+ * when the server stops. Captcha codes are not mailed or texted: they are printed and kept in
+ * sentCodes.
  */
 package apiserver;
 
@@ -38,6 +41,14 @@ public final class ApiServer {
     public static final int BAD_PARAMS = 5;
     // ApiCallback.showError shows its "account does not exist" text for 100019.
     public static final int NO_ACCOUNT = 100019;
+    // The codes ApiCallback.showError and ResponseCallback turn into their own texts.
+    public static final int BAD_LOGIN = 100026;
+    public static final int BAD_CAPTCHA = 100027;
+    public static final int TOO_OFTEN = 100029;
+    public static final int BAD_PASSWORD = 100032;
+    public static final int ACCOUNT_EXISTS = 100033;
+    public static final int BAD_EMAIL = 100034;
+    public static final int BAD_PHONE = 100035;
     public static final int NOT_FOUND = 404;
     public static final int SERVER_ERROR = 500;
 
@@ -49,6 +60,15 @@ public final class ApiServer {
     private final Map<String, Long> accountByToken = new HashMap<>();
     private final Map<String, Long> accountByDevice = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    // Registered accounts: user name (e-mail or phone) -> account id, account id -> password hash.
+    public final Map<String, Long> accountByUsername = new HashMap<>();
+    private final Map<Long, String> passwords = new HashMap<>();
+    // Tickets handed out by the captcha page, each good for one request: ticket -> action.
+    private final Map<String, String> captchaTickets = new HashMap<>();
+    // The last code sent to each e-mail address or phone number, and when (ms; clearing it lifts
+    // the one-a-minute limit at once).
+    public final Map<String, String> sentCodes = new HashMap<>();
+    public final Map<String, Long> sentTimes = new HashMap<>();
     private long nextAccountId = 10001;
     private long nextUserId = 20001;
 
@@ -102,7 +122,10 @@ public final class ApiServer {
         JSONObject reply;
         try {
             String path = exchange.getRequestURI().getPath();
-            if ("GET".equals(exchange.getRequestMethod())) {
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/captcha/")) {
+                sendPage(exchange, captchaPage(path.substring("/captcha/".length())));
+                return;
+            } else if ("GET".equals(exchange.getRequestMethod())) {
                 reply = probe(path);
             } else if (!"POST".equals(exchange.getRequestMethod())) {
                 httpStatus = 405;
@@ -124,6 +147,21 @@ public final class ApiServer {
                         break;
                     case "/api/app/account/ping2":
                         reply = ping(params);
+                        break;
+                    case "/api/app/account/login/pwd2":
+                        reply = passwordLogin(params);
+                        break;
+                    case "/api/infra/captcha/send":
+                        reply = sendCaptcha(params);
+                        break;
+                    case "/api/app/account/register":
+                        reply = register(params);
+                        break;
+                    case "/api/app/account/reset/pwd/login":
+                        reply = resetPassword(params);
+                        break;
+                    case "/api/app/account/unregister":
+                        reply = unregister(params);
                         break;
                     default:
                         httpStatus = 404;
@@ -162,6 +200,11 @@ public final class ApiServer {
         Object apps = data.get("recommend_apps");
         if (apps instanceof JSONArray) {
             data.put("recommend_apps", ((JSONArray) apps).toJSONString());
+        }
+        // A captcha page given as a path is this server's own page.
+        String captchaUrl = data.getString("captcha_bridge_url");
+        if (captchaUrl != null && captchaUrl.startsWith("/")) {
+            data.put("captcha_bridge_url", getUrl() + captchaUrl);
         }
         // An empty api_url in the file means this server's own address.
         if (isEmpty(data.getString("api_url"))) {
@@ -235,16 +278,215 @@ public final class ApiServer {
         return envelope(OK, "ok", data);
     }
 
+    /**
+     * GET /captcha/{action}: the captcha page the app shows in its dialog. Its button hands a new
+     * one-use ticket for that action to the app's "captchaBridge" object.
+     */
+    private String captchaPage(String action) {
+        String ticket = "cap-" + randomHex(8);
+        captchaTickets.put(ticket, action);
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "</head><body style=\"text-align:center;font-family:sans-serif\"><p>Captcha (" + action + ")</p>"
+                + "<button id=\"verify\" style=\"font-size:20px\" onclick=\"captchaBridge.onCaptchaCallback(true, '" + ticket + "')\">"
+                + "I am not a robot</button></body></html>";
+    }
+
+    /** Takes the ticket (one use); false if the captcha page never handed it out. */
+    private boolean useTicket(String ticket) {
+        return !isEmpty(ticket) && captchaTickets.remove(ticket.trim()) != null;
+    }
+
+    /**
+     * POST /api/infra/captcha/send {deviceInfo, item, sendCaptchaType (EMAIL or SMS), captchaData
+     * (a captcha page ticket)}: a new six-digit code for item, at most one a minute. The reply
+     * carries send_duration_s, the seconds before the next one may be asked for.
+     */
+    private JSONObject sendCaptcha(Map<String, String> params) {
+        String item = params.get("item");
+        String type = params.get("sendCaptchaType");
+        if (isEmpty(item) || isEmpty(type) || isEmpty(params.get("captchaData"))) {
+            return envelope(BAD_PARAMS, "item, sendCaptchaType and captchaData are required", null);
+        }
+        item = item.trim();
+        if ("EMAIL".equals(type) && !item.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return envelope(BAD_EMAIL, "bad e-mail address: " + item, null);
+        }
+        if ("SMS".equals(type) && !item.matches("\\+?\\d{6,15}")) {
+            return envelope(BAD_PHONE, "bad phone number: " + item, null);
+        }
+        if (!"EMAIL".equals(type) && !"SMS".equals(type)) {
+            return envelope(BAD_PARAMS, "unknown sendCaptchaType: " + type, null);
+        }
+        if (!useTicket(params.get("captchaData"))) {
+            return envelope(BAD_CAPTCHA, "captcha not passed", null);
+        }
+        Long last = sentTimes.get(item);
+        if (last != null && System.currentTimeMillis() - last < SEND_INTERVAL_S * 1000L) {
+            return envelope(TOO_OFTEN, "a code was sent less than " + SEND_INTERVAL_S + " s ago", null);
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        sentCodes.put(item, code);
+        sentTimes.put(item, System.currentTimeMillis());
+        System.out.println("apiserver: captcha code for " + item + " (" + type + "): " + code);
+        JSONObject reply = envelope(OK, "ok", null);
+        reply.put("send_duration_s", SEND_INTERVAL_S);
+        return reply;
+    }
+
+    public static final int SEND_INTERVAL_S = 60;
+
+    /**
+     * The code check of registration and password reset: captchaData is JSON text
+     * {"captchaData": code, "captchaType": EMAIL or SMS}, its code the last one sent to username.
+     * A code is used up by the first request that passes. Null when the code is right, else the
+     * error reply.
+     */
+    private JSONObject checkCode(String username, String captchaData) {
+        JSONObject captcha = parseObject(captchaData);
+        String code = captcha == null ? null : captcha.getString("captchaData");
+        if (isEmpty(code) || !code.trim().equals(sentCodes.get(username))) {
+            return envelope(BAD_CAPTCHA, "wrong captcha code", null);
+        }
+        sentCodes.remove(username);
+        return null;
+    }
+
+    /** Passwords: 6 to 32 characters, no spaces. */
+    private static boolean passwordOk(String password) {
+        return password != null && password.matches("\\S{6,32}");
+    }
+
+    /**
+     * POST /api/app/account/register {deviceInfo, username, password, captchaData}: a new account
+     * named username, whose user name and nickname are username.
+     */
+    private JSONObject register(Map<String, String> params) {
+        String username = params.get("username");
+        if (isEmpty(username) || isEmpty(params.get("password"))) {
+            return envelope(BAD_PARAMS, "username and password are required", null);
+        }
+        username = username.trim();
+        if (accountByUsername.containsKey(username)) {
+            return envelope(ACCOUNT_EXISTS, "account exists: " + username, null);
+        }
+        if (!passwordOk(params.get("password"))) {
+            return envelope(BAD_PASSWORD, "the password needs 6 to 32 characters without spaces", null);
+        }
+        JSONObject error = checkCode(username, params.get("captchaData"));
+        if (error != null) {
+            return error;
+        }
+        long id = createAccount(deviceId(params.get("deviceInfo")), deviceName(params.get("deviceInfo")));
+        JSONObject user = accounts.get(id).getJSONObject("user");
+        user.put("username", username);
+        user.put("name", username);
+        accountByUsername.put(username, id);
+        passwords.put(id, hash(params.get("password")));
+        return envelope(OK, "ok", null);
+    }
+
+    /** POST /api/app/account/reset/pwd/login {deviceInfo, username, password, captchaData}. */
+    private JSONObject resetPassword(Map<String, String> params) {
+        String username = params.get("username");
+        if (isEmpty(username) || isEmpty(params.get("password"))) {
+            return envelope(BAD_PARAMS, "username and password are required", null);
+        }
+        Long id = accountByUsername.get(username.trim());
+        if (id == null) {
+            return envelope(NO_ACCOUNT, "no such account: " + username, null);
+        }
+        if (!passwordOk(params.get("password"))) {
+            return envelope(BAD_PASSWORD, "the password needs 6 to 32 characters without spaces", null);
+        }
+        JSONObject error = checkCode(username.trim(), params.get("captchaData"));
+        if (error != null) {
+            return error;
+        }
+        passwords.put(id, hash(params.get("password")));
+        return envelope(OK, "ok", null);
+    }
+
+    /**
+     * POST /api/app/account/login/pwd2 {deviceInfo, username, password, captchaData (a "login"
+     * captcha page ticket)}: the account of that user name or account id, with a new token.
+     */
+    private JSONObject passwordLogin(Map<String, String> params) {
+        String username = params.get("username");
+        if (isEmpty(username) || isEmpty(params.get("password")) || isEmpty(params.get("captchaData"))) {
+            return envelope(BAD_PARAMS, "username, password and captchaData are required", null);
+        }
+        if (!"login".equals(captchaTickets.remove(params.get("captchaData").trim()))) {
+            return envelope(BAD_CAPTCHA, "captcha not passed", null);
+        }
+        Long id = accountByUsername.get(username.trim());
+        if (id == null && passwords.containsKey(parseLong(username))) {
+            id = parseLong(username);
+        }
+        if (id == null || !hash(params.get("password")).equals(passwords.get(id))) {
+            return envelope(BAD_LOGIN, "账号或密码错误", null);
+        }
+        JSONObject user = accounts.get(id).getJSONObject("user");
+        accountByToken.remove(user.getString("token"));
+        String token = randomHex(16);
+        user.put("token", token);
+        user.put("tokenExpire", System.currentTimeMillis() + TOKEN_LIFE_MS);
+        accountByToken.put(token, id);
+        return envelope(OK, "ok", accounts.get(id));
+    }
+
+    /** POST /api/app/account/unregister {deviceInfo, accountId, token}: deletes the account. */
+    private JSONObject unregister(Map<String, String> params) {
+        long accountId = parseLong(params.get("accountId"));
+        JSONObject account = accounts.get(accountId);
+        String token = params.get("token");
+        if (account == null || isEmpty(token) || !token.trim().equals(account.getJSONObject("user").getString("token"))) {
+            return envelope(NO_ACCOUNT, "unknown account or token: " + params.get("accountId"), null);
+        }
+        accounts.remove(accountId);
+        accountByToken.remove(token.trim());
+        accountByDevice.values().remove(accountId);
+        accountByUsername.values().remove(accountId);
+        passwords.remove(accountId);
+        return envelope(OK, "ok", null);
+    }
+
+    private String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder hex = new StringBuilder();
+        for (byte x : b) {
+            hex.append(String.format("%02x", x));
+        }
+        return hex.toString();
+    }
+
+    private static String hash(String password) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte x : digest) {
+                hex.append(String.format("%02x", x));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void sendPage(HttpExchange exchange, String html) throws IOException {
+        byte[] body = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     /** Builds an account with the fields AccountLoginManager.updateAccountInfo reads. */
     private long createAccount(String device, String deviceName) {
         long id = nextAccountId++;
         long userId = nextUserId++;
-        byte[] bytes = new byte[16];
-        random.nextBytes(bytes);
-        StringBuilder token = new StringBuilder();
-        for (byte b : bytes) {
-            token.append(String.format("%02x", b));
-        }
+        String token = randomHex(16);
 
         JSONObject user = new JSONObject(true);
         user.put("id", userId);
@@ -253,7 +495,7 @@ public final class ApiServer {
         user.put("avatar", "");
         user.put("gender", "UNKNOWN");
         user.put("status", "NORMAL");
-        user.put("token", token.toString());
+        user.put("token", token);
         user.put("tokenExpire", System.currentTimeMillis() + TOKEN_LIFE_MS);
 
         JSONObject account = new JSONObject(true);
@@ -273,7 +515,7 @@ public final class ApiServer {
         account.put("user", user);
 
         accounts.put(id, account);
-        accountByToken.put(token.toString(), id);
+        accountByToken.put(token, id);
         return id;
     }
 

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.FacebookLogin;
 import com.garrolix.libs.android.plugins.login.GoogleLogin;
 import com.garrolix.libs.android.plugins.login.HuaweiLogin;
@@ -87,6 +88,14 @@ public final class AccountLoginManager {
             return false;
         }
         return userInfo.vip;
+    }
+
+    public static void startUnifyLogin(Activity activity) {
+        Intent intent = new Intent(activity, UnifyLoginActivity.class);
+        // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing login screen in the task is
+        // reused and activities above it are finished.
+        intent.addFlags(67108864);
+        activity.startActivity(intent);
     }
 
     /**

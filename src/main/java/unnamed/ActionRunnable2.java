@@ -5,6 +5,9 @@ import android.net.wifi.WifiManager;
 import android.view.Surface;
 
 import com.obvonor.tools.activity.ISWelcomeActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garrolix.libs.android.common.R;
 
@@ -24,6 +27,30 @@ public final class ActionRunnable2 implements Runnable {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            case 3: {
+                UnifyLoginActivity unifyLoginActivity = (UnifyLoginActivity) target;
+                int defaultCode = UnifyLoginActivity.defaultCode;
+                unifyLoginActivity.getClass();
+                AccountLoginManager loginManager = AccountLoginManager.getInstance();
+                App app = unifyLoginActivity.app;
+                String username = unifyLoginActivity.accountInput.getText().toString();
+                loginManager.getClass();
+                CacheStore.getInstance(app).put("PLG_CACHE_USERNAME", username, true);
+                AccountLoginManager passwordManager = AccountLoginManager.getInstance();
+                App app2 = unifyLoginActivity.app;
+                String password = unifyLoginActivity.pwdInput.getText().toString();
+                passwordManager.getClass();
+                CacheStore.getInstance(app2).put("PLG_CACHE_PASSWORD", password, true);
+                return;
+            }
+            case 6: {
+                UnifyRegisterActivity.tickCountdown((UnifyRegisterActivity) target);
+                return;
+            }
+            case 7: {
+                UnifyResetPwdActivity.tickCountdown((UnifyResetPwdActivity) target);
+                return;
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,6 +8,8 @@ import android.widget.Toast;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.garrolix.libs.android.plugins.R;
 
 /**
  * Base of the plug-in library's screens and of the welcome screen. It hands the created screen
@@ -104,5 +107,107 @@ public abstract class AdEvent extends ActivityHost {
     /** The native (flow) ad at the bottom of a screen. */
     public void showBottomAd(ViewGroup container) {
         if (!isAdDisabled()) AdManager.getInstance().showFlowAd(container, this);
+    }
+
+    // The plug-in library's screens (login, register, profile, feedback...): a progress dialog,
+    // toasts and message dialogs, under the names their callers use.
+    public ProgressDialog progressDialog = null;
+
+    public void showProgressDialog(int messageId) {
+        runOnUi(() -> {
+            if (isFinishing()) {
+                return;
+            }
+            if (progressDialog == null) {
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setCancelable(false);
+            }
+            progressDialog.setMessage(getString(messageId));
+            progressDialog.show();
+        });
+    }
+
+    public void dismissProgress() {
+        runOnUi(() -> {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        });
+    }
+
+    public void showLoading(int messageId) {
+        showProgressDialog(messageId);
+    }
+
+    public void showLoading() {
+        showProgressDialog(R.string.lib_common_jzz);
+    }
+
+    public void dismissLoading() {
+        dismissProgress();
+    }
+
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    public void showMessage(int messageId) {
+        runOnUi(() -> showMessage(getString(messageId)));
+    }
+
+    public void showHint(int messageId) {
+        showToast(messageId);
+    }
+
+    public void toastError(int messageId) {
+        showToast(messageId);
+    }
+
+    public void toastSuccess(int messageId) {
+        showToast(messageId);
+    }
+
+    /** kind is the message's level (1 an error); the toast shows the text alone. */
+    public void toastMessage(int kind, String message) {
+        runOnUi(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
+    }
+
+    /** A message dialog with one button; kind is the message's level (1 an error). */
+    public void showDialog(int kind, String message) {
+        showMessageDialog(getString(R.string.ts), message, getString(R.string.qd), null);
+    }
+
+    public void showStatus(int kind, String message) {
+        showDialog(kind, message);
+    }
+
+    public void showError(int kind, String message) {
+        showDialog(kind, message);
+    }
+
+    public void showAlertDialog(String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
+        showMessageDialog(title, message, buttonText, listener);
+    }
+
+    public void showAlertRes(int titleId, int messageId, int buttonId, DialogInterface.OnClickListener listener) {
+        showMessageDialog(getString(titleId), getString(messageId), getString(buttonId), listener);
+    }
+
+    /** Two buttons; the negative one only closes the dialog. */
+    public void showConfirmDialog(int titleId, int messageId, int positiveId, DialogInterface.OnClickListener listener, int negativeId) {
+        runOnUi(() -> {
+            if (!isFinishing()) {
+                new AlertDialog.Builder(this).setTitle(titleId).setMessage(messageId)
+                        .setPositiveButton(positiveId, listener).setNegativeButton(negativeId, null).show();
+            }
+        });
+    }
+
+    public void runOnUiThreadSafely(Runnable runnable) {
+        runOnUi(() -> {
+            if (!isFinishing() && !isDestroyed()) {
+                runnable.run();
+            }
+        });
     }
 }

@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obvonor.tools.activity.ISWelcomeActivity;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +40,39 @@ public final class ApiCallback extends ISResponseCallback {
 
         JSONObject resultObj;
         switch (kind) {
+            case 16: {
+                resultObj = (JSONObject) result;
+                resultObj.toJSONString();
+                RegisterPresenter el = (RegisterPresenter) target;
+                if (ColorStops.isSuccess(resultObj)) {
+                    UnifyRegisterActivity activity = el.activity;
+                    activity.dismissLoading();
+                    // The dialog's action listener is bound to the activity, not to this callback.
+                    activity.showAlertRes(R.string.lib_plugins_zccg, R.string.lib_plugins_zhzccg, R.string.lib_plugins_qdl, new DialogActionListener(7, activity));
+                } else {
+                    int status = resultObj.getIntValue("status");
+                    String msg = resultObj.getString("msg");
+                    // Failure goes through showError, which swaps known status codes for local
+                    // messages.
+                    showError(status, msg);
+                }
+                break;
+            }
+            case 17: {
+                resultObj = (JSONObject) result;
+                resultObj.toJSONString();
+                ResetPwdPresenter el = (ResetPwdPresenter) target;
+                if (ColorStops.isSuccess(resultObj)) {
+                    UnifyResetPwdActivity activity = el.activity;
+                    activity.dismissLoading();
+                    activity.showAlertRes(R.string.lib_plugins_mmczcg, R.string.lib_plugins_mmczcgts, R.string.lib_plugins_qdl, new DialogActionListener(8, activity));
+                } else {
+                    int status = resultObj.getIntValue("status");
+                    String msg = resultObj.getString("msg");
+                    showError(status, msg);
+                }
+                break;
+            }
             default: {
                 resultObj = (JSONObject) result;
                 WelcomePresenter el = (WelcomePresenter) target;
@@ -218,6 +253,16 @@ public final class ApiCallback extends ISResponseCallback {
     public final void onFailure(int id, Object result, String eMsg) {
         JSONObject resultObj;
         switch (kind) {
+            case 16: {
+                resultObj = (JSONObject) result;
+                showError(id, eMsg);
+                break;
+            }
+            case 17: {
+                resultObj = (JSONObject) result;
+                showError(id, eMsg);
+                break;
+            }
             default: {
                 resultObj = (JSONObject) result;
                 ISWelcomeActivity activity = ((WelcomePresenter) target).activity;
@@ -235,5 +280,58 @@ public final class ApiCallback extends ISResponseCallback {
     public ApiCallback(ColorStops colorStops, Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * Maps known status codes to localized messages, and unknown codes keep the message passed in.
+     * Kind 16 alerts on the register activity. Every other kind falls to the reset-password branch
+     * and casts target to ResetPwdPresenter. Both branches dismiss loading before showing
+     * anything.
+     */
+    public void showError(int status, String msg) {
+        switch (kind) {
+            case 16: {
+                RegisterPresenter el = (RegisterPresenter) target;
+                // Both branches share codes 5, 100026, 100027 and 100032. 100033 is handled only
+                // for registration and 100019 only for password reset.
+                if (status == 5) {
+                    msg = ((App) el.application).getString(R.string.lib_common_cscw);
+                } else if (status == 100026) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_zhhmmcw);
+                } else if (status == 100027) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_yzmcw);
+                } else if (status == 100032) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_mmgscw);
+                } else if (status == 100033) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_zhycz);
+                }
+                UnifyRegisterActivity activity = el.activity;
+                activity.dismissLoading();
+                // Title and message use the same format resource: the title with an empty
+                // argument, the message with the joined text.
+                activity.showAlert(activity.getString(R.string.lib_plugins_zhzcsb, ""), activity.getString(R.string.lib_plugins_zhzcsb, UrlBuilder.join(": ", msg)), activity.getString(R.string.lib_common_qd), null);
+                break;
+            }
+            // default shares the branch for 17.
+            default:
+            case 17: {
+                ResetPwdPresenter el = (ResetPwdPresenter) target;
+                if (status == 5) {
+                    msg = ((App) el.application).getString(R.string.lib_common_cscw);
+                } else if (status == 100026) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_zhhmmcw);
+                } else if (status == 100027) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_yzmcw);
+                } else if (status == 100032) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_mmgscw);
+                } else if (status == 100019) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_zhbcz);
+                }
+                UnifyResetPwdActivity activity = el.activity;
+                activity.dismissLoading();
+                activity.showStatus(1, activity.getString(R.string.lib_plugins_mmczsb, UrlBuilder.join(": ", msg)));
+                break;
+            }
+        }
     }
 }

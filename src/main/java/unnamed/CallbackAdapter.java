@@ -1,83 +1,17 @@
 package unnamed;
 
-import android.view.Display;
-
-import com.github.gzuliyujiang.wheelpicker.AddressPicker;
-import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;
-
-import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * kind selects the branch in onCompleted and execute. The other callbacks ignore kind and cast
  * target directly, so they work only when target has their type.
  */
-public final class CallbackAdapter implements CompletionCallback, CompletionCallback2, ItemsListener, OnLinkageSelectedListener, SynchronizationGuard.CriticalSection
-{
+public final class CallbackAdapter implements CompletionCallback {
     public final int kind;
     public final Object target;
-
-    @Override
-    public void notifyItems(ArrayList items, boolean success) {
-        UnifyScoreMallActivity activity = (UnifyScoreMallActivity) target;
-        activity.dismissLoading();
-        if (!success) {
-            activity.toastError(R$string.lib_plugins_jzsjsb);
-            return;
-        }
-        activity.runOnUiThreadSafely(new UiUpdateTask(8, activity, items));
-    }
-
-
-   /**
-    * Fixes kind 2, the cache-store branch of onCompleted.
-    */
-   public CallbackAdapter(CacheStore cacheStore, ReviewRequest request) {
-      this.kind = 2;
-      this.target = cacheStore;
-   }
-
-   public void updateRefreshRate(Display display) {
-      FrameReleaseHelper helper = (FrameReleaseHelper)this.target;
-      helper.getClass();
-      if (display != null) {
-         double refreshRate = (double)display.getRefreshRate();
-         // For 60 Hz this gives 16,666,666 ns, and the offset 13,333,332 ns.
-         helper.vsyncDurationNs = (long)(1.E9D / refreshRate);
-         long vsyncDuration = helper.vsyncDurationNs;
-         // offset is 80% of the frame duration
-         helper.vsyncOffsetNs = vsyncDuration * 80L / 100L;
-      } else {
-         LogUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-         // With no display, both values get the same sentinel, Long.MIN_VALUE + 1.
-         helper.vsyncDurationNs = -9223372036854775807L;
-         helper.vsyncOffsetNs = -9223372036854775807L;
-      }
-   }
-
-   @Override
-   public void clearPending() {
-      UnifyPushMessageActivity activity = (UnifyPushMessageActivity)this.target;
-      // The timestamp and the list are reset before loadMessages, so the reload starts from the
-      // fixed value with an empty list.
-      activity.lastTimestamp = 9718024546000L;
-      activity.messages.clear();
-      activity.loadMessages();
-   }
 
    @Override
    public void onCompleted(Object result, boolean success) {
@@ -87,23 +21,10 @@ public final class CallbackAdapter implements CompletionCallback, CompletionCall
             UnifyAccountProfileActivity profileActivity = (UnifyAccountProfileActivity)this.target;
             profileActivity.dismissLoading();
             if (success) {
-               profileActivity.toastSuccess(R$string.lib_plugins_ndzhyjzxcg);
+               profileActivity.toastSuccess(R.string.lib_plugins_ndzhyjzxcg);
                profileActivity.finish();
             } else {
-               profileActivity.toastError(R$string.lib_plugins_czcxcw);
-            }
-            break;
-         case 1:
-            ((UnifyKefuActivity)this.target).refresh();
-            UnifyKefuActivity kefuActivity = (UnifyKefuActivity)this.target;
-
-            kefuActivity.dismissLoading();
-            break;
-         case 2:
-            CacheStore cacheStore = (CacheStore)this.target;
-            if (!success) {
-               // Only a failed request stores 1 under this key.
-               cacheStore.put("PLG_TRY_APP_REVIEW_COUNT", Integer.valueOf(1), true);
+               profileActivity.toastError(R.string.lib_plugins_czcxcw);
             }
             break;
          case 4:
@@ -118,7 +39,7 @@ public final class CallbackAdapter implements CompletionCallback, CompletionCall
                if (result != null) {
                   registerActivity.countdownSeconds = (Integer)result;
                }
-               registerActivity.toastSuccess(R$string.lib_plugins_yzmfscg);
+               registerActivity.toastSuccess(R.string.lib_plugins_yzmfscg);
                registerActivity.runOnUiThreadSafely(new ActionRunnable2(6, registerActivity));
             }
             break;
@@ -132,81 +53,12 @@ public final class CallbackAdapter implements CompletionCallback, CompletionCall
                if (result != null) {
                   resetActivity.countdownSeconds = (Integer)result;
                }
-               resetActivity.toastSuccess(R$string.lib_plugins_yzmfscg);
+               resetActivity.toastSuccess(R.string.lib_plugins_yzmfscg);
                resetActivity.runOnUiThreadSafely(new ActionRunnable2(7, resetActivity));
             }
             break;
-         default:
-            UnifyScoreListActivity listActivity = (UnifyScoreListActivity)this.target;
-            ItemBuffer buffer = (ItemBuffer)result;
-            ArrayList loadedItems = listActivity.items;
-
-            listActivity.dismissLoading();
-            if (!success) {
-               listActivity.toastError(R$string.lib_plugins_jzsjsb);
-               listActivity.finish();
-            } else {
-               // page is advanced before the comparison with total below.
-               listActivity.page = Integer.valueOf(listActivity.page + 1);
-               listActivity.total = buffer.count;
-               loadedItems.addAll(buffer.items);
-               // Entries are rebuilt from every loaded item, not just the new page. For example,
-               // 13 items get extra entries after the 6th and 12th, giving 15 entries.
-               ArrayList entries = new ArrayList();
-
-               for(int i = 0; i < loadedItems.size(); ++i) {
-                  entries.add((ScoreListItem) loadedItems.get(i));
-                  // an extra entry after every six items
-                  if ((i + 1) % 6 == 0) {
-                     entries.add(new ScoreListItem(1));
-                  }
-               }
-
-               // Lists shorter than six still end with one type-1 entry, even when empty.
-               if (loadedItems.size() < 6) {
-                  entries.add(new ScoreListItem(1));
-               }
-
-               // A type-2 entry is appended only while page is below total.
-               if (listActivity.page < listActivity.total) {
-                  entries.add(new ScoreListItem(2));
-               }
-
-               listActivity.runOnUiThreadSafely(new UiUpdateTask(7, listActivity, entries));
-            }
       }
 
-   }
-
-   @Override
-   public Object execute() {
-      // Kinds 9 and 11 return the store's result and 10 returns null. Any other kind schedules
-      // every active context and returns null.
-      switch (this.kind) {
-         case 9:
-            return ((ClientHealthMetricsStore)this.target).loadClientMetrics();
-         case 10:
-            ((Uploader)this.target).i.resetClientMetrics();
-            return null;
-         case 11:
-            return ((EventStore)this.target).cleanUp();
-         default:
-            WorkInitializer initializer = (WorkInitializer)this.target;
-            Iterator iterator = initializer.b.loadActiveContexts().iterator();
-
-            while(iterator.hasNext()) {
-               initializer.c.schedule((TransportContext)iterator.next(), 1);
-            }
-
-            return null;
-      }
-   }
-
-   @Override
-   public void onLinkageSelected(Object first, Object second, Object third) {
-      AddressPicker picker = (AddressPicker)this.target;
-      // The three wheel texts are joined with no separator.
-      picker.i.setText(picker.n.getFirstWheelView().h(first) + picker.n.getSecondWheelView().h(second) + picker.n.getThirdWheelView().h(third));
    }
 
    public CallbackAdapter(int kind, Object target) {

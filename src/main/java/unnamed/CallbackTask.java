@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+
+import java.util.HashMap;
+
 /**
  * Serves as several unrelated callbacks at once. The kind field picks the branch in handleResult
  * and apply, and every method casts target, value and extra to the types its branch expects.
@@ -43,6 +50,60 @@ public final class CallbackTask {
         Object extra = this.extra;
         Object target = this.target;
         switch (kind) {
+            case 6:
+                UnifyLoginActivity loginActivity = (UnifyLoginActivity) target;
+                String loginAccount = (String) extra;
+                String loginPassword = (String) value;
+                loginCode = UnifyLoginActivity.defaultCode;
+                if (!success || StringUtils.isEmpty(verifyCode)) {
+                    if (!StringUtils.isBlank(verifyCode)) {
+                        detail = HashUtils.join("(", verifyCode, ")");
+                    }
+                    loginActivity.onFailed(1, loginActivity.getString(R.string.lib_plugins_rjjcsb, detail));
+                    return;
+                }
+                loginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
+                HashMap loginParams = new HashMap();
+                loginParams.put("KAI1", loginAccount);
+                loginParams.put("KPD1", loginPassword);
+                loginParams.put("KCPC1", verifyCode);
+                // The activity is passed both as context and as the listener for the login result.
+                AccountLoginManager.getInstance().login(loginActivity, 6, loginParams, loginActivity);
+                return;
+            case 7:
+                UnifyRegisterActivity registerActivity = (UnifyRegisterActivity) target;
+                String registerAccount = (String) extra;
+                String registerPassword = (String) value;
+                registerCode = UnifyRegisterActivity.defaultCode;
+                if (!success || StringUtils.isEmpty(verifyCode)) {
+                    if (!StringUtils.isBlank(verifyCode)) {
+                        detail = HashUtils.join("(", verifyCode, ")");
+                    }
+                    registerActivity.showError(1, registerActivity.getString(R.string.lib_plugins_rjjcsb, detail));
+                    return;
+                }
+                registerActivity.showProgressDialog(R.string.lib_common_jzz);
+                // Registration continues by requesting a captcha with the verified code; the
+                // adapter kind 4 routes the reply back to this activity.
+                AccountLoginManager.getInstance().sendCaptcha(registerActivity.app, registerAccount, registerPassword, verifyCode, new CallbackAdapter(4, registerActivity));
+                return;
+            default:
+                UnifyResetPwdActivity resetActivity = (UnifyResetPwdActivity) target;
+                String resetAccount = (String) extra;
+                String resetPassword = (String) value;
+                resetCode = UnifyResetPwdActivity.defaultCode;
+                if (!success || StringUtils.isEmpty(verifyCode)) {
+                    if (!StringUtils.isBlank(verifyCode)) {
+                        detail = HashUtils.join("(", verifyCode, ")");
+                    }
+                    resetActivity.showError(1, resetActivity.getString(R.string.lib_plugins_rjjcsb, detail));
+                    return;
+                }
+                resetActivity.showProgressDialog(R.string.lib_common_jzz);
+                // Same flow as registration, but adapter kind 5 routes the reply to the reset
+                // activity.
+                AccountLoginManager.getInstance().sendCaptcha(resetActivity.app, resetAccount, resetPassword, verifyCode, new CallbackAdapter(5, resetActivity));
+                return;
         }
     }
 

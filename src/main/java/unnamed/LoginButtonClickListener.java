@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdWebViewActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
@@ -42,7 +42,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 } else {
-                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    unifyLoginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
                     AccountLoginManager.getInstance().login(unifyLoginActivity, 2, new HashMap(), unifyLoginActivity);
                     return;
                 }
@@ -52,7 +52,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 } else {
-                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    unifyLoginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
                     HashMap hashMap = new HashMap();
                     AccountLoginManager.getInstance().login(unifyLoginActivity, 7, hashMap, unifyLoginActivity);
                     return;
@@ -63,7 +63,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 } else {
-                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    unifyLoginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
                     HashMap hashMap2 = new HashMap();
                     AccountLoginManager.getInstance().login(unifyLoginActivity, 10, hashMap2, unifyLoginActivity);
                     return;
@@ -74,7 +74,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 } else {
-                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    unifyLoginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
                     AccountLoginManager.getInstance().login(unifyLoginActivity, 4, new HashMap(), unifyLoginActivity);
                     return;
                 }
@@ -84,7 +84,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 } else {
-                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    unifyLoginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
                     AccountLoginManager.getInstance().login(unifyLoginActivity, 5, new HashMap(), unifyLoginActivity);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 } else {
                     // Kind 6 only shows a confirm dialog. Any further step runs from the
                     // IndexedCallback passed to it.
-                    unifyLoginActivity2.showConfirmDialog(R$string.lib_plugins_qzy, R$string.lib_plugins_nmzhdlts, R$string.lib_common_qd, new IndexedCallback(5, unifyLoginActivity2), R$string.lib_common_qx);
+                    unifyLoginActivity2.showConfirmDialog(R.string.lib_plugins_qzy, R.string.lib_plugins_nmzhdlts, R.string.lib_common_qd, new IndexedCallback(5, unifyLoginActivity2), R.string.lib_common_qx);
                     return;
                 }
             case 7:
@@ -110,17 +110,18 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 // is empty.
                 String string = unifyLoginActivity.app.config.getString("account_reason");
                 if (StringUtils.isNotEmpty(string)) {
-                    unifyLoginActivity.showAlertDialog(unifyLoginActivity.getString(R$string.lib_plugins_wsmxydlzh), string, unifyLoginActivity.getString(R$string.lib_plugins_hd), null);
+                    unifyLoginActivity.showAlertDialog(unifyLoginActivity.getString(R.string.lib_plugins_wsmxydlzh), string, unifyLoginActivity.getString(R.string.lib_plugins_hd), null);
                     return;
                 }
                 return;
+            // 9 is the terms link (tv_terms), 10 the privacy link, as on the registration screen.
             case 9:
                 int i11 = UnifyLoginActivity.defaultCode;
-                AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getPrivacyPolicyUrl(), null);
+                AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getUserAgreementUrl(), null);
                 return;
             case 10:
                 int i12 = UnifyLoginActivity.defaultCode;
-                AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getUserAgreementUrl(), null);
+                AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getPrivacyPolicyUrl(), null);
                 return;
             case 11:
                 int i13 = UnifyLoginActivity.defaultCode;
@@ -134,11 +135,11 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 String trim2 = unifyLoginActivity.pwdInput.getText().toString().trim();
                 if (StringUtils.isEmpty(trim)) {
                     MpegTables.focusInput(unifyLoginActivity.accountInput);
-                    unifyLoginActivity.showToast(R$string.lib_plugins_qsrzhiddhyx);
+                    unifyLoginActivity.showToast(R.string.lib_plugins_qsrzhiddhyx);
                     return;
                 } else if (StringUtils.isEmpty(trim2)) {
                     MpegTables.focusInput(unifyLoginActivity.pwdInput);
-                    unifyLoginActivity.showToast(R$string.lib_plugins_qsrmm);
+                    unifyLoginActivity.showToast(R.string.lib_plugins_qsrmm);
                     return;
                 } else {
                     // Password login goes through a captcha dialog first, and the credentials
@@ -153,7 +154,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 } else {
-                    unifyLoginActivity.showProgressDialog(R$string.lib_plugins_zbdl);
+                    unifyLoginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
                     AccountLoginManager.getInstance().login(unifyLoginActivity, 1, new HashMap(), unifyLoginActivity);
                     return;
                 }

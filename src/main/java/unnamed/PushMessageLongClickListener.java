@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 
 public final class PushMessageLongClickListener implements AdapterView.OnItemLongClickListener {
@@ -22,8 +22,8 @@ public final class PushMessageLongClickListener implements AdapterView.OnItemLon
         // press unconsumed.
         if (item.kind == 0) {
             DialogBuilder create = new DialogBuilder(activity);
-            var firstItem = activity.getString(R$string.lib_plugins_sc);
-            var secondItem = activity.getString(R$string.lib_common_qx);
+            var firstItem = activity.getString(R.string.lib_plugins_sc);
+            var secondItem = activity.getString(R.string.lib_common_qx);
             // ClickAction gets the record and tag 6 and handles both menu items.
             create.setItems(new CharSequence[]{firstItem, secondItem},
                     new ClickAction(activity, item, 6));

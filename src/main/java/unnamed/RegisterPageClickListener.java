@@ -116,9 +116,9 @@ public final class RegisterPageClickListener implements View.OnClickListener {
                 params.put("username", username);
                 params.put("password", password);
                 params.put("captchaData", captchaJson);
-                HashMap headers = registerPresenter.buildHeaders();
+                HashMap headers = registerPresenter.getHeaders();
                 StringBuilder builder = new StringBuilder();
-                HttpClient.request(UrlBuilder.build((App) registerPresenter.host, builder, "/api/app/account/register"), headers, params, new ApiCallback(16, registerPresenter));
+                HttpClient.post(UrlBuilder.build((App) registerPresenter.application, builder, "/api/app/account/register"), headers, params, new ApiCallback(16, registerPresenter));
                 return;
             case 2:
                 int unused3 = UnifyRegisterActivity.defaultCode;

@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.garrolix.libs.android.plugins.R$id;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
 import java.util.HashMap;
@@ -30,17 +29,17 @@ public final class ResetPwdClickListener implements View.OnClickListener {
         UnifyResetPwdActivity activity = this.activity;
         switch (type) {
             case 0:
-                if (activity.accountTypeGroup.getCheckedRadioButtonId() == R$id.rb_email) {
+                if (activity.accountTypeGroup.getCheckedRadioButtonId() == R.id.rb_email) {
                     accountType = "EMAIL";
-                } else if (activity.accountTypeGroup.getCheckedRadioButtonId() == R$id.rb_phone) {
+                } else if (activity.accountTypeGroup.getCheckedRadioButtonId() == R.id.rb_phone) {
                     accountType = "SMS";
                 }
                 String account = activity.accountInput.getText().toString().trim();
                 if (StringUtils.isEmpty(account)) {
                     if ("EMAIL".equalsIgnoreCase(accountType)) {
-                        activity.showMessage(R$string.lib_plugins_qsryxdz);
+                        activity.showMessage(R.string.lib_plugins_qsryxdz);
                     } else if ("SMS".equalsIgnoreCase(accountType)) {
-                        activity.showMessage(R$string.lib_plugins_qsrsjhm);
+                        activity.showMessage(R.string.lib_plugins_qsrsjhm);
                     }
                     MpegTables.focus(activity.accountInput);
                     return;
@@ -57,31 +56,31 @@ public final class ResetPwdClickListener implements View.OnClickListener {
                 // captchaId is always null here.
                 captchaMap.put("captchaId", null);
                 captchaMap.put("captchaData", captcha);
-                if (activity.accountTypeGroup.getCheckedRadioButtonId() == R$id.rb_email) {
+                if (activity.accountTypeGroup.getCheckedRadioButtonId() == R.id.rb_email) {
                     accountType = "EMAIL";
-                } else if (activity.accountTypeGroup.getCheckedRadioButtonId() == R$id.rb_phone) {
+                } else if (activity.accountTypeGroup.getCheckedRadioButtonId() == R.id.rb_phone) {
                     accountType = "SMS";
                 }
                 // Fields are checked in the order account, password, captcha. The first empty one
                 // gets focus and a message, and no request is sent.
                 if (StringUtils.isEmpty(account2)) {
                     if ("EMAIL".equalsIgnoreCase(accountType)) {
-                        activity.showMessage(R$string.lib_plugins_qsryxdz);
+                        activity.showMessage(R.string.lib_plugins_qsryxdz);
                     } else if ("SMS".equalsIgnoreCase(accountType)) {
-                        activity.showMessage(R$string.lib_plugins_qsrsjhm);
+                        activity.showMessage(R.string.lib_plugins_qsrsjhm);
                     }
                     MpegTables.focus(activity.accountInput);
                 } else if (StringUtils.isEmpty(password)) {
                     MpegTables.focus(activity.pwdInput);
-                    activity.showToast(R$string.lib_plugins_qsrmm);
+                    activity.showToast(R.string.lib_plugins_qsrmm);
                 } else if (StringUtils.isEmpty(captcha)) {
                     MpegTables.focus(activity.captchaInput);
-                    activity.showToast(R$string.lib_plugins_qsryzm);
+                    activity.showToast(R.string.lib_plugins_qsryzm);
                 } else {
                     // captchaType is added only once every field is filled. It can still be null
                     // when no radio button is checked.
                     captchaMap.put("captchaType", accountType);
-                    activity.showLoading(R$string.lib_plugins_zztj);
+                    activity.showLoading(R.string.lib_plugins_zztj);
                     ColorStops resetPresenter = activity.resetPresenter;
                     // fastjson leaves out null values by default, so this gives e.g.
                     // {"captchaData":"1234","captchaType":"SMS"}, sent as a string inside the
@@ -97,7 +96,7 @@ public final class ResetPwdClickListener implements View.OnClickListener {
                     params.put("captchaData", captchaJson);
                     HashMap headers = resetPresenter.getHeaders();
                     StringBuilder builder = new StringBuilder();
-                    HttpClient.post(UrlBuilder.buildUrl((App) resetPresenter.primary, builder, "/api/app/account/reset/pwd/login"), headers, params, new ApiCallback(17, resetPresenter));
+                    HttpClient.post(UrlBuilder.build((App) resetPresenter.application, builder, "/api/app/account/reset/pwd/login"), headers, params, new ApiCallback(17, resetPresenter));
                 }
         }
     }

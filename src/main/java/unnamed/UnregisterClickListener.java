@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public final class UnregisterClickListener implements DialogInterface.OnClickLis
             if (activity.app.userInfo == null) {
                 // With no logged-in user there is nothing to unregister, so the loading indicator
                 // is never shown.
-                activity.showToast(R$string.lib_plugins_qxdlzh);
+                activity.showToast(R.string.lib_plugins_qxdlzh);
                 return;
             }
 
@@ -65,11 +65,11 @@ public final class UnregisterClickListener implements DialogInterface.OnClickLis
                 ColorStops request = new ColorStops(3, app, null);
                 HashMap map = new HashMap<>();
                 map.put("deviceInfo", request.getDeviceInfo());
-                map.put("accountId", userInfo.accountId);
+                map.put("accountId", userInfo.id);
                 map.put("token", userInfo.token);
                 // The body carries device info, account id and token. The outcome reaches the
                 // callback through UnregisterResultCallback.
-                HttpHelper.post(StringHelper.buildApiUrl(app, new StringBuilder(), "/api/app/account/unregister"),
+                HttpClient.post(UrlBuilder.build(app, new StringBuilder(), "/api/app/account/unregister"),
                         request.getHeaders(), map, new UnregisterResultCallback(alm, request, app, callback, 0));
             }
         }

@@ -21,4 +21,9 @@ public final class UrlBuilder {
         builder.append(path);
         return builder.toString();
     }
+
+    /** The text behind its separator, as messages append a detail: join(": ", "busy") is ": busy". */
+    public static String join(String separator, String text) {
+        return separator + text;
+    }
 }

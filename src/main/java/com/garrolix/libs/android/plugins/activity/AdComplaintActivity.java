@@ -61,7 +61,7 @@ public class AdComplaintActivity extends AdEvent {
     public final TreeSet selectedFiles = new TreeSet<>();
 
     @Override
-    public final void onCreateActivity(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.lib_plugins_activity_complaint);
         initAd();
         setTitle(R.string.lib_plugins_jbhts);

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garrolix.libs.android.plugins.R$id;
-import com.garrolix.libs.android.plugins.R$layout;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 
 import unnamed.AdEvent;
 import unnamed.ImageLoader;
@@ -32,18 +30,18 @@ public class UnifyAccountProfileActivity extends AdEvent {
     public TextView deleteButton = null;
 
     @Override
-    public final void onInit(Bundle savedInstanceState) {
-        setContentView(R$layout.lib_plugins_activity_unify_account_profile);
+    public final void initActivity(Bundle savedInstanceState) {
+        setContentView(R.layout.lib_plugins_activity_unify_account_profile);
         initToolbar();
-        setTitle(R$string.lib_plugins_zhxx);
+        setTitle(R.string.lib_plugins_zhxx);
 
-        adLayout = (ViewGroup) findViewById(R$id.ll_ad);
-        idValueView = (TextView) findViewById(R$id.tv_val_id);
-        nickValueView = (TextView) findViewById(R$id.tv_val_nick);
-        avatarView = (ImageView) findViewById(R$id.iv_avatar);
-        resetPwdButton = findViewById(R$id.btn_reset_login_pwd);
-        logoutButton = findViewById(R$id.btn_logout);
-        deleteButton = (TextView) findViewById(R$id.btn_delete);
+        adLayout = (ViewGroup) findViewById(R.id.ll_ad);
+        idValueView = (TextView) findViewById(R.id.tv_val_id);
+        nickValueView = (TextView) findViewById(R.id.tv_val_nick);
+        avatarView = (ImageView) findViewById(R.id.iv_avatar);
+        resetPwdButton = findViewById(R.id.btn_reset_login_pwd);
+        logoutButton = findViewById(R.id.btn_logout);
+        deleteButton = (TextView) findViewById(R.id.btn_delete);
 
         // Listeners are attached before the account check, so they exist even when the screen
         // closes at once.
@@ -51,15 +49,15 @@ public class UnifyAccountProfileActivity extends AdEvent {
         logoutButton.setOnClickListener(new ProfileClickListener(this, 1));
         deleteButton.setOnClickListener(new ProfileClickListener(this, 2));
 
-        UserInfo ntAccountInfo = app.accountInfo;
+        UserInfo ntAccountInfo = app.userInfo;
         // Without a logged-in account there is nothing to show, so the screen closes.
         if (ntAccountInfo == null) {
             finish();
             return;
         }
         // String concatenation, so a null accountId is shown as "null" instead of throwing.
-        idValueView.setText("" + ntAccountInfo.accountId);
-        nickValueView.setText(ntAccountInfo.nickName);
+        idValueView.setText("" + ntAccountInfo.id);
+        nickValueView.setText(ntAccountInfo.name);
         if (StringUtils.isNotEmpty(ntAccountInfo.avatar)) {
             ImageLoader.load(avatarView, ntAccountInfo.avatar);
         } else {

@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import com.garrolix.libs.android.plugins.R$id;
-import com.garrolix.libs.android.plugins.R$layout;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 
 import java.util.HashMap;
 
@@ -29,14 +27,14 @@ public class UnifyKefuActivity extends AdEvent {
     public ViewGroup adLayout = null;
 
     @Override
-    public final void onInit(Bundle savedInstanceState) {
-        setContentView(R$layout.lib_plugins_activity_unify_kefu);
+    public final void initActivity(Bundle savedInstanceState) {
+        setContentView(R.layout.lib_plugins_activity_unify_kefu);
         initToolbar();
-        setTitle(R$string.lib_plugins_zxkf);
+        setTitle(R.string.lib_plugins_zxkf);
 
-        kefuButton = (Button) findViewById(R$id.btn_kefu);
-        adLayout = (ViewGroup) findViewById(R$id.ll_ad);
-        moreButton = (ImageButton) findViewById(R$id.btn_more);
+        kefuButton = (Button) findViewById(R.id.btn_kefu);
+        adLayout = (ViewGroup) findViewById(R.id.ll_ad);
+        moreButton = (ImageButton) findViewById(R.id.btn_more);
 
         kefuButton.setOnClickListener(new KefuClickListener(this, 0));
         moreButton.setOnClickListener(new KefuClickListener(this, 1));
@@ -62,7 +60,7 @@ public class UnifyKefuActivity extends AdEvent {
             if (loginManager.plugin == null) {
                 tagHolder.onFailed();
             } else if (StringUtils.isAnyEmpty(wxCorpId, wxCorpKefuUrl)) {
-                getString(R$string.lib_common_cscw);
+                getString(R.string.lib_common_cscw);
                 tagHolder.onFailed();
             } else {
                 HashMap<String, String> params = new HashMap<>();

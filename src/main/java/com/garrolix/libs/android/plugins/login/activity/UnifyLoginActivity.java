@@ -51,7 +51,7 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
     public LoginPresenter loginPresenter = null;
 
     @Override
-    public final void onCreateActivity(Bundle bundle) {
+    public final void initActivity(Bundle bundle) {
         setContentView(R.layout.lib_plugins_activity_unify_login);
         initToolbar();
         setTitle(R.string.lib_plugins_dlzc);
@@ -98,7 +98,7 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
         this.facebookLoginButton.setVisibility(8);
         this.anonymousLoginButton.setVisibility(8);
         // The explanation link stays visible only when the "account_reason" preference holds text.
-        if (StringUtils.isEmpty(this.app.prefs.getString("account_reason"))) {
+        if (StringUtils.isEmpty(this.app.config.getString("account_reason"))) {
             this.whyText.setVisibility(8);
         }
         if (AccountLoginManager.getInstance().isPluginAvailable(6)) {
@@ -114,7 +114,7 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
             if (StringUtils.isEmpty(this.accountInput.getText().toString())) {
                 ClearEditText clearEditText = this.accountInput;
                 AccountLoginManager.getInstance().getClass();
-                clearEditText.setText(CacheStore.of(this.app).getString("PLG_CACHE_USERNAME", null));
+                clearEditText.setText(CacheStore.getInstance(this.app).getString("PLG_CACHE_USERNAME", null));
             }
         }
         if (AccountLoginManager.getInstance().isPluginAvailable(1)) {
@@ -187,7 +187,7 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
     }
 
     @Override
-    public final void onLoginFailed(int i, String str) {
+    public final void onFailed(int i, String str) {
         if (i == 2) {
             showDialog(1, getString(R.string.lib_plugins_dlsb, StringUtils.isEmpty(str) ? "" : UrlBuilder.join("\r\n", str)));
         } else if (i == 1) {
@@ -199,8 +199,8 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
     }
 
     @Override
-    public final void doThirdPartyLogin(int i, HashMap hashMap) {
-        showProgress(R.string.lib_plugins_zzdl);
+    public final void onSuccess(int i, HashMap hashMap) {
+        showProgressDialog(R.string.lib_plugins_zzdl);
         switch (i) {
             case 1:
                 LoginPresenter loginPresenter = this.loginPresenter;
@@ -209,14 +209,14 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
                 buildParams.put("code", str);
                 // Each provider posts to its own path built from the app, with the provider's
                 // values added to the map from buildParams.
-                loginPresenter.request(1, UrlBuilder.build((App) loginPresenter.app, new StringBuilder(), "/api/app/account/login/wx"), buildParams);
+                loginPresenter.request(1, UrlBuilder.build((App) loginPresenter.application, new StringBuilder(), "/api/app/account/login/wx"), buildParams);
                 return;
             case 2:
                 LoginPresenter loginPresenter2 = this.loginPresenter;
                 String str2 = (String) hashMap.get("QQ_LOGIN_CODE");
                 HashMap<String, String> buildParams2 = loginPresenter2.buildParams();
                 buildParams2.put("code", str2);
-                loginPresenter2.request(2, UrlBuilder.build((App) loginPresenter2.app, new StringBuilder(), "/api/app/account/login/qq"), buildParams2);
+                loginPresenter2.request(2, UrlBuilder.build((App) loginPresenter2.application, new StringBuilder(), "/api/app/account/login/qq"), buildParams2);
                 return;
             // Ids 3 and 8 have no endpoint here, so they fall through to the unsupported message
             // together with any unknown id.
@@ -243,7 +243,7 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
                 HashMap<String, String> buildParams3 = loginPresenter3.buildParams();
                 buildParams3.put("googleIdToken", strArr[0]);
                 buildParams3.put("googleServerAuthCode", strArr[1]);
-                loginPresenter3.request(4, UrlBuilder.build((App) loginPresenter3.app, new StringBuilder(), "/api/app/account/login/google"), buildParams3);
+                loginPresenter3.request(4, UrlBuilder.build((App) loginPresenter3.application, new StringBuilder(), "/api/app/account/login/google"), buildParams3);
                 return;
             case 5:
                 // avatar and gender are optional, only id, name and token are checked
@@ -267,7 +267,7 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
                 buildParams4.put("facebookAvatar", facebookAvatar);
                 buildParams4.put("facebookGender", facebookGender);
                 buildParams4.put("facebookAccessToken", strArr2[2]);
-                loginPresenter4.request(5, UrlBuilder.build((App) loginPresenter4.app, new StringBuilder(), "/api/app/account/login/facebook"), buildParams4);
+                loginPresenter4.request(5, UrlBuilder.build((App) loginPresenter4.application, new StringBuilder(), "/api/app/account/login/facebook"), buildParams4);
                 return;
             case 6:
                 // Password login sends its three values without an emptiness check here.
@@ -279,7 +279,7 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
                 buildParams5.put("username", str3);
                 buildParams5.put("password", str4);
                 buildParams5.put("captchaData", str5);
-                loginPresenter5.request(6, UrlBuilder.build((App) loginPresenter5.app, new StringBuilder(), "/api/app/account/login/pwd2"), buildParams5);
+                loginPresenter5.request(6, UrlBuilder.build((App) loginPresenter5.application, new StringBuilder(), "/api/app/account/login/pwd2"), buildParams5);
                 return;
             case 7:
                 LoginPresenter loginPresenter6 = this.loginPresenter;
@@ -288,20 +288,20 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
                 HashMap<String, String> buildParams6 = loginPresenter6.buildParams();
                 buildParams6.put("code", str6);
                 buildParams6.put("grantType", str7);
-                loginPresenter6.request(7, UrlBuilder.build((App) loginPresenter6.app, new StringBuilder(), "/api/app/account/login/bytedance"), buildParams6);
+                loginPresenter6.request(7, UrlBuilder.build((App) loginPresenter6.application, new StringBuilder(), "/api/app/account/login/bytedance"), buildParams6);
                 return;
             // Anonymous login sends only the map from buildParams and takes nothing from hashMap.
             case 9:
                 LoginPresenter loginPresenter7 = this.loginPresenter;
                 HashMap<String, String> buildParams7 = loginPresenter7.buildParams();
-                loginPresenter7.request(9, UrlBuilder.build((App) loginPresenter7.app, new StringBuilder(), "/api/app/account/login/anonymous"), buildParams7);
+                loginPresenter7.request(9, UrlBuilder.build((App) loginPresenter7.application, new StringBuilder(), "/api/app/account/login/anonymous"), buildParams7);
                 return;
             case 10:
                 LoginPresenter loginPresenter8 = this.loginPresenter;
                 String str8 = (String) hashMap.get("HUAWEI_LOGIN_CODE");
                 HashMap<String, String> buildParams8 = loginPresenter8.buildParams();
                 buildParams8.put("code", str8);
-                loginPresenter8.request(10, UrlBuilder.build((App) loginPresenter8.app, new StringBuilder(), "/api/app/account/login/huawei"), buildParams8);
+                loginPresenter8.request(10, UrlBuilder.build((App) loginPresenter8.application, new StringBuilder(), "/api/app/account/login/huawei"), buildParams8);
                 return;
         }
     }

@@ -41,7 +41,7 @@ public class UnifyPushMessageActivity extends AdEvent {
     public boolean refreshing = false;
 
     @Override
-    public final void onCreateActivity(Bundle bundle) {
+    public final void initActivity(Bundle bundle) {
         setContentView(R.layout.lib_plugins_activity_unify_push_message);
         initToolbar();
         setTitle(R.string.lib_plugins_xxzx);

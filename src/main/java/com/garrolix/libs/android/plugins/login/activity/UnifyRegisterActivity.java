@@ -65,7 +65,7 @@ public class UnifyRegisterActivity extends AdEvent {
     }
 
     @Override
-    public final void onCreateActivity(Bundle bundle) {
+    public final void initActivity(Bundle bundle) {
         setContentView(R.layout.lib_plugins_activity_unify_register);
         initToolbar();
         setTitle(R.string.lib_plugins_zcxzh);
@@ -85,7 +85,7 @@ public class UnifyRegisterActivity extends AdEvent {
         this.whyView.setOnClickListener(new RegisterPageClickListener(this, 2));
         this.resetPwdView.setOnClickListener(new RegisterPageClickListener(this, 3));
         // The explanation link is hidden when the "account_reason" preference is empty.
-        if (StringUtils.isEmpty(this.app.prefs.getString("account_reason"))) {
+        if (StringUtils.isEmpty(this.app.config.getString("account_reason"))) {
             this.whyView.setVisibility(8);
         }
         this.termsLayout = findViewById(R.id.ll_terms);

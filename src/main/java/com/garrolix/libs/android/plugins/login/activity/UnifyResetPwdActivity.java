@@ -52,7 +52,7 @@ public class UnifyResetPwdActivity extends AdEvent {
     }
 
     @Override
-    public final void onCreateActivity(Bundle bundle) {
+    public final void initActivity(Bundle bundle) {
         setContentView(R.layout.lib_plugins_activity_unify_reset_pwd);
         initToolbar();
         setTitle(R.string.lib_plugins_czdlmm);

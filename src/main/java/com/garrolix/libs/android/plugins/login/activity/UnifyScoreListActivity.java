@@ -37,7 +37,7 @@ public class UnifyScoreListActivity extends AdEvent {
     public final ArrayList items = new ArrayList();
 
     @Override
-    public final void onActivityCreate(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.lib_plugins_activity_unify_score_list);
         initToolbar();
         setTitle(R.string.lib_plugins_wdjf);

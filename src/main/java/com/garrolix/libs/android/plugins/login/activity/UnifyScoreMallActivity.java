@@ -31,7 +31,7 @@ public class UnifyScoreMallActivity extends AdEvent {
     public MultiTypeAdapter adapter = null;
 
     @Override
-    public final void onActivityCreate(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.lib_plugins_activity_unify_score_mall);
         initToolbar();
         setTitle(R.string.lib_plugins_jfsc);

@@ -64,7 +64,7 @@ public class UnifyScoreMallCartActivity extends AdEvent {
     public GoodsInfo goods = null;
 
     @Override
-    public final void onActivityCreate(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.lib_plugins_activity_unify_score_mall_cart);
         initToolbar();
         setTitle(R.string.lib_plugins_jfdh);

@@ -1,0 +1,240 @@
+package com.obvonor.tools;
+
+import static com.obvonor.tools.AccountLoginTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import apiserver.ApiServer;
+import unnamed.AccountLoginManager;
+import unnamed.CacheStore;
+import unnamed.CaptchaDialog;
+import unnamed.CaptchaJsBridge;
+
+/**
+ * The account screens (login, register, reset password, profile) against the API server
+ * stand-in, with the config the welcome screen would apply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    ApiServer server;
+    ISApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start();
+        app = AppRun.initApp(server.getUrl(), true);
+        AccountLoginManager.instance = null;
+        AccountLoginManager.getInstance().applyConfig(app, post("/api/app/config/info", "{\"channelId\":1}").getJSONObject("data"));
+        AccountLoginManager.updateAccountInfo(app, null);
+    }
+
+    @After
+    public void tearDown() {
+        if (AccountLoginManager.getInstance().timer != null) {
+            AccountLoginManager.getInstance().timer.cancel();
+        }
+        server.stop();
+    }
+
+    JSONObject post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getUrl() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** What the captcha page at url hands to its bridge. */
+    static String ticket(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            Matcher m = Pattern.compile("'(cap-\\w+)'").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return m.group(1);
+        }
+    }
+
+    /** Does what the captcha page in the showing dialog does when passed. */
+    static void passCaptcha() throws Exception {
+        CaptchaDialog dialog = (CaptchaDialog) ShadowDialog.getLatestDialog();
+        String ticket = ticket(shadowOf(dialog.webView).getLastLoadedUrl());
+        ((CaptchaJsBridge) shadowOf(dialog.webView).getJavascriptInterface("captchaBridge")).onCaptchaCallback(true, ticket);
+    }
+
+    void registerOnServer(String user, String password) throws Exception {
+        String ticket = ticket(server.getUrl() + "/captcha/register");
+        post("/api/infra/captcha/send", "{\"deviceInfo\":\"t\",\"item\":\"" + user + "\",\"sendCaptchaType\":\"EMAIL\",\"captchaData\":\"" + ticket + "\"}");
+        JSONObject code = new JSONObject();
+        code.put("captchaData", server.sentCodes.get(user));
+        JSONObject body = new JSONObject();
+        body.put("username", user);
+        body.put("password", password);
+        body.put("captchaData", code.toJSONString());
+        assertEquals(0, post("/api/app/account/register", body.toJSONString()).getIntValue("status"));
+    }
+
+    <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent(app, cls)).setup().get();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The message of the showing alert dialog, once one shows. */
+    static String awaitAlert() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void signInAnonymously() {
+        UnifyLoginActivity login = open(UnifyLoginActivity.class);
+        login.agreeCheckBox.setChecked(true);
+        login.anonymousLoginButton.performClick();
+        confirm();
+        await(login::isFinishing);
+    }
+
+    @Test
+    public void passwordLoginSignsInOrShowsTheServersError() throws Exception {
+        registerOnServer("bob@example.com", "secret1");
+        UnifyLoginActivity login = open(UnifyLoginActivity.class);
+        type(login, R.id.et_account_id, "bob@example.com");
+        type(login, R.id.et_pwd, "wrong12");
+        login.pwdLoginButton.performClick();
+        // Nothing starts before the terms are agreed to.
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CaptchaDialog);
+        login.agreeCheckBox.setChecked(true);
+        login.pwdLoginButton.performClick();
+        passCaptcha();
+        assertEquals("登录失败: 账号或密码错误", awaitAlert());
+        assertNull(app.userInfo);
+
+        type(login, R.id.et_pwd, "secret1");
+        login.pwdLoginButton.performClick();
+        passCaptcha();
+        await(login::isFinishing);
+        assertEquals("bob@example.com", app.userInfo.name);
+        assertEquals("bob@example.com", CacheStore.getInstance(app).getString("PLG_CACHE_USERNAME", null));
+    }
+
+    @Test
+    public void registerSendsCodeCountsDownAndCreatesTheAccount() throws Exception {
+        UnifyRegisterActivity register = open(UnifyRegisterActivity.class);
+        assertTrue(register.emailRadio.isChecked());
+        register.agreeCheckBox.setChecked(true);
+        type(register, R.id.et_account_id, "not-a-mail");
+        register.sendCodeButton.performClick();
+        passCaptcha();
+        await(() -> "发送验证码失败(邮箱地址格式错误)".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(register, R.id.et_account_id, "ann@example.com");
+        register.sendCodeButton.performClick();
+        passCaptcha();
+        await(() -> !register.sendCodeButton.isEnabled());
+        assertEquals("59s", register.sendCodeButton.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(register.sendCodeButton.isEnabled());
+        assertEquals("获取验证码", register.sendCodeButton.getText().toString());
+
+        type(register, R.id.et_pwd, "secret1");
+        type(register, R.id.et_captcha, "x" + server.sentCodes.get("ann@example.com"));
+        register.registerButton.performClick();
+        assertEquals("账号注册失败: 验证码错误", awaitAlert());
+        type(register, R.id.et_captcha, server.sentCodes.get("ann@example.com"));
+        register.registerButton.performClick();
+        assertEquals("账号注册成功，现在可以登录了。", awaitAlert());
+        assertTrue(server.accountByUsername.containsKey("ann@example.com"));
+    }
+
+    @Test
+    public void resetPasswordWithCodeSetsTheNewPassword() throws Exception {
+        registerOnServer("cat@example.com", "secret1");
+        UnifyResetPwdActivity reset = open(UnifyResetPwdActivity.class);
+        type(reset, R.id.et_account_id, "cat@example.com");
+        reset.sendCodeButton.performClick();
+        passCaptcha();
+        // One code a minute: the one sent for the registration is too recent.
+        await(() -> "发送验证码失败(操作太频繁)".equals(ShadowToast.getTextOfLatestToast()));
+        server.sentTimes.clear();
+        reset.sendCodeButton.performClick();
+        passCaptcha();
+        await(() -> !reset.sendCodeButton.isEnabled());
+        type(reset, R.id.et_pwd, "secret2");
+        type(reset, R.id.et_captcha, server.sentCodes.get("cat@example.com"));
+        reset.registerButton.performClick();
+        assertEquals("密码已重置，请使用新密码登录。", awaitAlert());
+        String login = "{\"username\":\"cat@example.com\",\"password\":\"secret2\",\"captchaData\":\"" + ticket(server.getUrl() + "/captcha/login") + "\"}";
+        assertEquals(0, post("/api/app/account/login/pwd2", login).getIntValue("status"));
+    }
+
+    @Test
+    public void profileLogsOutAndDeletesTheAccount() throws Exception {
+        signInAnonymously();
+        UnifyAccountProfileActivity profile = open(UnifyAccountProfileActivity.class);
+        assertEquals("" + app.userInfo.id, ((TextView) profile.findViewById(R.id.tv_val_id)).getText().toString());
+        profile.logoutButton.performClick();
+        confirm();
+        assertNull(app.userInfo);
+        assertTrue(profile.isFinishing());
+        assertEquals(0L, CacheStore.getInstance(app).getLong("PLG_CACHE_ACCOUNT_ID", -1L));
+
+        signInAnonymously();
+        long id = app.userInfo.id;
+        UnifyAccountProfileActivity again = open(UnifyAccountProfileActivity.class);
+        again.deleteButton.performClick();
+        confirm();
+        await(again::isFinishing);
+        assertNull(app.userInfo);
+        assertEquals(ApiServer.NO_ACCOUNT, post("/api/app/account/info", "{\"accountId\":" + id + "}").getIntValue("status"));
+    }
+}

@@ -1,23 +1,6 @@
 // Branches of unnamed/ApiCallback kept out of the build (see README: "Out of the build").
 
 // --- from public final void onSuccess(Object result) ---
-            case 0: {
-                resultObj = (JSONObject) result;
-                resultObj.toJSONString();
-                int status = resultObj.getIntValue("status");
-                String msg = resultObj.getString("msg");
-                AdComplaintActivity el = (AdComplaintActivity) target;
-                // Status 0 shows the success alert with a listener bound to this callback. Any
-                // other status shows the server msg. Loading is dismissed after the alert in both
-                // cases.
-                if (status == 0) {
-                    el.showAlertRes(R.string.lib_plugins_tstjcg, R.string.lib_plugins_tstjcgwmhz7ggzrncl, R.string.lib_plugins_hd, new DialogActionListener(1, this));
-                } else {
-                    el.showAlert(el.getString(R.string.lib_plugins_czcxcw), msg, el.getString(R.string.lib_plugins_hd), null);
-                }
-                el.dismissLoading();
-                break;
-            }
             case 1: {
                 resultObj = (JSONObject) result;
                 MaterialListPresenter el = (MaterialListPresenter) target;
@@ -309,13 +292,6 @@
                 break;
             }
 // --- from public final void onFailure(int id ---
-            case 0: {
-                resultObj = (JSONObject) result;
-                AdComplaintActivity el = (AdComplaintActivity) target;
-                el.showAlert(el.getString(R.string.lib_plugins_czcxcw), eMsg, el.getString(R.string.lib_plugins_hd), null);
-                el.dismissLoading();
-                break;
-            }
             case 1: {
                 resultObj = (JSONObject) result;
                 MaterialListPresenter el = (MaterialListPresenter) target;
@@ -403,5 +379,4 @@
                 break;
             }
 // --- imports ---
-import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;

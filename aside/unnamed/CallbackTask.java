@@ -5,53 +5,6 @@ public final class CallbackTask implements CompletionCallback, SynchronizationGu
 
 // --- method ---
     /**
-     * Runs after screenshots are uploaded, with result holding their URLs. If the upload failed,
-     * the toast is shown and nothing is submitted.
-     */
-    @Override
-    public void onCompleted(Object result, boolean success) {
-        AdComplaintActivity activity = (AdComplaintActivity) this.target;
-        StringBuilder content = (StringBuilder) this.value;
-        String contact = (String) this.extra;
-        List urls = (List) result;
-        Logger4 logger = AdComplaintActivity.logger;
-        if (!success) {
-            activity.showToast(R$string.lib_plugins_wjscsb);
-            activity.hideProgress();
-            return;
-        }
-        // Each URL goes on its own line with CRLF endings after a header line. With no URLs the
-        // text is left as it was.
-        if (urls.size() > 0) {
-            content.append("相关截图:\r\n");
-            Iterator it = urls.iterator();
-            while (it.hasNext()) {
-                content.append((String) it.next());
-                content.append("\r\n");
-            }
-        }
-        String text = content.toString();
-        activity.showProgress(R$string.lib_plugins_zztj);
-        // A missing user closes the screen instead of submitting, and the progress shown just
-        // before is hidden again.
-        if (activity.app.user == null) {
-            activity.hideProgress();
-            activity.showToast(R$string.lib_plugins_qxdlzh);
-            activity.finish();
-            return;
-        }
-        String url = UrlBuilder.buildUrl(activity.app, new StringBuilder(), "/api/app/account/feedback");
-        ColorStops colorStops = new ColorStops(3, activity.app, null);
-        HashMap params = new HashMap();
-        params.put("deviceInfo", colorStops.getDeviceInfo());
-        params.put("content", text);
-        params.put("contact", contact);
-        // ApiCallback kind 0 handles the reply for this activity.
-        HttpClient.post(url, colorStops.getHeaders(), params, new ApiCallback(0, activity));
-    }
-
-// --- method ---
-    /**
      * The event is persisted before scheduling, so the scheduled work can find it. The 1 is passed
      * through unchanged as the attempt argument.
      */
@@ -379,7 +332,6 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.internal.play_billing.zzbg;
 import com.google.android.gms.internal.play_billing.zzbt;
-import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;

@@ -2,7 +2,7 @@
  * Stand-in for the app maker's API server, which can't be had here. It serves the few endpoints
  * the app calls (host probe, app config, token and anonymous login, account info and its ping;
  * the captcha page, captcha codes, password login, registration, password reset and account
- * deletion) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
+ * deletion, feedback with its screenshots' object storage) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
  * "data"}, status 0 meaning success. Accounts, passwords and captchas live in memory and are lost
  * when the server stops. Captcha codes are not mailed or texted: they are printed and kept in
  * sentCodes.
@@ -28,7 +28,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -69,6 +71,13 @@ public final class ApiServer {
     // the one-a-minute limit at once).
     public final Map<String, String> sentCodes = new HashMap<>();
     public final Map<String, Long> sentTimes = new HashMap<>();
+    // Object storage (the COS bucket of feedback screenshots): its temporary session tokens, and
+    // the stored objects by "bucket/key".
+    private final Map<String, Long> cosTokens = new HashMap<>();
+    public final Map<String, byte[]> cosObjects = new HashMap<>();
+    public static final String COS_BUCKET = "feedback-1250000000";
+    // Feedback and complaints received: {content, contact, time}.
+    public final List<JSONObject> feedbacks = new ArrayList<>();
     private long nextAccountId = 10001;
     private long nextUserId = 20001;
 
@@ -125,8 +134,18 @@ public final class ApiServer {
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/captcha/")) {
                 sendPage(exchange, captchaPage(path.substring("/captcha/".length())));
                 return;
+            } else if ("GET".equals(exchange.getRequestMethod()) && cosObjects.containsKey(path.replaceFirst("^/cos/", ""))) {
+                byte[] object = cosObjects.get(path.replaceFirst("^/cos/", ""));
+                exchange.sendResponseHeaders(200, object.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(object);
+                }
+                return;
             } else if ("GET".equals(exchange.getRequestMethod())) {
                 reply = probe(path);
+            } else if ("PUT".equals(exchange.getRequestMethod()) && path.startsWith("/cos/")) {
+                reply = putObject(exchange, path.substring("/cos/".length()));
+                httpStatus = reply.getIntValue("status") == OK ? 200 : 403;
             } else if (!"POST".equals(exchange.getRequestMethod())) {
                 httpStatus = 405;
                 reply = envelope(NOT_FOUND, "method not allowed: " + exchange.getRequestMethod(), null);
@@ -162,6 +181,12 @@ public final class ApiServer {
                         break;
                     case "/api/app/account/unregister":
                         reply = unregister(params);
+                        break;
+                    case "/api/infra/bucket/tx/config":
+                        reply = bucketConfig(params);
+                        break;
+                    case "/api/app/account/feedback":
+                        reply = feedback(params);
                         break;
                     default:
                         httpStatus = 404;
@@ -447,6 +472,59 @@ public final class ApiServer {
         accountByDevice.values().remove(accountId);
         accountByUsername.values().remove(accountId);
         passwords.remove(accountId);
+        return envelope(OK, "ok", null);
+    }
+
+    /**
+     * POST /api/infra/bucket/tx/config {deviceInfo}: the bucket for one upload and a temporary key
+     * for it, good for 30 minutes. host is where this server keeps the bucket (PUT /cos/...).
+     */
+    private JSONObject bucketConfig(Map<String, String> params) {
+        if (isEmpty(params.get("deviceInfo"))) {
+            return envelope(BAD_PARAMS, "deviceInfo is empty", null);
+        }
+        String token = randomHex(16);
+        long expire = System.currentTimeMillis() + 30 * 60 * 1000L;
+        cosTokens.put(token, expire);
+        JSONObject credentials = new JSONObject(true);
+        credentials.put("tmpSecretId", "AKID" + randomHex(8));
+        credentials.put("tmpSecretKey", randomHex(16));
+        credentials.put("sessionToken", token);
+        JSONObject data = new JSONObject(true);
+        data.put("bucket", COS_BUCKET);
+        data.put("region", "ap-guangzhou");
+        data.put("host", getUrl() + "/cos");
+        data.put("prefix", "feedback/" + System.currentTimeMillis() / 86400000L + "/");
+        data.put("credentials", credentials);
+        data.put("expiredTime", expire / 1000);
+        return envelope(OK, "ok", data);
+    }
+
+    /** PUT /cos/{bucket}/{key} with header x-cos-security-token: stores the body. */
+    private JSONObject putObject(HttpExchange exchange, String object) throws IOException {
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        String token = exchange.getRequestHeaders().getFirst("x-cos-security-token");
+        Long expire = token == null ? null : cosTokens.get(token);
+        if (expire == null || expire < System.currentTimeMillis() || !object.startsWith(COS_BUCKET + "/")) {
+            return envelope(BAD_PARAMS, "access denied", null);
+        }
+        cosObjects.put(object, body);
+        return envelope(OK, "ok", null);
+    }
+
+    /** POST /api/app/account/feedback {deviceInfo, content, contact}: keeps the feedback. */
+    private JSONObject feedback(Map<String, String> params) {
+        if (isEmpty(params.get("content"))) {
+            return envelope(BAD_PARAMS, "content is empty", null);
+        }
+        JSONObject item = new JSONObject(true);
+        item.put("content", params.get("content"));
+        item.put("contact", params.get("contact"));
+        item.put("time", System.currentTimeMillis());
+        feedbacks.add(item);
         return envelope(OK, "ok", null);
     }
 

@@ -203,6 +203,14 @@ public abstract class AdEvent extends ActivityHost {
         });
     }
 
+    /** Sets up the screen's ads; the banner goes in with loadAd once the screen shows. */
+    public void initAd() {
+    }
+
+    public void loadAd(ViewGroup container) {
+        showBannerAd(container);
+    }
+
     public void runOnUiThreadSafely(Runnable runnable) {
         runOnUi(() -> {
             if (!isFinishing() && !isDestroyed()) {

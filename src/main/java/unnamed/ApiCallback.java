@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obvonor.tools.activity.ISWelcomeActivity;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
@@ -40,6 +41,23 @@ public final class ApiCallback extends ISResponseCallback {
 
         JSONObject resultObj;
         switch (kind) {
+            case 0: {
+                resultObj = (JSONObject) result;
+                resultObj.toJSONString();
+                int status = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                AdComplaintActivity el = (AdComplaintActivity) target;
+                // Status 0 shows the success alert with a listener bound to this callback. Any
+                // other status shows the server msg. Loading is dismissed after the alert in both
+                // cases.
+                if (status == 0) {
+                    el.showAlertRes(R.string.lib_plugins_tstjcg, R.string.lib_plugins_tstjcgwmhz7ggzrncl, R.string.lib_plugins_hd, new DialogActionListener(1, this));
+                } else {
+                    el.showAlert(el.getString(R.string.lib_plugins_czcxcw), msg, el.getString(R.string.lib_plugins_hd), null);
+                }
+                el.dismissLoading();
+                break;
+            }
             case 16: {
                 resultObj = (JSONObject) result;
                 resultObj.toJSONString();
@@ -253,6 +271,13 @@ public final class ApiCallback extends ISResponseCallback {
     public final void onFailure(int id, Object result, String eMsg) {
         JSONObject resultObj;
         switch (kind) {
+            case 0: {
+                resultObj = (JSONObject) result;
+                AdComplaintActivity el = (AdComplaintActivity) target;
+                el.showAlert(el.getString(R.string.lib_plugins_czcxcw), eMsg, el.getString(R.string.lib_plugins_hd), null);
+                el.dismissLoading();
+                break;
+            }
             case 16: {
                 resultObj = (JSONObject) result;
                 showError(id, eMsg);

@@ -57,4 +57,9 @@ public class App extends AppContext {
     // (Pangle set-up) and whether GDT downloads ask the user first.
     public boolean debugMode = false;
     public boolean downloadConfirmEnabled = false;
+
+    /** True while no account is signed in (the account screens then send the user to login). */
+    public boolean needLogin() {
+        return userInfo == null;
+    }
 }

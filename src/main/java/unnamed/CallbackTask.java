@@ -1,17 +1,20 @@
 package unnamed;
 
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Serves as several unrelated callbacks at once. The kind field picks the branch in handleResult
  * and apply, and every method casts target, value and extra to the types its branch expects.
  */
-public final class CallbackTask {
+public final class CallbackTask implements CompletionCallback {
     // Selects which behaviour the shared callback methods run.
     public final int kind;
     public final Object target;
@@ -107,4 +110,49 @@ public final class CallbackTask {
         }
     }
 
+    /**
+     * Runs after screenshots are uploaded, with result holding their URLs. If the upload failed,
+     * the toast is shown and nothing is submitted.
+     */
+    @Override
+    public void onCompleted(Object result, boolean success) {
+        AdComplaintActivity activity = (AdComplaintActivity) this.target;
+        StringBuilder content = (StringBuilder) this.value;
+        String contact = (String) this.extra;
+        List urls = (List) result;
+        Logger4 logger = AdComplaintActivity.logger;
+        if (!success) {
+            activity.showToast(R.string.lib_plugins_wjscsb);
+            activity.hideProgress();
+            return;
+        }
+        // Each URL goes on its own line with CRLF endings after a header line. With no URLs the
+        // text is left as it was.
+        if (urls.size() > 0) {
+            content.append("相关截图:\r\n");
+            Iterator it = urls.iterator();
+            while (it.hasNext()) {
+                content.append((String) it.next());
+                content.append("\r\n");
+            }
+        }
+        String text = content.toString();
+        activity.showProgressDialog(R.string.lib_plugins_zztj);
+        // A missing user closes the screen instead of submitting, and the progress shown just
+        // before is hidden again.
+        if (activity.app.needLogin()) {
+            activity.hideProgress();
+            activity.showToast(R.string.lib_plugins_qxdlzh);
+            activity.finish();
+            return;
+        }
+        String url = UrlBuilder.build(activity.app, new StringBuilder(), "/api/app/account/feedback");
+        ColorStops colorStops = new ColorStops(3, activity.app, null);
+        HashMap params = new HashMap();
+        params.put("deviceInfo", colorStops.getDeviceInfo());
+        params.put("content", text);
+        params.put("contact", contact);
+        // ApiCallback kind 0 handles the reply for this activity.
+        HttpClient.post(url, colorStops.getHeaders(), params, new ApiCallback(0, activity));
+    }
 }

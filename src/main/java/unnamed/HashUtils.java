@@ -28,4 +28,8 @@ public final class HashUtils {
         builder.append(second);
         return builder;
     }
+
+    public static StringBuilder appendPairs(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
+    }
 }

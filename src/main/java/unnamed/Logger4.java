@@ -18,4 +18,8 @@ public final class Logger4 {
     public static Logger4 getLogger(Class<?> cls) {
         return new Logger4(cls.getSimpleName());
     }
+
+    public void debug(String message) {
+        android.util.Log.d(tag, message);
+    }
 }

@@ -26,4 +26,9 @@ public final class UrlBuilder {
     public static String join(String separator, String text) {
         return separator + text;
     }
+
+    /** Appends one form field: name= (with its "="), value and the separator. */
+    public static void appendParam(StringBuilder builder, String name, String value, String separator) {
+        builder.append(name).append(value).append(separator);
+    }
 }

@@ -1,6 +1,7 @@
 package com.obvonor.tools;
 
 import static com.obvonor.tools.AccountLoginTest.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
+import com.garrolix.libs.android.plugins.activity.AdFeedbackTucaoActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
@@ -33,11 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -47,6 +53,7 @@ import unnamed.AccountLoginManager;
 import unnamed.CacheStore;
 import unnamed.CaptchaDialog;
 import unnamed.CaptchaJsBridge;
+import unnamed.FileChooserHelper;
 
 /**
  * The account screens (login, register, reset password, profile) against the API server
@@ -236,5 +243,43 @@ public class AccountScreensTest {
         await(again::isFinishing);
         assertNull(app.userInfo);
         assertEquals(ApiServer.NO_ACCOUNT, post("/api/app/account/info", "{\"accountId\":" + id + "}").getIntValue("status"));
+    }
+
+    @Test
+    public void complaintUploadsTheScreenshotsAndSendsTheReport() throws Exception {
+        AdComplaintActivity guest = open(AdComplaintActivity.class);
+        assertTrue(guest.isFinishing());
+        assertEquals(UnifyLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        signInAnonymously();
+        AdComplaintActivity complaint = open(AdComplaintActivity.class);
+        File shot = new File(app.getCacheDir(), "shot.png");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        // As the file library hands a picked screenshot back (its part stands aside until it joins).
+        complaint.selectedFiles.add(shot.getPath());
+        type(complaint, R.id.acet_detail, "spam ads");
+        type(complaint, R.id.acet_contact, "me@example.com");
+        complaint.submitView.performClick();
+        assertEquals("投诉已提交，我们会在7个工作日内处理。", awaitAlert());
+        String object = server.cosObjects.keySet().iterator().next();
+        assertArrayEquals(new byte[]{1, 2, 3}, server.cosObjects.get(object));
+        JSONObject sent = server.feedbacks.get(0);
+        assertEquals("举报原因：违法违规内容\r\n详细描述：spam ads\r\n相关截图:\r\n" + server.getUrl() + "/cos/" + object + "\r\n", sent.getString("content"));
+        assertEquals("me@example.com", sent.getString("contact"));
+        confirm();
+        assertTrue(complaint.isFinishing());
+    }
+
+    @Test
+    public void feedbackPageGetsThePickedFileOnce() {
+        Intent intent = new Intent(app, AdFeedbackTucaoActivity.class).putExtra("KEY_URL", server.getUrl() + "/feedback");
+        AdFeedbackTucaoActivity page = Robolectric.buildActivity(AdFeedbackTucaoActivity.class, intent).setup().get();
+        Uri[][] answers = new Uri[2][];
+        int[] count = {0};
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> answers[count[0]++] = uris, null);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        page.onActivityResult(FileChooserHelper.REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/1")));
+        assertEquals(1, count[0]);
+        assertEquals("content://docs/1", answers[0][0].toString());
     }
 }

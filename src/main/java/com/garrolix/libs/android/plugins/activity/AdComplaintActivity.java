@@ -1,6 +1,5 @@
 package com.garrolix.libs.android.plugins.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +8,12 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obvonor.tools.ISApp;
-import com.garrolix.libs.android.common.activity.FileLibraryActivity;
 import com.garrolix.libs.android.common.widgets.ClearEditText;
 import com.garrolix.libs.android.plugins.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.TreeSet;
 
 import unnamed.AccountLoginManager;
@@ -33,7 +30,6 @@ import unnamed.Logger4;
 import unnamed.SplashHolder;
 import unnamed.StringResultCallback;
 import unnamed.StringUtils;
-import unnamed.TaskRunnable2;
 import unnamed.UploadCallback;
 import unnamed.UrlBuilder;
 
@@ -96,7 +92,7 @@ public class AdComplaintActivity extends AdEvent {
         super.onResume();
         // The form cannot be used without a login. The unified login is started and this screen
         // closes, so the ad loads only for a logged-in session.
-        if (app.isLoginRequired()) {
+        if (app.needLogin()) {
             AccountLoginManager.getInstance().startUnifyLogin(this);
             finish();
         } else {
@@ -119,11 +115,11 @@ public class AdComplaintActivity extends AdEvent {
             Logger4 logger = LogHolder.logger;
             // With a login required, this file is reported as failed (null, false) and no request
             // is sent.
-            if (app.isLoginRequired()) {
+            if (app.needLogin()) {
                 holder.onCompleted(null, false);
             } else {
                 StringResultCallback stringCallback = new StringResultCallback(1, holder, file);
-                if (app.isLoginRequired()) {
+                if (app.needLogin()) {
                     stringCallback.onResult(false, null, null);
                 } else {
                     // Each upload first posts the device info to the bucket config endpoint; the
@@ -138,25 +134,6 @@ public class AdComplaintActivity extends AdEvent {
             }
         } else {
             callback.onCompleted(finishedFiles, true);
-        }
-    }
-
-    @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // 1001 is the file picker request; -1 is Activity.RESULT_OK.
-        if (requestCode == 1001 && resultCode == -1) {
-            for (String path : (List<String>) FileLibraryActivity.readSelectedFiles(data)) {
-                // Duplicates and files past the fifth are dropped silently. For example, with 3
-                // already chosen and 4 picked, only the first 2 new ones are kept.
-                if (selectedFiles.contains(path) || selectedFiles.size() >= 5) {
-                    continue;
-                }
-                selectedFiles.add(path);
-                // Each accepted file gets its own background task.
-                TaskRunnable2 task = new TaskRunnable2(2, this, path);
-                runTask(task);
-            }
         }
     }
 }

@@ -13,23 +13,20 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSONObject;
-import com.garrolix.libs.android.plugins.utils.FilePickHelper;
+import java.util.List;
 
-import core.AppUtils;
-import core.Logger;
-
-import files.FileSelector;
-
-import media.MediaItem;
-
-import text.StringUtils;
+import unnamed.DeviceUtils;
+import unnamed.FileChooserCallback;
+import unnamed.FileChooserHelper;
+import unnamed.Logger4;
+import unnamed.StringUtils;
 
 /**
  * 反馈页面
  */
-public class AdFeedbackActivity extends AdWebViewActivity implements FileSelector.Callback
+public class AdFeedbackActivity extends AdWebViewActivity implements FileChooserCallback
 {
-    private static final Logger log = Logger.getLogger(AdFeedbackActivity.class);
+    private static final Logger4 log = Logger4.getLogger(AdFeedbackActivity.class);
     // 参数键
     private static final String KEY_URL = "KEY_URL";
     private static final String KEY_TITLE = "KEY_TITLE";
@@ -40,7 +37,7 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileSelecto
     private static final String KEY_CONTACT = "KEY_CONTACT";
 
     private ValueCallback<Uri[]> fileChooserCallback = null;
-    private FilePickHelper filePicker = new FilePickHelper();
+    private FileChooserHelper filePicker = new FileChooserHelper();
 
     private void setupWebView()
     {
@@ -94,7 +91,7 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileSelecto
                 // onReceiveValue call per chooser, even on cancel, or the page's file input stops
                 // opening.
                 fileChooserCallback = filePathCallback;
-                openFileChooser();
+                AdFeedbackActivity.this.openFileChooser();
                 return true;
             }
         });
@@ -123,19 +120,19 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileSelecto
         filePicker.pickFiles(this, 1);
     }
 
-    public void deliverFileChooserResult(MediaItem[] items)
+    public void deliverFileChooserResult(List items)
     {
         Uri[] uris = null;
 
         try
         {
             // Empty or null selections leave uris null, which the page reads as no file chosen.
-            if (items != null && items.length > 0)
+            if (items != null && items.size() > 0)
             {
-                uris = new Uri[items.length];
-                for (int i = 0; i < items.length; i++)
+                uris = new Uri[items.size()];
+                for (int i = 0; i < items.size(); i++)
                 {
-                    uris[i] = items[i].getUri();
+                    uris[i] = (Uri) items.get(i);
                 }
             }
             fileChooserCallback.onReceiveValue(uris);
@@ -148,19 +145,30 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileSelecto
     }
 
     @Override
-    protected void onNavigationBack()
+    public void onBackAction()
     {
         finish();
     }
 
-    @Override
     public void onPathSelected(String path)
     {
 
     }
 
     @Override
-    public void onFilesSelected(boolean complete, boolean canceled, MediaItem[] items)
+    public void onPageTitle(String title)
+    {
+
+    }
+
+    @Override
+    public void onClose()
+    {
+        finish();
+    }
+
+    @Override
+    public void onFilesSelected(List items, boolean complete)
     {
         if (complete)
         {
@@ -174,10 +182,10 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileSelecto
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
     {
         // The picker handles its own request codes; anything else goes to the parent activity.
-        if (!filePicker.onActivityResult(requestCode, resultCode, data))
+        if (!filePicker.handleActivityResult(requestCode, resultCode, data))
         {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -199,7 +207,7 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileSelecto
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
 
@@ -216,7 +224,7 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileSelecto
             setTitle(title);
         }
 
-        filePicker.setCallback(this);
+        filePicker.listener = this;
         setupWebView();
 
         StringBuilder sb = new StringBuilder();
@@ -246,13 +254,13 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileSelecto
 
         // Values are appended as they are, not URL-encoded. For example, brand "Xiaomi" and model
         // "M2" give clientInfo=Xiaomi-M2. The body always ends with a trailing "&".
-        sb.append("clientVersion=").append(AppUtils.getVersionName(this)).append("&")
+        sb.append("clientVersion=").append(DeviceUtils.getVersionName(this)).append("&")
                 .append("os=").append("android").append("&")
                 .append("osVersion=").append("Android-").append(Build.VERSION.RELEASE).append("&")
                 .append("clientInfo=").append(Build.BRAND).append("-").append(Build.MODEL).append("&")
                 .append("customInfo=").append(customInfoStr).append("&");
 
-        byte[] postData = StringUtils.toBytes(sb.toString());
+        byte[] postData = sb.toString().getBytes(StringUtils.CHARSET);
 
         // Sends the query string as the body of a POST to url.
         webView.postUrl(url, postData);

@@ -46,7 +46,7 @@ public class AdFeedbackTucaoActivity extends AdWebViewActivity implements FileCh
         String avatar = getIntent().getStringExtra("KEY_AVATAR");
         String channelId = getIntent().getStringExtra("KEY_CHANNEL_ID");
         String contact = getIntent().getStringExtra("KEY_CONTACT");
-        if (StringUtils.isNotEmpty(titleHolder)) {
+        if (StringUtils.isNotEmpty(pureTitle)) {
             setTitle(pureTitle);
         }
 
@@ -81,7 +81,7 @@ public class AdFeedbackTucaoActivity extends AdWebViewActivity implements FileCh
         String extraInfo = customInfo.toJSONString();
         // Each optional field above ends with "&", so this first fixed field needs no leading
         // separator.
-        urlParams.append("clientVersion=".concat(DeviceUtils.getClientVersion(this)));
+        urlParams.append("clientVersion=".concat(DeviceUtils.getVersionName(this)));
         urlParams.append("&os=android");
         urlParams.append("&osVersion=");
         urlParams.append("Android-");
@@ -92,16 +92,16 @@ public class AdFeedbackTucaoActivity extends AdWebViewActivity implements FileCh
         urlParams.append("-");
         HashUtils.appendPairs(urlParams, Build.MODEL, "&customInfo=", extraInfo, "&");
         // postUrl sends the UTF-8 bytes as a form POST body instead of a query string.
-        this.webView.postUrl(url, urlParams.toString().getBytes(StringUtils.UTF8));
+        this.webView.postUrl(url, urlParams.toString().getBytes(StringUtils.CHARSET));
     }
 
     @Override
-    public final void onNavigateBack() {
+    public final void onBackAction() {
         // Back walks the page history first and leaves the screen only from the first page.
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            super.onNavigateBack();
+            super.onBackAction();
         }
     }
 

@@ -70,18 +70,6 @@
                 }
                 break;
             }
-            case 3: {
-                resultObj = (JSONObject) result;
-                String token = null;
-                // true is passed whenever a response arrives, and a null token is how non-success
-                // shows. onFailure instead passes the error message in the token position with
-                // false.
-                if (ColorStops.isSuccess(resultObj)) {
-                    token = resultObj.getString("data");
-                }
-                ((StringResultCallback) target).onCompleted(token, true);
-                break;
-            }
             case 4: {
                 resultObj = (JSONObject) result;
                 String resumeJson = null;
@@ -302,13 +290,6 @@
                 resultObj = (JSONObject) result;
                 ProfileCallback callback = (ProfileCallback) target;
                 callback.onResult(false, null);
-                break;
-            }
-            case 3: {
-                resultObj = (JSONObject) result;
-                StringResultCallback callback = (StringResultCallback) target;
-                // Unlike the success path, the error message travels in the token position here.
-                callback.onCompleted(eMsg, false);
                 break;
             }
             case 4: {

@@ -1,12 +1,6 @@
 // Branches of unnamed/CallbackAdapter kept out of the build (see README: "Out of the build").
 
 // --- from public void onCompleted(Object result, boolean success) ---
-         case 1:
-            ((UnifyKefuActivity)this.target).refresh();
-            UnifyKefuActivity kefuActivity = (UnifyKefuActivity)this.target;
-
-            kefuActivity.dismissLoading();
-            break;
          case 2:
             CacheStore cacheStore = (CacheStore)this.target;
             if (!success) {
@@ -151,7 +145,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;

@@ -372,12 +372,6 @@
         ((zaad) this.extra).b.remove((TaskCompletionSource) this.value);
     }
 
-    public void showKefu() {
-        UnifyKefuActivity unifyKefuActivity = (UnifyKefuActivity) this.extra;
-        String str = (String) this.value;
-        unifyKefuActivity.execute(new TaggedTask(3, this, str));
-    }
-
     /**
      * The padding passed on is the shadow plus the content padding: shadow 4 and content left 8
      * give 12.
@@ -618,7 +612,6 @@ import com.google.gson.internal.ObjectConstructor;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.garrolix.libs.android.common.activity.MediaPlayerActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountCenterActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -2,7 +2,7 @@
  * Stand-in for the app maker's API server, which can't be had here. It serves the few endpoints
  * the app calls (host probe, app config, token and anonymous login, account info and its ping;
  * the captcha page, captcha codes, password login, registration, password reset and account
- * deletion, feedback with its screenshots' object storage) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
+ * deletion, feedback with its screenshots' object storage, customer-service chat ids) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
  * "data"}, status 0 meaning success. Accounts, passwords and captchas live in memory and are lost
  * when the server stops. Captcha codes are not mailed or texted: they are printed and kept in
  * sentCodes.
@@ -187,6 +187,9 @@ public final class ApiServer {
                         break;
                     case "/api/app/account/feedback":
                         reply = feedback(params);
+                        break;
+                    case "/api/infra/sfid/random":
+                        reply = randomId(params);
                         break;
                     default:
                         httpStatus = 404;
@@ -514,6 +517,20 @@ public final class ApiServer {
         cosObjects.put(object, body);
         return envelope(OK, "ok", null);
     }
+
+    /**
+     * POST /api/infra/sfid/random {deviceInfo, decimal}: a new unique id (time-ordered, in the
+     * manner of a snowflake id), as decimal text when decimal is true.
+     */
+    private JSONObject randomId(Map<String, String> params) {
+        if (isEmpty(params.get("deviceInfo"))) {
+            return envelope(BAD_PARAMS, "deviceInfo is empty", null);
+        }
+        long id = (System.currentTimeMillis() << 22) | (nextSfid++ & 0x3fffff);
+        return envelope(OK, "ok", "true".equals(params.get("decimal")) ? (Object) Long.toString(id) : (Object) id);
+    }
+
+    private long nextSfid = 1;
 
     /** POST /api/app/account/feedback {deviceInfo, content, contact}: keeps the feedback. */
     private JSONObject feedback(Map<String, String> params) {

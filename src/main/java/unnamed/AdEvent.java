@@ -211,6 +211,25 @@ public abstract class AdEvent extends ActivityHost {
         showBannerAd(container);
     }
 
+    /** Set when the screen sends the user to another app (a chat, the browser). */
+    public boolean navigatedAway = false;
+
+    public void markNavigatedAway() {
+        navigatedAway = true;
+    }
+
+    /** Brings the screen's state up to date after a request; screens that show any override it. */
+    public void refresh() {
+    }
+
+    public void execute(Runnable runnable) {
+        runOnUi(runnable);
+    }
+
+    public void showMessage(MessageItem item) {
+        runOnUi(item);
+    }
+
     public void runOnUiThreadSafely(Runnable runnable) {
         runOnUi(() -> {
             if (!isFinishing() && !isDestroyed()) {

@@ -41,6 +41,18 @@ public final class ApiCallback extends ISResponseCallback {
 
         JSONObject resultObj;
         switch (kind) {
+            case 3: {
+                resultObj = (JSONObject) result;
+                String token = null;
+                // true is passed whenever a response arrives, and a null token is how non-success
+                // shows. onFailure instead passes the error message in the token position with
+                // false.
+                if (ColorStops.isSuccess(resultObj)) {
+                    token = resultObj.getString("data");
+                }
+                ((StringResultCallback) target).onCompleted(token, true);
+                break;
+            }
             case 0: {
                 resultObj = (JSONObject) result;
                 resultObj.toJSONString();
@@ -271,6 +283,13 @@ public final class ApiCallback extends ISResponseCallback {
     public final void onFailure(int id, Object result, String eMsg) {
         JSONObject resultObj;
         switch (kind) {
+            case 3: {
+                resultObj = (JSONObject) result;
+                StringResultCallback callback = (StringResultCallback) target;
+                // Unlike the success path, the error message travels in the token position here.
+                callback.onCompleted(eMsg, false);
+                break;
+            }
             case 0: {
                 resultObj = (JSONObject) result;
                 AdComplaintActivity el = (AdComplaintActivity) target;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
@@ -26,6 +27,12 @@ public final class CallbackAdapter implements CompletionCallback {
             } else {
                profileActivity.toastError(R.string.lib_plugins_czcxcw);
             }
+            break;
+         case 1:
+            ((UnifyKefuActivity)this.target).refresh();
+            UnifyKefuActivity kefuActivity = (UnifyKefuActivity)this.target;
+
+            kefuActivity.dismissLoading();
             break;
          case 4:
             ((UnifyRegisterActivity)this.target).dismissLoading();

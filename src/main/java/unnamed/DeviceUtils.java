@@ -69,4 +69,10 @@ public final class DeviceUtils {
         }
         return deviceId;
     }
+
+    /** Whether an app that sends mail (mailto:) is installed. */
+    public static boolean hasMailApp() {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        return !App.instance.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
 }

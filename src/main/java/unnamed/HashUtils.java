@@ -29,6 +29,10 @@ public final class HashUtils {
         return builder;
     }
 
+    public static String describeWithSuffix(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static StringBuilder appendPairs(StringBuilder builder, String first, String second, String third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
     }

@@ -27,11 +27,11 @@ public final class KefuRunnable implements Runnable {
         String str = "";
         switch (this.mode) {
             case 0:
-                unifyKefuActivity.showAd(unifyKefuActivity.adLayout);
+                unifyKefuActivity.showBannerAd(unifyKefuActivity.adLayout);
                 return;
             case 1:
                 int i = UnifyKefuActivity.defaultCode;
-                unifyKefuActivity.showProgress();
+                unifyKefuActivity.showLoading();
                 App app = unifyKefuActivity.app;
                 CallbackAdapter callbackAdapter = new CallbackAdapter(1, unifyKefuActivity);
                 // If the xgm_kefu_ad entry is missing or its url is empty, the adapter gets 100010
@@ -41,24 +41,24 @@ public final class KefuRunnable implements Runnable {
                     ScoreAdInfo scoreAdInfo = new ScoreAdInfo(app.config.getJSONObject("xgm_kefu_ad"));
                     if (StringUtils.isNotEmpty((String) scoreAdInfo.url)) {
                         StringBuilder stringBuilder = new StringBuilder();
-                        String appId = HashUtils.describeWithSuffix(app.appId, "", stringBuilder);
-                        String userId = !app.isLoggedIn() ? app.user.accountId + str : str;
+                        String appId = HashUtils.describeWithSuffix(app.channelId, "", stringBuilder);
+                        String userId = !app.needLogin() ? app.userInfo.id + str : str;
                         AccountLoginManager accountLoginManager = AccountLoginManager.getInstance();
                         chatIdTask = new ChatIdTask(app, scoreAdInfo, appId, userId, callbackAdapter);
                         accountLoginManager.getClass();
                         // A non-empty id cached under KEFU_CHAT_ID goes straight to resolve, and
                         // the request is skipped.
-                        String chatId = CacheStore.of(app).getString("KEFU_CHAT_ID", null);
+                        String chatId = CacheStore.getInstance(app).getString("KEFU_CHAT_ID", null);
                         if (StringUtils.isNotEmpty(chatId)) {
                             chatIdTask.resolve(chatId, true);
                         } else {
                             // no cached chat id yet, ask the server for a fresh one
                             StringResultCallback resultCallback = new StringResultCallback(11, chatIdTask, app);
-                            ApiRequest request = new ApiRequest(3, app, null);
+                            ColorStops request = new ColorStops(3, app, null);
                             HashMap params = new HashMap<>();
                             params.put("deviceInfo", request.getDeviceInfo());
                             params.put("decimal", Boolean.TRUE);
-                            HttpUtils.post(UrlUtils.buildUrl(app, new StringBuilder(), "/api/infra/sfid/random"), request.getHeaders(), params, new ApiCallback(request, resultCallback, 3));
+                            HttpClient.post(UrlBuilder.build(app, new StringBuilder(), "/api/infra/sfid/random"), request.getHeaders(), params, new ApiCallback(request, resultCallback, 3));
                         }
                     } else {
                         callbackAdapter.onCompleted(Integer.valueOf(100010), false);
@@ -74,7 +74,7 @@ public final class KefuRunnable implements Runnable {
             case 3:
                 i = UnifyKefuActivity.defaultCode;
                 // Opens whatever URL the config holds under yyb_wx_kefu_url.
-                DeviceUtils.openUrl(unifyKefuActivity, unifyKefuActivity.app.config.getString("yyb_wx_kefu_url"));
+                DeviceUtils.openUri(unifyKefuActivity, Uri.parse(unifyKefuActivity.app.config.getString("yyb_wx_kefu_url")));
                 return;
             case 4:
                 int i3 = UnifyKefuActivity.defaultCode;
@@ -91,25 +91,25 @@ public final class KefuRunnable implements Runnable {
                     unifyKefuActivity.startActivity(intent);
                 } catch (Exception ignored) {
                 }
-                unifyKefuActivity.finishKefu();
+                unifyKefuActivity.finish();
                 return;
             default:
                 String message;
                 MessageItem messageItem;
                 int i4 = UnifyKefuActivity.defaultCode;
                 UnifyKefuActivity unifyKefuActivity2 = this.activity;
-                UserInfo userInfo = unifyKefuActivity2.app.user;
+                UserInfo userInfo = unifyKefuActivity2.app.userInfo;
                 // Without a user, the account id placeholder becomes empty. The order id
                 // placeholder is always empty here.
-                String accountId = userInfo != null ? userInfo.accountId.toString() : str;
+                String accountId = userInfo != null ? userInfo.id.toString() : str;
                 String email = unifyKefuActivity2.app.config.getString("kefu_email");
                 if (StringUtils.isEmpty(email)) {
                     email = unifyKefuActivity2.getString(R.string.lib_plugins_email);
                 }
 
-                // With a mail app present, the address is copied to the clipboard and shown in a
+                // Without a mail app the address is copied to the clipboard and shown in a
                 // message instead of a mail being composed, and the activity stays open.
-                if (DeviceUtils.hasMailApp()) {
+                if (!DeviceUtils.hasMailApp()) {
                     Clipboard.copyText(unifyKefuActivity2.getApplicationContext(), email);
                     String content = email + "\r\n" + unifyKefuActivity2.getString(R.string.lib_plugins_fzcg);
                     message = unifyKefuActivity2.getString(com.garrolix.libs.android.common.R.string.ion_ios_checkmark_circle_outline);
@@ -134,7 +134,7 @@ public final class KefuRunnable implements Runnable {
                         e.printStackTrace();
                         unifyKefuActivity2.showToast(R.string.wfdkyxapp);
                     }
-                    unifyKefuActivity2.finishKefu();
+                    unifyKefuActivity2.finish();
                 }
                 return;
         }

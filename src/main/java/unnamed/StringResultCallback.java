@@ -1,20 +1,19 @@
 package unnamed;
 
-import java.io.File;
-
 /**
- * The outcome of one upload, by kind. Kind 1: a complaint screenshot (file); its address goes to
- * the SplashHolder that uploads the next one.
+ * The outcome of a request, by kind. Kind 1, one upload: a complaint screenshot (extra, the file);
+ * its address goes to the SplashHolder that uploads the next one. Kind 11, a new customer-service
+ * chat id (ApiCallback kind 3): it goes to the ChatIdTask that opens the chat.
  */
 public final class StringResultCallback {
     public final int kind;
     public final Object target;
-    public final File file;
+    public final Object extra;
 
-    public StringResultCallback(int kind, Object target, File file) {
+    public StringResultCallback(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
-        this.file = file;
+        this.extra = extra;
     }
 
     /** url is the uploaded file's address when success is true; message says why not otherwise. */
@@ -23,5 +22,10 @@ public final class StringResultCallback {
             default:
                 ((SplashHolder) target).onCompleted(url, success);
         }
+    }
+
+    /** result is the new id when success is true, the failure's message otherwise. */
+    public void onCompleted(Object result, boolean success) {
+        ((ChatIdTask) target).resolve((String) result, success);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import com.alibaba.fastjson.JSON;
+import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 
@@ -95,5 +95,15 @@ public class TaggedHolder implements RewardVideoADListener {
         this.type = i;
         this.extra = obj;
         this.value = obj2;
+    }
+
+    /**
+     * Type 20, the WeChat customer-service chat could not open: the screen (extra) falls back to
+     * the chat's web address (value).
+     */
+    public void showKefu() {
+        UnifyKefuActivity unifyKefuActivity = (UnifyKefuActivity) this.extra;
+        String str = (String) this.value;
+        unifyKefuActivity.execute(new TaggedTask(3, this, str));
     }
 }

@@ -31,7 +31,7 @@ public final class UploadCallback extends ISResponseCallback {
         }
         JSONObject data = reply.getJSONObject("data");
         JSONObject credentials = data.getJSONObject("credentials");
-        File file = callback.file;
+        File file = (File) callback.extra;
         String cosPath = data.getString("prefix") + System.currentTimeMillis() + "_" + file.getName();
         Handler main = new Handler(Looper.getMainLooper());
         TaskExecutor.execute(() -> {

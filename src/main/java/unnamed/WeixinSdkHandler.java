@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXFileObject;
@@ -24,6 +25,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obvonor.tools.ISApp;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -38,6 +40,7 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
     public IWXAPI api;
     public String appId;
     public String authState;
+    public TaggedHolder kefuCallback;
 
     @Override
     public final void init(Context context, HashMap config) {
@@ -212,6 +215,33 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
         return false;
     }
 
+    public final void openCustomerService(UnifyKefuActivity activity, HashMap params, TaggedHolder callback) {
+        String wxcccid = (String) params.get("WXCCCID");
+        String wxcccurl = (String) params.get("WXCCCURL");
+        // A missing corp id or URL, no api, or a WeChat API level below the threshold all fall
+        // back to showKefu instead of opening the chat.
+        if (StringUtils.isAnyEmpty(new String[]{wxcccid, wxcccurl})) {
+            activity.getString(R.string.lib_login_weixin_csqs);
+            callback.showKefu();
+            return;
+        }
+        if (api == null) {
+            callback.showKefu();
+            return;
+        }
+        int sdk = api.getWXAppSupportAPI();
+        if (sdk < 671090490) {
+            callback.showKefu();
+            return;
+        }
+        // Kept so that a failed response in onResp can fall back to showKefu.
+        kefuCallback = callback;
+        WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
+        req.corpId = wxcccid;
+        req.url = wxcccurl;
+        api.sendReq(req);
+    }
+
     @Override
     public final void invoke(Context context, HashMap params) {
         String wxappuseridtype = (String) params.get("WXOAT01");
@@ -281,6 +311,25 @@ public final class WeixinSdkHandler implements LoginPlugin, IWXAPIEventHandler {
                     String extMsg = ((WXLaunchMiniProgram.Resp) resp).extMsg;
                     HashMap data = new HashMap();
                     data.put("extMsg", extMsg);
+                }
+            }
+        } else if (resp.getType() == 37) {
+            if (resp.getType() == 37) {
+                // Both failure kinds fall back to showKefu. Success clears kefuCallback so later
+                // responses do not reach it.
+                if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
+                    if (kefuCallback != null) {
+                        if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                            kefuCallback.showKefu();
+                        } else {
+                            kefuCallback.showKefu();
+                        }
+                    }
+                } else {
+                    HashMap data = new HashMap();
+                    if (kefuCallback != null) {
+                        kefuCallback = null;
+                    }
                 }
             }
         }

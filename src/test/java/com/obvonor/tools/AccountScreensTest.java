@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +27,7 @@ import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.activity.AdFeedbackTucaoActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
@@ -281,5 +285,30 @@ public class AccountScreensTest {
         page.onActivityResult(FileChooserHelper.REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/1")));
         assertEquals(1, count[0]);
         assertEquals("content://docs/1", answers[0][0].toString());
+    }
+
+    @Test
+    public void kefuOpensTheChatWithAKeptIdOrCopiesTheMailAddress() {
+        app.config.put("xgm_kefu_ad", JSON.parseObject("{\"title\":\"chat\",\"url\":\"https://kefu.example/c?a={appId}&c={chatId}\"}"));
+        app.config.put("kefu_email", "help@example.com");
+        UnifyKefuActivity kefu = open(UnifyKefuActivity.class);
+        String[] urls = new String[2];
+        for (int i = 0; i < 2; i++) {
+            kefu.moreButton.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            await(() -> shadowOf(kefu).peekNextStartedActivity() != null);
+            urls[i] = shadowOf(kefu).getNextStartedActivity().getStringExtra("KEY_URL");
+        }
+        String chatId = CacheStore.getInstance(app).getString("KEFU_CHAT_ID", null);
+        assertEquals("https://kefu.example/c?a=1&c=" + chatId, urls[0]);
+        // The second time the kept id is used.
+        assertEquals(urls[0], urls[1]);
+
+        kefu.moreButton.performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, choices.getCount() - 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("help@example.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -15,4 +15,7 @@ public interface IWXAPI {
     boolean sendReq(BaseReq req);
 
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+
+    /** The installed WeChat's API level; 0 when there is none. */
+    int getWXAppSupportAPI();
 }

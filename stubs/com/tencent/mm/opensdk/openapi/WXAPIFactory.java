@@ -31,6 +31,11 @@ public final class WXAPIFactory {
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
                 return false;
             }
+
+            @Override
+            public int getWXAppSupportAPI() {
+                return 0;
+            }
         };
     }
 }

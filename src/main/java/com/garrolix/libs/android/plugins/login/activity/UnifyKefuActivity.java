@@ -15,6 +15,7 @@ import unnamed.KefuClickListener;
 import unnamed.KefuRunnable;
 import unnamed.StringUtils;
 import unnamed.TaggedHolder;
+import unnamed.WeixinSdkHandler;
 
 /**
  * Support screen with a contact button, a more button and an ad area.
@@ -53,22 +54,22 @@ public class UnifyKefuActivity extends AdEvent {
     public final void startWeixinKefu() {
         String wxCorpId = app.config.getString("wx_corp_id");
         String wxCorpKefuUrl = app.config.getString("wx_corp_kefu_url");
-        if (StringUtils.areNotEmpty(wxCorpId, wxCorpKefuUrl)) {
+        if (!StringUtils.isAnyEmpty(wxCorpId, wxCorpKefuUrl)) {
             AccountLoginManager loginManager = AccountLoginManager.getInstance();
             TaggedHolder tagHolder = new TaggedHolder(20, this, wxCorpKefuUrl);
             // Without a login plugin the holder's failure path runs instead of opening the chat.
-            if (loginManager.plugin == null) {
-                tagHolder.onFailed();
+            if (loginManager.wxPlugin == null) {
+                tagHolder.showKefu();
             } else if (StringUtils.isAnyEmpty(wxCorpId, wxCorpKefuUrl)) {
                 getString(R.string.lib_common_cscw);
-                tagHolder.onFailed();
+                tagHolder.showKefu();
             } else {
                 HashMap<String, String> params = new HashMap<>();
                 // Parameter keys the plugin's openKefu receives: WXCCCID for the corp id, WXCCCURL
                 // for the url.
                 params.put("WXCCCID", wxCorpId);
                 params.put("WXCCCURL", wxCorpKefuUrl);
-                loginManager.plugin.openKefu(UnifyKefuActivity.this, params, tagHolder);
+                ((WeixinSdkHandler) loginManager.wxPlugin).openCustomerService(UnifyKefuActivity.this, params, tagHolder);
             }
             // Marked on every attempt inside this block, including the failure paths above.
             markNavigatedAway();

@@ -93,17 +93,6 @@ public final class CallbackAdapter implements CompletionCallback, CompletionCall
 
 // --- method ---
    @Override
-   public void clearPending() {
-      UnifyPushMessageActivity activity = (UnifyPushMessageActivity)this.target;
-      // The timestamp and the list are reset before loadMessages, so the reload starts from the
-      // fixed value with an empty list.
-      activity.lastTimestamp = 9718024546000L;
-      activity.messages.clear();
-      activity.loadMessages();
-   }
-
-// --- method ---
-   @Override
    public Object execute() {
       // Kinds 9 and 11 return the store's result and 10 returns null. Any other kind schedules
       // every active context and returns null.
@@ -145,7 +134,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;
 import java.util.ArrayList;

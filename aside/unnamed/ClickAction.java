@@ -70,27 +70,6 @@
                 int code = ISImageScalerActivity.DEFAULT_CODE;
                 return;
             }
-            default: {
-                UnifyPushMessageActivity pushMessageActivity = (UnifyPushMessageActivity) host;
-                MessageRecord messageRecord = (MessageRecord) payload;
-                int code = UnifyPushMessageActivity.defaultCode;
-                // Only button 0 deletes; other buttons leave the message in place.
-                if (which != 0) {
-                    return;
-                }
-                DatabaseWrapper messageDb = App.instance.messageDb;
-                // The row delete runs only for ids above zero. The message is taken off the
-                // on-screen list either way.
-                if (messageRecord.id > 0) {
-                    SQLiteDatabase database = (SQLiteDatabase) messageDb.database;
-                    Long id = Long.valueOf(messageRecord.id);
-                    database.execSQL("delete from t_message where id=?", new Object[]{id});
-                }
-                pushMessageActivity.messages.remove(messageRecord);
-                pushMessageActivity.messageAdapter.notifyDataSetChanged();
-                App.instance.refreshMessages();
-                return;
-            }
 
 // --- constructor (type 5) ---
     /**
@@ -108,4 +87,3 @@
 import com.obvonor.tools.activity.ISImageScalerActivity;
 import com.obvonor.tools.activity.ISRecordActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;

@@ -230,6 +230,32 @@ public abstract class AdEvent extends ActivityHost {
         runOnUi(item);
     }
 
+    public void postToUi(Runnable runnable) {
+        runOnUi(runnable);
+    }
+
+    /** The native ad of a list's ad row. */
+    public void populateContainer(ViewGroup container) {
+        showBottomAd(container);
+    }
+
+    /** Brings the signed-in account (points, VIP) and the unread count up to date. */
+    public void refreshStatus(boolean showProgress, boolean showError) {
+        if (app.userInfo != null) {
+            AccountLoginManager.getInstance().fetchAccountInfo(app, null);
+        }
+        app.refreshBadge();
+    }
+
+    /** refreshStatus again after delayMs, while the screen is open. */
+    public void scheduleRefresh(long delayMs) {
+        getWindow().getDecorView().postDelayed(() -> {
+            if (!isFinishing()) {
+                refreshStatus(false, false);
+            }
+        }, delayMs);
+    }
+
     public void runOnUiThreadSafely(Runnable runnable) {
         runOnUi(() -> {
             if (!isFinishing() && !isDestroyed()) {

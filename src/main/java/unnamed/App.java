@@ -62,4 +62,9 @@ public class App extends AppContext {
     public boolean needLogin() {
         return userInfo == null;
     }
+
+    /** Counts the unread push messages again (unreadCount, the account center's dot). */
+    public void refreshBadge() {
+        TaskExecutor.execute(new ActionTask(1, this));
+    }
 }

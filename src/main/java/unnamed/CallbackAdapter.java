@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
@@ -10,7 +13,7 @@ import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
  * kind selects the branch in onCompleted and execute. The other callbacks ignore kind and cast
  * target directly, so they work only when target has their type.
  */
-public final class CallbackAdapter implements CompletionCallback {
+public final class CallbackAdapter implements CompletionCallback, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -66,6 +69,19 @@ public final class CallbackAdapter implements CompletionCallback {
             break;
       }
 
+   }
+
+   /**
+    * Kind 3, the push message list pulled down: it loads again from the newest message.
+    */
+   @Override
+   public void onRefresh() {
+      UnifyPushMessageActivity activity = (UnifyPushMessageActivity)this.target;
+      // The timestamp and the list are reset before loadMessages, so the reload starts from the
+      // fixed value with an empty list.
+      activity.lastTimestamp = 9718024546000L;
+      activity.messages.clear();
+      activity.loadMessages();
    }
 
    public CallbackAdapter(int kind, Object target) {

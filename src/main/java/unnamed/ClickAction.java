@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.obvonor.tools.ISApp;
 import com.obvonor.tools.activity.ISWelcomeActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 
 import java.io.File;
 
@@ -40,6 +41,27 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 ISWelcomeActivity activity = (ISWelcomeActivity) host;
                 String str = (String) payload;
                 activity.handleSelection(str);
+                return;
+            }
+            default: {
+                UnifyPushMessageActivity pushMessageActivity = (UnifyPushMessageActivity) host;
+                MessageRecordHolder messageRecord = (MessageRecordHolder) payload;
+                int code = UnifyPushMessageActivity.defaultCode;
+                // Only button 0 deletes; other buttons leave the message in place.
+                if (which != 0) {
+                    return;
+                }
+                MessageStore messageDb = App.instance.messageStore;
+                // The row delete runs only for ids above zero. The message is taken off the
+                // on-screen list either way.
+                if (messageRecord.id > 0) {
+                    SQLiteDatabase database = (SQLiteDatabase) messageDb.database;
+                    Long id = Long.valueOf(messageRecord.id);
+                    database.execSQL("delete from t_message where id=?", new Object[]{id});
+                }
+                pushMessageActivity.messages.remove(messageRecord);
+                pushMessageActivity.messageAdapter.notifyDataSetChanged();
+                App.instance.refreshBadge();
                 return;
             }
         }

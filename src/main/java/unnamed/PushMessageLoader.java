@@ -32,32 +32,32 @@ public final class PushMessageLoader implements Runnable {
         switch (this.action) {
             case 0:
                 ArrayList arrayList = unifyPushMessageActivity.messages;
-                DatabaseWrapper databaseWrapper = App.instance.database;
+                MessageStore databaseWrapper = App.instance.messageStore;
                 long j = unifyPushMessageActivity.lastTimestamp;
                 databaseWrapper.getClass();
                 ArrayList arrayList2 = new ArrayList();
                 // Pages by id. Only ids below lastTimestamp are returned, newest first, at most
                 // 1000 rows.
-                Cursor rawQuery = ((SQLiteDatabase) databaseWrapper.target).rawQuery("select * from t_message where id<?  order by id desc limit ?", new Object[]{Long.valueOf(j), 1000});
+                Cursor rawQuery = ((SQLiteDatabase) databaseWrapper.database).rawQuery("select * from t_message where id<?  order by id desc limit ?", new Object[]{Long.valueOf(j), 1000});
                 while (rawQuery.moveToNext()) {
                     MessageRecord messageRecord = new MessageRecord();
-                    messageRecord.id = DatabaseWrapper.getLong(rawQuery, "id");
-                    messageRecord.title = DatabaseWrapper.getString(rawQuery, "title");
-                    messageRecord.content = DatabaseWrapper.getString(rawQuery, "content");
-                    messageRecord.iconUrl = DatabaseWrapper.getString(rawQuery, "icon_url");
-                    String e = DatabaseWrapper.getString(rawQuery, "image_urls");
+                    messageRecord.id = MessageStore.getLong(rawQuery, "id");
+                    messageRecord.title = MessageStore.getString(rawQuery, "title");
+                    messageRecord.content = MessageStore.getString(rawQuery, "content");
+                    messageRecord.iconUrl = MessageStore.getString(rawQuery, "icon_url");
+                    String e = MessageStore.getString(rawQuery, "image_urls");
                     // image_urls holds a JSON string array. If it is null or empty, imageUrls
                     // stays unset.
                     if (StringUtils.isNotEmpty(e)) {
                         messageRecord.imageUrls = JSON.parseArray(e, String.class);
                     }
-                    messageRecord.actionType = DatabaseWrapper.getInt(rawQuery, "action_type");
-                    messageRecord.pkgName = DatabaseWrapper.getString(rawQuery, "pkg_name");
-                    messageRecord.actionUrl = DatabaseWrapper.getString(rawQuery, "action_url");
-                    messageRecord.rawData = DatabaseWrapper.getString(rawQuery, "raw_data");
+                    messageRecord.actionType = MessageStore.getInt(rawQuery, "action_type");
+                    messageRecord.pkgName = MessageStore.getString(rawQuery, "pkg_name");
+                    messageRecord.actionUrl = MessageStore.getString(rawQuery, "action_url");
+                    messageRecord.rawData = MessageStore.getString(rawQuery, "raw_data");
                     // Any positive is_read value counts as read.
-                    messageRecord.isRead = DatabaseWrapper.getInt(rawQuery, "is_read").intValue() > 0;
-                    messageRecord.msgTime = DatabaseWrapper.getLong(rawQuery, "msg_time");
+                    messageRecord.isRead = MessageStore.getInt(rawQuery, "is_read").intValue() > 0;
+                    messageRecord.msgTime = MessageStore.getLong(rawQuery, "msg_time");
                     arrayList2.add(messageRecord);
                 }
                 IoUtils.closeQuietly(rawQuery);

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 
@@ -20,8 +22,8 @@ public final class PushMessageLongClickListener implements AdapterView.OnItemLon
         var item = (MessageRecordHolder) activity.messageAdapter.getItem(position);
         // Only records of kind 0 get the two-item menu; others return false, leaving the long
         // press unconsumed.
-        if (item.kind == 0) {
-            DialogBuilder create = new DialogBuilder(activity);
+        if (item.itemType == 0) {
+            AlertDialog.Builder create = new AlertDialog.Builder(activity);
             var firstItem = activity.getString(R.string.lib_plugins_sc);
             var secondItem = activity.getString(R.string.lib_common_qx);
             // ClickAction gets the record and tag 6 and handles both menu items.

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.garrolix.libs.android.plugins.activity.AdFeedbackTucaoActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
@@ -58,6 +60,7 @@ import unnamed.CacheStore;
 import unnamed.CaptchaDialog;
 import unnamed.CaptchaJsBridge;
 import unnamed.FileChooserHelper;
+import unnamed.MessageRecordHolder;
 
 /**
  * The account screens (login, register, reset password, profile) against the API server
@@ -310,5 +313,31 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("help@example.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void pushMessagesListWithAdRowsMarkReadAndDelete() {
+        for (int i = 1; i <= 4; i++) {
+            app.pluginDb.execSQL("insert into t_message(msg_id,title,content,is_read,msg_time) values(?,?,?,?,?)",
+                    new Object[]{"m" + i, "title " + i, "text " + i, 0, 1700000000000L + i});
+        }
+        UnifyPushMessageActivity screen = open(UnifyPushMessageActivity.class);
+        await(() -> screen.messageAdapter.getCount() == 5);
+        // Newest first, an ad row after every third message.
+        assertEquals("title 4", ((MessageRecordHolder) screen.messageAdapter.getItem(0)).title);
+        assertEquals(1, ((MessageRecordHolder) screen.messageAdapter.getItem(3)).itemType);
+        await(() -> app.unreadCount == 4);
+
+        shadowOf(screen).clickMenuItem(R.id.action_mark_all_readed);
+        await(() -> screen.messageAdapter.getCount() == 5 && ((MessageRecordHolder) screen.messageAdapter.getItem(0)).isRead);
+        await(() -> app.unreadCount == 0);
+
+        screen.listView.getOnItemLongClickListener().onItemLongClick(screen.listView, null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals(4, screen.messageAdapter.getCount());
+        Cursor rows = app.pluginDb.rawQuery("select count(id) from t_message where msg_id=?", new Object[]{"m4"});
+        rows.moveToNext();
+        assertEquals(0, rows.getInt(0));
+        rows.close();
     }
 }

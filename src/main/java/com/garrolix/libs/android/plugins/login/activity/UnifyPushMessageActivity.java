@@ -19,9 +19,9 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import unnamed.AdEvent;
 import unnamed.App;
 import unnamed.CallbackAdapter;
-import unnamed.DatabaseWrapper;
 import unnamed.FolderItemClickListener;
 import unnamed.ListItemBinder;
+import unnamed.MessageStore;
 import unnamed.PushMessageLoader;
 import unnamed.PushMessageLongClickListener;
 import unnamed.TaskExecutor;
@@ -88,9 +88,9 @@ public class UnifyPushMessageActivity extends AdEvent {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         App app = App.instance;
-        DatabaseWrapper databaseWrapper = app.database;
+        MessageStore databaseWrapper = app.messageStore;
         if (menuItem.getItemId() == R.id.action_mark_all_readed) {
-            ((SQLiteDatabase) databaseWrapper.db).execSQL("update t_message set is_read=?  where id>0", new Object[]{1});
+            ((SQLiteDatabase) databaseWrapper.database).execSQL("update t_message set is_read=?  where id>0", new Object[]{1});
             this.lastTimestamp = 9718024546000L;
             this.messages.clear();
             this.messageAdapter.notifyDataSetChanged();
@@ -99,7 +99,7 @@ public class UnifyPushMessageActivity extends AdEvent {
             return true;
         }
         if (menuItem.getItemId() == R.id.action_clear_all) {
-            ((SQLiteDatabase) databaseWrapper.db).execSQL("delete from t_message where id>0", new Object[0]);
+            ((SQLiteDatabase) databaseWrapper.database).execSQL("delete from t_message where id>0", new Object[0]);
             this.lastTimestamp = 9718024546000L;
             this.messages.clear();
             this.messageAdapter.notifyDataSetChanged();
@@ -117,5 +117,19 @@ public class UnifyPushMessageActivity extends AdEvent {
         // resume.
         this.footerLayout.postDelayed(new PushMessageLoader(this, 1), 2000L);
         this.footerLayout.postDelayed(new PushMessageLoader(this, 2), 30000L);
+    }
+
+    /** The list's spinner turns while messages load. */
+    public final void showRefreshing() {
+        runOnUi(() -> refreshLayout.setRefreshing(true));
+    }
+
+    /** Loaded messages may change the unread count. */
+    public final void onMessagesLoaded() {
+        app.refreshBadge();
+    }
+
+    public final void hideFooter(View footer) {
+        runOnUi(() -> footer.setVisibility(View.GONE));
     }
 }

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.garrolix.libs.android.plugins.activity.AdWebViewActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+
+/**
+ * A tap on a list row, by kind. Kind 1, a push message: it is marked read, then its page opens
+ * (action_url) or, without one, its text shows in a dialog.
+ */
+public final class FolderItemClickListener implements AdapterView.OnItemClickListener {
+    public final Object activity;
+    public final int kind;
+
+    public FolderItemClickListener(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        switch (kind) {
+            case 1: {
+                UnifyPushMessageActivity screen = (UnifyPushMessageActivity) activity;
+                Object row = parent.getItemAtPosition(position);
+                if (!(row instanceof MessageRecordHolder) || ((MessageRecordHolder) row).itemType != 0) {
+                    return;
+                }
+                MessageRecordHolder message = (MessageRecordHolder) row;
+                if (!message.isRead) {
+                    ((SQLiteDatabase) App.instance.messageStore.database).execSQL("update t_message set is_read=? where id=?", new Object[]{1, message.id});
+                    message.isRead = true;
+                    screen.messageAdapter.notifyDataSetChanged();
+                    App.instance.refreshBadge();
+                }
+                if (StringUtils.isNotEmpty(message.actionUrl)) {
+                    AdWebViewActivity.start(screen, message.actionUrl, message.title);
+                } else {
+                    screen.showMessageDialog(message.title, message.content, screen.getString(com.garrolix.libs.android.plugins.R.string.qd), null);
+                }
+                return;
+            }
+        }
+    }
+}

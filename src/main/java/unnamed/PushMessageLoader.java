@@ -31,7 +31,9 @@ public final class PushMessageLoader implements Runnable {
         UnifyPushMessageActivity unifyPushMessageActivity = this.activity;
         switch (this.action) {
             case 0:
-                ArrayList arrayList = unifyPushMessageActivity.messages;
+                // Rows are collected in a copy; the list view's own list changes on the UI thread
+                // only (below), as ListView requires.
+                ArrayList arrayList = new ArrayList(unifyPushMessageActivity.messages);
                 MessageStore databaseWrapper = App.instance.messageStore;
                 long j = unifyPushMessageActivity.lastTimestamp;
                 databaseWrapper.getClass();
@@ -100,6 +102,10 @@ public final class PushMessageLoader implements Runnable {
                 }
                 // The redraw is posted to the UI as action 3. onMessagesLoaded then runs on this
                 // thread.
+                unifyPushMessageActivity.postToUi(() -> {
+                    unifyPushMessageActivity.messages.clear();
+                    unifyPushMessageActivity.messages.addAll(arrayList);
+                });
                 unifyPushMessageActivity.postToUi(new PushMessageLoader(unifyPushMessageActivity, 3));
                 unifyPushMessageActivity.onMessagesLoaded();
                 return;

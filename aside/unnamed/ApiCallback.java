@@ -116,42 +116,6 @@
                 }
                 break;
             }
-            case 7: {
-                resultObj = (JSONObject) result;
-                ResultCallback callback = (ResultCallback) target;
-                resultObj.toJSONString();
-                int status = resultObj.getIntValue("status");
-                String msg = resultObj.getString("msg");
-                if (status == 0) {
-                    resultObj = resultObj.getJSONObject("data");
-                    MediaPage mp = new MediaPage();
-                    mp.totalPages = 0;
-                    List<CreditRecord> datas = new ArrayList<>();
-                    mp.datas = datas;
-                    resultObj.getIntValue("number");
-                    mp.totalPages = resultObj.getIntValue("totalPages");
-                    datas.clear();
-                    JSONArray ja = resultObj.getJSONArray("content");
-                    for (int i = 0; i < ja.size(); i++) {
-                        List<CreditRecord> pageDatas = (List<CreditRecord>) mp.datas;
-                        JSONObject jo = ja.getJSONObject(i);
-                        CreditRecord item = new CreditRecord();
-                        item.state = 0;
-                        jo.getLongValue("id");
-                        jo.getLongValue("accountId");
-                        item.change = jo.getIntValue("chage");
-                        jo.getIntValue("score");
-                        jo.getString("type");
-                        item.info = jo.getString("info");
-                        item.created = jo.getLongValue("created");
-                        pageDatas.add(item);
-                    }
-                    callback.onCompleted(mp, true);
-                } else {
-                    callback.onCompleted(null, false);
-                }
-                break;
-            }
             case 8: {
                 resultObj = (JSONObject) result;
                 ItemsListener itemsListener = (ItemsListener) target;
@@ -304,12 +268,6 @@
             case 6: {
                 resultObj = (JSONObject) result;
                 ((AccountCenterResultCallback) target).showResultDialog(null, id, false);
-                break;
-            }
-            case 7: {
-                resultObj = (JSONObject) result;
-                ResultCallback callback = (ResultCallback) target;
-                callback.onCompleted(null, false);
                 break;
             }
             case 8: {

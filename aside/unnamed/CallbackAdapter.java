@@ -8,44 +8,6 @@
                cacheStore.put("PLG_TRY_APP_REVIEW_COUNT", Integer.valueOf(1), true);
             }
             break;
-         default:
-            UnifyScoreListActivity listActivity = (UnifyScoreListActivity)this.target;
-            ItemBuffer buffer = (ItemBuffer)result;
-            ArrayList loadedItems = listActivity.items;
-
-            listActivity.dismissLoading();
-            if (!success) {
-               listActivity.toastError(R.string.lib_plugins_jzsjsb);
-               listActivity.finish();
-            } else {
-               // page is advanced before the comparison with total below.
-               listActivity.page = Integer.valueOf(listActivity.page + 1);
-               listActivity.total = buffer.count;
-               loadedItems.addAll(buffer.items);
-               // Entries are rebuilt from every loaded item, not just the new page. For example,
-               // 13 items get extra entries after the 6th and 12th, giving 15 entries.
-               ArrayList entries = new ArrayList();
-
-               for(int i = 0; i < loadedItems.size(); ++i) {
-                  entries.add((ScoreListItem) loadedItems.get(i));
-                  // an extra entry after every six items
-                  if ((i + 1) % 6 == 0) {
-                     entries.add(new ScoreListItem(1));
-                  }
-               }
-
-               // Lists shorter than six still end with one type-1 entry, even when empty.
-               if (loadedItems.size() < 6) {
-                  entries.add(new ScoreListItem(1));
-               }
-
-               // A type-2 entry is appended only while page is below total.
-               if (listActivity.page < listActivity.total) {
-                  entries.add(new ScoreListItem(2));
-               }
-
-               listActivity.runOnUiThreadSafely(new UiUpdateTask(7, listActivity, entries));
-            }
 
 // --- class declaration: the interfaces of the methods below ---
 public final class CallbackAdapter implements CompletionCallback, CompletionCallback2, ItemsListener, OnLinkageSelectedListener, SynchronizationGuard.CriticalSection
@@ -134,7 +96,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -164,6 +164,5 @@
 
 // --- imports ---
 import android.content.Context;
-import android.widget.TextView;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyOrderActivity;
 import java.util.Locale;

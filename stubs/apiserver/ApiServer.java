@@ -2,7 +2,8 @@
  * Stand-in for the app maker's API server, which can't be had here. It serves the few endpoints
  * the app calls (host probe, app config, token and anonymous login, account info and its ping;
  * the captcha page, captcha codes, password login, registration, password reset and account
- * deletion, feedback with its screenshots' object storage, customer-service chat ids) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
+ * deletion, feedback with its screenshots' object storage, customer-service chat ids, points:
+ * their list, the daily sign-in and redeem codes) on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg",
  * "data"}, status 0 meaning success. Accounts, passwords and captchas live in memory and are lost
  * when the server stops. Captcha codes are not mailed or texted: they are printed and kept in
  * sentCodes.
@@ -44,6 +45,11 @@ public final class ApiServer {
     // ApiCallback.showError shows its "account does not exist" text for 100019.
     public static final int NO_ACCOUNT = 100019;
     // The codes ApiCallback.showError and ResponseCallback turn into their own texts.
+    public static final int SIGNED_IN_TODAY = 100004;
+    public static final int BAD_REDEEM_CODE = 100016;
+    public static final int REDEEMED_BY_OTHER = 100017;
+    public static final int CODE_OF_OTHER_APP = 100018;
+    public static final int CODE_EXPIRED = 100020;
     public static final int BAD_LOGIN = 100026;
     public static final int BAD_CAPTCHA = 100027;
     public static final int TOO_OFTEN = 100029;
@@ -78,6 +84,15 @@ public final class ApiServer {
     public static final String COS_BUCKET = "feedback-1250000000";
     // Feedback and complaints received: {content, contact, time}.
     public final List<JSONObject> feedbacks = new ArrayList<>();
+    // Points: each account's changes, newest last; the day (epoch day) of its last sign-in.
+    private final Map<Long, List<JSONObject>> scores = new HashMap<>();
+    private final Map<Long, Long> signInDays = new HashMap<>();
+    private long nextScoreId = 1;
+    public static final int SIGN_IN_SCORE = 10;
+    public static final int SCORE_PAGE_SIZE = 20;
+    // Redeem codes by code: {code, channelId, vipDays, earnScore, expiredDate, accountId (once
+    // redeemed)}; the channel config's "redeem_codes" (which is not sent to the app) seeds them.
+    public final Map<String, JSONObject> redeemCodes = new HashMap<>();
     private long nextAccountId = 10001;
     private long nextUserId = 20001;
 
@@ -87,6 +102,14 @@ public final class ApiServer {
      */
     public ApiServer(JSONObject configs) throws IOException {
         this.configs = configs;
+        for (String channel : configs.keySet()) {
+            JSONArray codes = configs.getJSONObject(channel).getJSONArray("redeem_codes");
+            for (int i = 0; codes != null && i < codes.size(); i++) {
+                JSONObject code = codes.getJSONObject(i);
+                code.put("channelId", channel);
+                redeemCodes.put(code.getString("code"), code);
+            }
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -188,6 +211,15 @@ public final class ApiServer {
                     case "/api/app/account/feedback":
                         reply = feedback(params);
                         break;
+                    case "/api/app/account/score/list":
+                        reply = scoreList(params);
+                        break;
+                    case "/api/app/account/signin":
+                        reply = signIn(params);
+                        break;
+                    case "/api/app/account/redeem":
+                        reply = redeem(params);
+                        break;
                     case "/api/infra/sfid/random":
                         reply = randomId(params);
                         break;
@@ -224,6 +256,7 @@ public final class ApiServer {
             return envelope(BAD_PARAMS, "unknown channel: " + channelId, null);
         }
         JSONObject data = new JSONObject(new LinkedHashMap<>(config));
+        data.remove("redeem_codes");
         // The client reads recommend_apps as a string holding a JSON array and parses it again.
         Object apps = data.get("recommend_apps");
         if (apps instanceof JSONArray) {
@@ -290,6 +323,7 @@ public final class ApiServer {
         if (!isEmpty(headerToken) && !headerToken.trim().equals(account.getJSONObject("user").getString("token"))) {
             return envelope(NO_ACCOUNT, "token does not belong to account " + accountId, null);
         }
+        account.put("signIned", Long.valueOf(System.currentTimeMillis() / 86400000L).equals(signInDays.get(accountId)));
         return envelope(OK, "ok", account);
     }
 
@@ -545,6 +579,128 @@ public final class ApiServer {
         return envelope(OK, "ok", null);
     }
 
+    /** Adds change to the account's points and records why (type, info). */
+    private void addScore(JSONObject account, int change, String type, String info) {
+        long id = account.getLongValue("id");
+        int score = account.getIntValue("score") + change;
+        account.put("score", score);
+        JSONObject record = new JSONObject(true);
+        record.put("id", nextScoreId++);
+        record.put("accountId", id);
+        // "chage" is the field's name as the app reads it.
+        record.put("chage", change);
+        record.put("score", score);
+        record.put("type", type);
+        record.put("info", info);
+        record.put("created", System.currentTimeMillis());
+        scores.computeIfAbsent(id, k -> new ArrayList<>()).add(record);
+    }
+
+    /**
+     * POST /api/app/account/score/list {deviceInfo, accountId, page (from 0)}: the account's point
+     * changes, newest first, SCORE_PAGE_SIZE a page.
+     */
+    private JSONObject scoreList(Map<String, String> params) {
+        long accountId = parseLong(params.get("accountId"));
+        if (!accounts.containsKey(accountId)) {
+            return envelope(NO_ACCOUNT, "unknown account: " + params.get("accountId"), null);
+        }
+        long page = Math.max(0, parseLong(params.get("page")));
+        List<JSONObject> all = new ArrayList<>(scores.getOrDefault(accountId, new ArrayList<>()));
+        java.util.Collections.reverse(all);
+        JSONArray content = new JSONArray();
+        for (long i = page * SCORE_PAGE_SIZE; i < Math.min(all.size(), (page + 1) * SCORE_PAGE_SIZE); i++) {
+            content.add(all.get((int) i));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("number", page);
+        data.put("totalPages", (all.size() + SCORE_PAGE_SIZE - 1) / SCORE_PAGE_SIZE);
+        data.put("content", content);
+        return envelope(OK, "ok", data);
+    }
+
+    /**
+     * POST /api/app/account/signin {deviceInfo, accountId}: once a day (UTC), signScore points;
+     * consecutive days raise continueSignInCount.
+     */
+    private JSONObject signIn(Map<String, String> params) {
+        JSONObject account = accounts.get(parseLong(params.get("accountId")));
+        if (account == null) {
+            return envelope(NO_ACCOUNT, "unknown account: " + params.get("accountId"), null);
+        }
+        long today = System.currentTimeMillis() / 86400000L;
+        Long last = signInDays.get(account.getLongValue("id"));
+        if (last != null && last == today) {
+            return envelope(SIGNED_IN_TODAY, "already signed in today", null);
+        }
+        signInDays.put(account.getLongValue("id"), today);
+        account.put("continueSignInCount", last != null && last == today - 1 ? account.getIntValue("continueSignInCount") + 1 : 1);
+        account.put("signIned", true);
+        addScore(account, account.getIntValue("signScore"), "SIGN_IN", "每日签到");
+        return envelope(OK, "ok", null);
+    }
+
+    /**
+     * POST /api/app/account/redeem {deviceInfo, accountId, code}: the code's VIP days and points go
+     * to the account, once; data is the redemption.
+     */
+    private JSONObject redeem(Map<String, String> params) {
+        JSONObject account = accounts.get(parseLong(params.get("accountId")));
+        if (account == null) {
+            return envelope(NO_ACCOUNT, "unknown account: " + params.get("accountId"), null);
+        }
+        JSONObject code = isEmpty(params.get("code")) ? null : redeemCodes.get(params.get("code").trim());
+        if (code == null) {
+            return envelope(BAD_REDEEM_CODE, "no such code", null);
+        }
+        if (code.containsKey("accountId")) {
+            return envelope(REDEEMED_BY_OTHER, "the code was redeemed already", null);
+        }
+        String channel = params.get("channelId");
+        if (channel != null && !channel.equals(code.getString("channelId"))) {
+            return envelope(CODE_OF_OTHER_APP, "the code is for another app", null);
+        }
+        String expired = code.getString("expiredDate");
+        if (expired != null && expired.compareTo(formatDate(System.currentTimeMillis())) < 0) {
+            return envelope(CODE_EXPIRED, "the code expired on " + expired, null);
+        }
+        long now = System.currentTimeMillis();
+        code.put("accountId", account.getLongValue("id"));
+        code.put("redeemDate", now);
+        int vipDays = code.getIntValue("vipDays");
+        if (vipDays > 0) {
+            String until = account.getString("vipExpireDate");
+            long from = account.getBooleanValue("vip") && until != null ? Math.max(now, parseDate(until)) : now;
+            account.put("vip", true);
+            account.put("vipDays", account.getIntValue("vipDays") + vipDays);
+            account.put("vipExpireDate", formatDate(from + vipDays * 86400000L));
+        }
+        if (code.getIntValue("earnScore") > 0) {
+            addScore(account, code.getIntValue("earnScore"), "REDEEM", "兑换码 " + code.getString("code"));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("id", code.getString("code"));
+        data.put("vipDays", vipDays);
+        data.put("earnScore", code.getIntValue("earnScore"));
+        data.put("expiredDate", expired);
+        data.put("appId", code.getString("channelId"));
+        data.put("accountId", account.getLongValue("id"));
+        data.put("redeemDate", now);
+        return envelope(OK, "ok", data);
+    }
+
+    private static String formatDate(long ms) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(ms));
+    }
+
+    private static long parseDate(String text) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
     private String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
@@ -603,7 +759,7 @@ public final class ApiServer {
         account.put("score", 0);
         account.put("signIned", false);
         account.put("continueSignInCount", 0);
-        account.put("signScore", 0);
+        account.put("signScore", SIGN_IN_SCORE);
         account.put("rewardAdScore", 0);
         account.put("iosDeviceToken", null);
         account.put("fcmDeviceToken", null);

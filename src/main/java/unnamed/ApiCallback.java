@@ -41,6 +41,41 @@ public final class ApiCallback extends ISResponseCallback {
 
         JSONObject resultObj;
         switch (kind) {
+            case 7: {
+                resultObj = (JSONObject) result;
+                CompletionCallback callback = (CompletionCallback) target;
+                resultObj.toJSONString();
+                int status = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                if (status == 0) {
+                    resultObj = resultObj.getJSONObject("data");
+                    MediaPage mp = new MediaPage();
+                    mp.totalPages = 0;
+                    List<ScoreListItem> datas = new ArrayList<>();
+                    mp.datas = datas;
+                    resultObj.getIntValue("number");
+                    mp.totalPages = resultObj.getIntValue("totalPages");
+                    datas.clear();
+                    JSONArray ja = resultObj.getJSONArray("content");
+                    for (int i = 0; i < ja.size(); i++) {
+                        List<ScoreListItem> pageDatas = (List<ScoreListItem>) mp.datas;
+                        JSONObject jo = ja.getJSONObject(i);
+                        ScoreListItem item = new ScoreListItem(0);
+                        jo.getLongValue("id");
+                        jo.getLongValue("accountId");
+                        item.change = jo.getIntValue("chage");
+                        jo.getIntValue("score");
+                        jo.getString("type");
+                        item.info = jo.getString("info");
+                        item.created = jo.getLongValue("created");
+                        pageDatas.add(item);
+                    }
+                    callback.onCompleted(mp, true);
+                } else {
+                    callback.onCompleted(null, false);
+                }
+                break;
+            }
             case 3: {
                 resultObj = (JSONObject) result;
                 String token = null;
@@ -283,6 +318,12 @@ public final class ApiCallback extends ISResponseCallback {
     public final void onFailure(int id, Object result, String eMsg) {
         JSONObject resultObj;
         switch (kind) {
+            case 7: {
+                resultObj = (JSONObject) result;
+                CompletionCallback callback = (CompletionCallback) target;
+                callback.onCompleted(null, false);
+                break;
+            }
             case 3: {
                 resultObj = (JSONObject) result;
                 StringResultCallback callback = (StringResultCallback) target;

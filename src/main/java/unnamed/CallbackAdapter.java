@@ -8,6 +8,9 @@ import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
+
+import java.util.ArrayList;
 
 /**
  * kind selects the branch in onCompleted and execute. The other callbacks ignore kind and cast
@@ -67,6 +70,44 @@ public final class CallbackAdapter implements CompletionCallback, SwipeRefreshLa
                resetActivity.runOnUiThreadSafely(new ActionRunnable2(7, resetActivity));
             }
             break;
+         default:
+            UnifyScoreListActivity listActivity = (UnifyScoreListActivity)this.target;
+            MediaPage buffer = (MediaPage)result;
+            ArrayList loadedItems = listActivity.items;
+
+            listActivity.dismissLoading();
+            if (!success) {
+               listActivity.toastError(R.string.lib_plugins_jzsjsb);
+               listActivity.finish();
+            } else {
+               // page is advanced before the comparison with total below.
+               listActivity.page = Integer.valueOf(listActivity.page + 1);
+               listActivity.total = buffer.totalPages;
+               loadedItems.addAll(buffer.datas);
+               // Entries are rebuilt from every loaded item, not just the new page. For example,
+               // 13 items get extra entries after the 6th and 12th, giving 15 entries.
+               ArrayList entries = new ArrayList();
+
+               for(int i = 0; i < loadedItems.size(); ++i) {
+                  entries.add((ScoreListItem) loadedItems.get(i));
+                  // an extra entry after every six items
+                  if ((i + 1) % 6 == 0) {
+                     entries.add(new ScoreListItem(1));
+                  }
+               }
+
+               // Lists shorter than six still end with one type-1 entry, even when empty.
+               if (loadedItems.size() < 6) {
+                  entries.add(new ScoreListItem(1));
+               }
+
+               // A type-2 entry is appended only while page is below total.
+               if (listActivity.page < listActivity.total) {
+                  entries.add(new ScoreListItem(2));
+               }
+
+               listActivity.runOnUiThreadSafely(new UiUpdateTask(7, listActivity, entries));
+            }
       }
 
    }

@@ -5,12 +5,14 @@ import android.widget.AdapterView;
 
 import com.garrolix.libs.android.plugins.activity.AdWebViewActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 /**
  * A tap on a list row, by kind. Kind 1, a push message: it is marked read, then its page opens
- * (action_url) or, without one, its text shows in a dialog.
+ * (action_url) or, without one, its text shows in a dialog. Kind 2, the points list: its "more"
+ * row loads the next page.
  */
 public final class FolderItemClickListener implements AdapterView.OnItemClickListener {
     public final Object activity;
@@ -41,6 +43,13 @@ public final class FolderItemClickListener implements AdapterView.OnItemClickLis
                     AdWebViewActivity.start(screen, message.actionUrl, message.title);
                 } else {
                     screen.showMessageDialog(message.title, message.content, screen.getString(com.garrolix.libs.android.plugins.R.string.qd), null);
+                }
+                return;
+            }
+            case 2: {
+                Object row = parent.getItemAtPosition(position);
+                if (row instanceof ScoreListItem && ((ScoreListItem) row).itemType == 2) {
+                    ((UnifyScoreListActivity) activity).loadScores();
                 }
                 return;
             }

@@ -3,15 +3,17 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 
 import java.util.Date;
 
 /**
  * type picks the row kind: 0 for orders, 1 for push messages, anything else for score records
- * (orders and score records stand aside until their screens join).
+ * (orders stand aside until their screen joins).
  * host must be the matching activity or the casts throw ClassCastException.
  */
 public final class ListItemBinder extends RecyclerAdapterBase {
@@ -45,6 +47,30 @@ public final class ListItemBinder extends RecyclerAdapterBase {
                 // binding at or past the end of the list loads the next page
                 if (position >= activity.messages.size() && activity.refreshing) {
                     activity.loadMessages();
+                }
+                break;
+            default:
+                final ScoreListItem scoreRecord = (ScoreListItem) item;
+                final UnifyScoreListActivity scoreListActivity = (UnifyScoreListActivity) host;
+
+                switch (eventType) {
+                    case 0:
+                        holder.setText(R.id.tv_info, scoreRecord.info);
+                        holder.setText(R.id.tv_date, StringUtils.formatDate("yyyy-MM-dd HH:mm", new Date(scoreRecord.created)));
+
+                        TextView tv_score = (TextView) holder.findView(R.id.tv_score);
+                        // Zero counts as non-negative and shows "+0" in the primary colour.
+                        if (scoreRecord.change >= 0) {
+                            tv_score.setText("+" + scoreRecord.change);
+                            tv_score.setTextColor(scoreListActivity.getResources().getColor(R.color.colorPrimary));
+                        } else {
+                            tv_score.setText("" + scoreRecord.change);
+                            tv_score.setTextColor(scoreListActivity.getResources().getColor(R.color.lib_common_text_hint));
+                        }
+                        break;
+                    case 1:
+                        scoreListActivity.populateContainer((ViewGroup)holder.root);
+                        break;
                 }
                 break;
         }

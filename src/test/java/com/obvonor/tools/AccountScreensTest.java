@@ -33,6 +33,7 @@ import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +62,7 @@ import unnamed.CaptchaDialog;
 import unnamed.CaptchaJsBridge;
 import unnamed.FileChooserHelper;
 import unnamed.MessageRecordHolder;
+import unnamed.ScoreListItem;
 
 /**
  * The account screens (login, register, reset password, profile) against the API server
@@ -339,5 +341,32 @@ public class AccountScreensTest {
         rows.moveToNext();
         assertEquals(0, rows.getInt(0));
         rows.close();
+    }
+
+    @Test
+    public void scoreListPagesThroughSignInAndRedeemedPoints() throws Exception {
+        signInAnonymously();
+        String account = "{\"accountId\":" + app.userInfo.id;
+        assertEquals(0, post("/api/app/account/signin", account + "}").getIntValue("status"));
+        assertEquals(ApiServer.SIGNED_IN_TODAY, post("/api/app/account/signin", account + "}").getIntValue("status"));
+        for (int i = 0; i < 24; i++) {
+            server.redeemCodes.put("C" + i, JSON.parseObject("{\"code\":\"C" + i + "\",\"channelId\":\"1\",\"earnScore\":1}"));
+            assertEquals(0, post("/api/app/account/redeem", account + ",\"code\":\"C" + i + "\"}").getIntValue("status"));
+        }
+        assertEquals(ApiServer.REDEEMED_BY_OTHER, post("/api/app/account/redeem", account + ",\"code\":\"C0\"}").getIntValue("status"));
+
+        UnifyScoreListActivity list = open(UnifyScoreListActivity.class);
+        // 20 records of the first page, an ad row after every sixth, and the "more" row.
+        await(() -> list.adapter.getCount() == 24);
+        ScoreListItem newest = (ScoreListItem) list.adapter.getItem(0);
+        assertEquals("兑换码 C23", newest.info);
+        assertEquals(1, ((ScoreListItem) list.adapter.getItem(6)).itemType);
+        assertEquals(2, ((ScoreListItem) list.adapter.getItem(23)).itemType);
+
+        list.listView.performItemClick(null, 23, 0);
+        await(() -> list.adapter.getCount() == 29);
+        ScoreListItem oldest = (ScoreListItem) list.adapter.getItem(28);
+        assertEquals("每日签到", oldest.info);
+        assertEquals(ApiServer.SIGN_IN_SCORE, oldest.change);
     }
 }

@@ -47,10 +47,10 @@ public class UnifyScoreListActivity extends AdEvent {
         // The three layouts registered below are item types 0 to 2: a record row, an ad row and a
         // "more" row.
         adapter = new ListItemBinder(this, this, 2);
-        adapter.registerItemType(0, R.layout.lib_plugins_activity_unify_score_list_item, false);
-        adapter.registerItemType(1, R.layout.lib_plugins_list_ad_item, false);
-        adapter.registerItemType(2, R.layout.lib_plugins_activity_unify_score_list_item_more, false);
-        adapter.dataList = items;
+        adapter.bindLayout(0, R.layout.lib_plugins_activity_unify_score_list_item, false);
+        adapter.bindLayout(1, R.layout.lib_plugins_list_ad_item, false);
+        adapter.bindLayout(2, R.layout.lib_plugins_activity_unify_score_list_item_more, false);
+        adapter.items = items;
 
         listView.setAdapter(adapter);
         // The empty view shows only while the adapter has no rows.
@@ -63,7 +63,7 @@ public class UnifyScoreListActivity extends AdEvent {
     public final void loadScores() {
         // Without a signed-in user the page closes at once, since the request needs
         // user.accountId.
-        if (app.user == null) {
+        if (app.userInfo == null) {
             showToast(R.string.lib_plugins_qxdlzh);
             finish();
             return;
@@ -71,20 +71,20 @@ public class UnifyScoreListActivity extends AdEvent {
 
         showProgressDialog(R.string.lib_common_jzz);
         CallbackAdapter callback = new CallbackAdapter(6, this);
-        UserInfo user = app.user;
+        UserInfo user = app.userInfo;
         if (user == null) {
-            callback.onResult(null, false);
+            callback.onCompleted(null, false);
             return;
         }
         // 分页获取积分记录
-        String url = UrlBuilder.buildUrl(app, new StringBuilder(), "/api/app/account/score/list");
+        String url = UrlBuilder.build(app, new StringBuilder(), "/api/app/account/score/list");
         ColorStops requestInfo = new ColorStops(3, app, null);
         HashMap params = new HashMap();
         params.put("deviceInfo", requestInfo.getDeviceInfo());
-        params.put("accountId", user.accountId);
+        params.put("accountId", user.id);
         // Only one page is fetched per call, the one held in page.
         params.put("page", page);
-        HttpClient.request(url, requestInfo.getHeaders(), params, new ApiCallback(7, callback));
+        HttpClient.post(url, requestInfo.getHeaders(), params, new ApiCallback(7, callback));
     }
 
     @Override

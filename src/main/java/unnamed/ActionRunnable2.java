@@ -11,6 +11,9 @@ import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import com.garrolix.libs.android.common.activity.WebFileServerActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
 public final class ActionRunnable2 implements Runnable {
     public final Object target;
@@ -49,6 +52,30 @@ public final class ActionRunnable2 implements Runnable {
                 webFileServerActivity.retryButton.setVisibility(0);
                 webFileServerActivity.stopButton.setVisibility(8);
                 webFileServerActivity.iconView.setColorFilter(webFileServerActivity.getResources().getColor(R.color.lib_common_info));
+                return;
+            }
+            case 3: {
+                UnifyLoginActivity unifyLoginActivity = (UnifyLoginActivity) target;
+                int defaultCode = UnifyLoginActivity.defaultCode;
+                unifyLoginActivity.getClass();
+                AccountLoginManager loginManager = AccountLoginManager.getInstance();
+                App app = unifyLoginActivity.app;
+                String username = unifyLoginActivity.accountInput.getText().toString();
+                loginManager.getClass();
+                CacheStore.getInstance(app).put("PLG_CACHE_USERNAME", username, true);
+                AccountLoginManager passwordManager = AccountLoginManager.getInstance();
+                App app2 = unifyLoginActivity.app;
+                String password = unifyLoginActivity.pwdInput.getText().toString();
+                passwordManager.getClass();
+                CacheStore.getInstance(app2).put("PLG_CACHE_PASSWORD", password, true);
+                return;
+            }
+            case 6: {
+                UnifyRegisterActivity.tickCountdown((UnifyRegisterActivity) target);
+                return;
+            }
+            case 7: {
+                UnifyResetPwdActivity.tickCountdown((UnifyResetPwdActivity) target);
                 return;
             }
         }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import com.garrolix.libs.android.plugins.R;
 
 /**
  * Base of the plug-in library's screens and of the welcome screen. It hands the created screen
@@ -107,28 +108,166 @@ public abstract class AdEvent extends ActivityHost {
         if (!isAdDisabled()) AdManager.getInstance().showFlowAd(container, this);
     }
 
-    public AlertDialog progressDialog = null;
-
     /**
-     * A loading dialog with the message, until hideLoading; a second call replaces the first.
+     * A loading dialog with the message, until hideLoading; a second call shows the same dialog
+     * with the new message.
      * May be called off the UI thread.
      */
+    public ProgressDialog loadingDialog = null;
+
     public void showLoading(int messageId) {
         runOnUi(() -> {
-            if (progressDialog != null) {
-                progressDialog.dismiss();
+            if (isFinishing()) {
+                return;
             }
-            if (!isFinishing()) {
-                progressDialog = new AlertDialog.Builder(this).setMessage(messageId).setView(new ProgressBar(this)).setCancelable(false).show();
+            if (loadingDialog == null) {
+                loadingDialog = new ProgressDialog(this);
+                loadingDialog.setCancelable(false);
             }
+            loadingDialog.setMessage(getString(messageId));
+            loadingDialog.show();
         });
     }
 
     public void hideLoading() {
         runOnUi(() -> {
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-                progressDialog = null;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        });
+    }
+
+    // The plug-in library's screens (login, register, profile, feedback...): the same loading
+    // dialog, toasts and message dialogs, under the names their callers use.
+    public void showProgressDialog(int messageId) {
+        showLoading(messageId);
+    }
+
+    public void dismissProgress() {
+        hideLoading();
+    }
+
+    public void showLoading() {
+        showLoading(R.string.lib_common_jzz);
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    public void showMessage(int messageId) {
+        runOnUi(() -> showMessage(getString(messageId)));
+    }
+
+    public void showHint(int messageId) {
+        showToast(messageId);
+    }
+
+    public void toastError(int messageId) {
+        showToast(messageId);
+    }
+
+    public void toastSuccess(int messageId) {
+        showToast(messageId);
+    }
+
+    /** kind is the message's level (1 an error); the toast shows the text alone. */
+    public void toastMessage(int kind, String message) {
+        runOnUi(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
+    }
+
+    /** A message dialog with one button; kind is the message's level (1 an error). */
+    public void showDialog(int kind, String message) {
+        showMessageDialog(getString(R.string.ts), message, getString(R.string.qd), null);
+    }
+
+    public void showStatus(int kind, String message) {
+        showDialog(kind, message);
+    }
+
+    public void showError(int kind, String message) {
+        showDialog(kind, message);
+    }
+
+    public void showAlertDialog(String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
+        showMessageDialog(title, message, buttonText, listener);
+    }
+
+    public void showAlertRes(int titleId, int messageId, int buttonId, DialogInterface.OnClickListener listener) {
+        showMessageDialog(getString(titleId), getString(messageId), getString(buttonId), listener);
+    }
+
+    /** Two buttons; the negative one only closes the dialog. */
+    public void showConfirmDialog(int titleId, int messageId, int positiveId, DialogInterface.OnClickListener listener, int negativeId) {
+        runOnUi(() -> {
+            if (!isFinishing()) {
+                new AlertDialog.Builder(this).setTitle(titleId).setMessage(messageId)
+                        .setPositiveButton(positiveId, listener).setNegativeButton(negativeId, null).show();
+            }
+        });
+    }
+
+    /** Sets up the screen's ads; the banner goes in with loadAd once the screen shows. */
+    public void initAd() {
+    }
+
+    public void loadAd(ViewGroup container) {
+        showBannerAd(container);
+    }
+
+    /** Set when the screen sends the user to another app (a chat, the browser). */
+    public boolean navigatedAway = false;
+
+    public void markNavigatedAway() {
+        navigatedAway = true;
+    }
+
+    /** Brings the screen's state up to date after a request; screens that show any override it. */
+    public void refresh() {
+    }
+
+    public void execute(Runnable runnable) {
+        runOnUi(runnable);
+    }
+
+    public void showMessage(MessageItem item) {
+        runOnUi(item);
+    }
+
+    public void postToUi(Runnable runnable) {
+        runOnUi(runnable);
+    }
+
+    /** The native ad of a list's ad row. */
+    public void populateContainer(ViewGroup container) {
+        showBottomAd(container);
+    }
+
+    /** Brings the signed-in account (points, VIP) and the unread count up to date. */
+    public void refreshStatus(boolean showProgress, boolean showError) {
+        if (app.userInfo != null) {
+            AccountLoginManager.getInstance().fetchAccountInfo(app, null);
+        }
+        app.refreshBadge();
+    }
+
+    /** refreshStatus again after delayMs, while the screen is open. */
+    public void scheduleRefresh(long delayMs) {
+        getWindow().getDecorView().postDelayed(() -> {
+            if (!isFinishing()) {
+                refreshStatus(false, false);
+            }
+        }, delayMs);
+    }
+
+    public void runOnUiThreadSafely(Runnable runnable) {
+        runOnUi(() -> {
+            if (!isFinishing() && !isDestroyed()) {
+                runnable.run();
             }
         });
     }

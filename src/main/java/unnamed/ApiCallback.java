@@ -12,6 +12,9 @@ import com.garrolix.libs.android.plugins.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
 /**
  * One response handler shared by many requests. kind picks the branch and fixes the type target
@@ -118,6 +121,103 @@ public final class ApiCallback extends ISResponseCallback {
                     handler.onCompleted(skuDetail, true);
                 } else {
                     handler.onCompleted(null, false);
+                }
+                break;
+            }
+            case 7: {
+                resultObj = (JSONObject) result;
+                CompletionCallback callback = (CompletionCallback) target;
+                resultObj.toJSONString();
+                int status = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                if (status == 0) {
+                    resultObj = resultObj.getJSONObject("data");
+                    MediaPage mp = new MediaPage();
+                    mp.totalPages = 0;
+                    List<ScoreListItem> datas = new ArrayList<>();
+                    mp.datas = datas;
+                    resultObj.getIntValue("number");
+                    mp.totalPages = resultObj.getIntValue("totalPages");
+                    datas.clear();
+                    JSONArray ja = resultObj.getJSONArray("content");
+                    for (int i = 0; i < ja.size(); i++) {
+                        List<ScoreListItem> pageDatas = (List<ScoreListItem>) mp.datas;
+                        JSONObject jo = ja.getJSONObject(i);
+                        ScoreListItem item = new ScoreListItem(0);
+                        jo.getLongValue("id");
+                        jo.getLongValue("accountId");
+                        item.change = jo.getIntValue("chage");
+                        jo.getIntValue("score");
+                        jo.getString("type");
+                        item.info = jo.getString("info");
+                        item.created = jo.getLongValue("created");
+                        pageDatas.add(item);
+                    }
+                    callback.onCompleted(mp, true);
+                } else {
+                    callback.onCompleted(null, false);
+                }
+                break;
+            }
+            case 3: {
+                resultObj = (JSONObject) result;
+                String token = null;
+                // true is passed whenever a response arrives, and a null token is how non-success
+                // shows. onFailure instead passes the error message in the token position with
+                // false.
+                if (ColorStops.isSuccess(resultObj)) {
+                    token = resultObj.getString("data");
+                }
+                ((StringResultCallback) target).onCompleted(token, true);
+                break;
+            }
+            case 0: {
+                resultObj = (JSONObject) result;
+                resultObj.toJSONString();
+                int status = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                AdComplaintActivity el = (AdComplaintActivity) target;
+                // Status 0 shows the success alert with a listener bound to this callback. Any
+                // other status shows the server msg. Loading is dismissed after the alert in both
+                // cases.
+                if (status == 0) {
+                    el.showAlertRes(R.string.lib_plugins_tstjcg, R.string.lib_plugins_tstjcgwmhz7ggzrncl, R.string.lib_plugins_hd, new DialogActionListener(1, this));
+                } else {
+                    el.showAlert(el.getString(R.string.lib_plugins_czcxcw), msg, el.getString(R.string.lib_plugins_hd), null);
+                }
+                el.dismissLoading();
+                break;
+            }
+            case 16: {
+                resultObj = (JSONObject) result;
+                resultObj.toJSONString();
+                RegisterPresenter el = (RegisterPresenter) target;
+                if (ColorStops.isSuccess(resultObj)) {
+                    UnifyRegisterActivity activity = el.activity;
+                    activity.dismissLoading();
+                    // The dialog's action listener is bound to the activity, not to this callback.
+                    activity.showAlertRes(R.string.lib_plugins_zccg, R.string.lib_plugins_zhzccg, R.string.lib_plugins_qdl, new DialogActionListener(7, activity));
+                } else {
+                    int status = resultObj.getIntValue("status");
+                    String msg = resultObj.getString("msg");
+                    // Failure goes through showError, which swaps known status codes for local
+                    // messages.
+                    showError(status, msg);
+                }
+                break;
+            }
+            case 17: {
+                resultObj = (JSONObject) result;
+                resultObj.toJSONString();
+                ResetPwdPresenter el = (ResetPwdPresenter) target;
+                if (ColorStops.isSuccess(resultObj)) {
+                    UnifyResetPwdActivity activity = el.activity;
+                    activity.dismissLoading();
+                    activity.showAlertRes(R.string.lib_plugins_mmczcg, R.string.lib_plugins_mmczcgts, R.string.lib_plugins_qdl, new DialogActionListener(8, activity));
+                } else {
+                    int status = resultObj.getIntValue("status");
+                    String msg = resultObj.getString("msg");
+                    showError(status, msg);
                 }
                 break;
             }
@@ -330,6 +430,36 @@ public final class ApiCallback extends ISResponseCallback {
                 handler.onCompleted(null, false);
                 break;
             }
+            case 7: {
+                resultObj = (JSONObject) result;
+                CompletionCallback callback = (CompletionCallback) target;
+                callback.onCompleted(null, false);
+                break;
+            }
+            case 3: {
+                resultObj = (JSONObject) result;
+                StringResultCallback callback = (StringResultCallback) target;
+                // Unlike the success path, the error message travels in the token position here.
+                callback.onCompleted(eMsg, false);
+                break;
+            }
+            case 0: {
+                resultObj = (JSONObject) result;
+                AdComplaintActivity el = (AdComplaintActivity) target;
+                el.showAlert(el.getString(R.string.lib_plugins_czcxcw), eMsg, el.getString(R.string.lib_plugins_hd), null);
+                el.dismissLoading();
+                break;
+            }
+            case 16: {
+                resultObj = (JSONObject) result;
+                showError(id, eMsg);
+                break;
+            }
+            case 17: {
+                resultObj = (JSONObject) result;
+                showError(id, eMsg);
+                break;
+            }
             default: {
                 resultObj = (JSONObject) result;
                 ISWelcomeActivity activity = ((WelcomePresenter) target).activity;
@@ -347,5 +477,58 @@ public final class ApiCallback extends ISResponseCallback {
     public ApiCallback(ColorStops colorStops, Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * Maps known status codes to localized messages, and unknown codes keep the message passed in.
+     * Kind 16 alerts on the register activity. Every other kind falls to the reset-password branch
+     * and casts target to ResetPwdPresenter. Both branches dismiss loading before showing
+     * anything.
+     */
+    public void showError(int status, String msg) {
+        switch (kind) {
+            case 16: {
+                RegisterPresenter el = (RegisterPresenter) target;
+                // Both branches share codes 5, 100026, 100027 and 100032. 100033 is handled only
+                // for registration and 100019 only for password reset.
+                if (status == 5) {
+                    msg = ((App) el.application).getString(R.string.lib_common_cscw);
+                } else if (status == 100026) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_zhhmmcw);
+                } else if (status == 100027) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_yzmcw);
+                } else if (status == 100032) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_mmgscw);
+                } else if (status == 100033) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_zhycz);
+                }
+                UnifyRegisterActivity activity = el.activity;
+                activity.dismissLoading();
+                // Title and message use the same format resource: the title with an empty
+                // argument, the message with the joined text.
+                activity.showAlert(activity.getString(R.string.lib_plugins_zhzcsb, ""), activity.getString(R.string.lib_plugins_zhzcsb, UrlBuilder.join(": ", msg)), activity.getString(R.string.lib_common_qd), null);
+                break;
+            }
+            // default shares the branch for 17.
+            default:
+            case 17: {
+                ResetPwdPresenter el = (ResetPwdPresenter) target;
+                if (status == 5) {
+                    msg = ((App) el.application).getString(R.string.lib_common_cscw);
+                } else if (status == 100026) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_zhhmmcw);
+                } else if (status == 100027) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_yzmcw);
+                } else if (status == 100032) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_mmgscw);
+                } else if (status == 100019) {
+                    msg = ((App) el.application).getString(R.string.lib_plugins_zhbcz);
+                }
+                UnifyResetPwdActivity activity = el.activity;
+                activity.dismissLoading();
+                activity.showStatus(1, activity.getString(R.string.lib_plugins_mmczsb, UrlBuilder.join(": ", msg)));
+                break;
+            }
+        }
     }
 }

@@ -57,4 +57,14 @@ public class App extends AppContext {
     // (Pangle set-up) and whether GDT downloads ask the user first.
     public boolean debugMode = false;
     public boolean downloadConfirmEnabled = false;
+
+    /** True while no account is signed in (the account screens then send the user to login). */
+    public boolean needLogin() {
+        return userInfo == null;
+    }
+
+    /** Counts the unread push messages again (unreadCount, the account center's dot). */
+    public void refreshBadge() {
+        TaskExecutor.execute(new ActionTask(1, this));
+    }
 }

@@ -1,10 +1,20 @@
 package unnamed;
 
+import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
 /**
  * Serves as several unrelated callbacks at once. The kind field picks the branch in handleResult
  * and apply, and every method casts target, value and extra to the types its branch expects.
  */
-public final class CallbackTask {
+public final class CallbackTask implements CompletionCallback {
     // Selects which behaviour the shared callback methods run.
     public final int kind;
     public final Object target;
@@ -43,7 +53,106 @@ public final class CallbackTask {
         Object extra = this.extra;
         Object target = this.target;
         switch (kind) {
+            case 6:
+                UnifyLoginActivity loginActivity = (UnifyLoginActivity) target;
+                String loginAccount = (String) extra;
+                String loginPassword = (String) value;
+                loginCode = UnifyLoginActivity.defaultCode;
+                if (!success || StringUtils.isEmpty(verifyCode)) {
+                    if (!StringUtils.isBlank(verifyCode)) {
+                        detail = HashUtils.join("(", verifyCode, ")");
+                    }
+                    loginActivity.onFailed(1, loginActivity.getString(R.string.lib_plugins_rjjcsb, detail));
+                    return;
+                }
+                loginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
+                HashMap loginParams = new HashMap();
+                loginParams.put("KAI1", loginAccount);
+                loginParams.put("KPD1", loginPassword);
+                loginParams.put("KCPC1", verifyCode);
+                // The activity is passed both as context and as the listener for the login result.
+                AccountLoginManager.getInstance().login(loginActivity, 6, loginParams, loginActivity);
+                return;
+            case 7:
+                UnifyRegisterActivity registerActivity = (UnifyRegisterActivity) target;
+                String registerAccount = (String) extra;
+                String registerPassword = (String) value;
+                registerCode = UnifyRegisterActivity.defaultCode;
+                if (!success || StringUtils.isEmpty(verifyCode)) {
+                    if (!StringUtils.isBlank(verifyCode)) {
+                        detail = HashUtils.join("(", verifyCode, ")");
+                    }
+                    registerActivity.showError(1, registerActivity.getString(R.string.lib_plugins_rjjcsb, detail));
+                    return;
+                }
+                registerActivity.showProgressDialog(R.string.lib_common_jzz);
+                // Registration continues by requesting a captcha with the verified code; the
+                // adapter kind 4 routes the reply back to this activity.
+                AccountLoginManager.getInstance().sendCaptcha(registerActivity.app, registerAccount, registerPassword, verifyCode, new CallbackAdapter(4, registerActivity));
+                return;
+            default:
+                UnifyResetPwdActivity resetActivity = (UnifyResetPwdActivity) target;
+                String resetAccount = (String) extra;
+                String resetPassword = (String) value;
+                resetCode = UnifyResetPwdActivity.defaultCode;
+                if (!success || StringUtils.isEmpty(verifyCode)) {
+                    if (!StringUtils.isBlank(verifyCode)) {
+                        detail = HashUtils.join("(", verifyCode, ")");
+                    }
+                    resetActivity.showError(1, resetActivity.getString(R.string.lib_plugins_rjjcsb, detail));
+                    return;
+                }
+                resetActivity.showProgressDialog(R.string.lib_common_jzz);
+                // Same flow as registration, but adapter kind 5 routes the reply to the reset
+                // activity.
+                AccountLoginManager.getInstance().sendCaptcha(resetActivity.app, resetAccount, resetPassword, verifyCode, new CallbackAdapter(5, resetActivity));
+                return;
         }
     }
 
+    /**
+     * Runs after screenshots are uploaded, with result holding their URLs. If the upload failed,
+     * the toast is shown and nothing is submitted.
+     */
+    @Override
+    public void onCompleted(Object result, boolean success) {
+        AdComplaintActivity activity = (AdComplaintActivity) this.target;
+        StringBuilder content = (StringBuilder) this.value;
+        String contact = (String) this.extra;
+        List urls = (List) result;
+        Logger4 logger = AdComplaintActivity.logger;
+        if (!success) {
+            activity.showToast(R.string.lib_plugins_wjscsb);
+            activity.hideProgress();
+            return;
+        }
+        // Each URL goes on its own line with CRLF endings after a header line. With no URLs the
+        // text is left as it was.
+        if (urls.size() > 0) {
+            content.append("相关截图:\r\n");
+            Iterator it = urls.iterator();
+            while (it.hasNext()) {
+                content.append((String) it.next());
+                content.append("\r\n");
+            }
+        }
+        String text = content.toString();
+        activity.showProgressDialog(R.string.lib_plugins_zztj);
+        // A missing user closes the screen instead of submitting, and the progress shown just
+        // before is hidden again.
+        if (activity.app.needLogin()) {
+            activity.hideProgress();
+            activity.showToast(R.string.lib_plugins_qxdlzh);
+            activity.finish();
+            return;
+        }
+        String url = UrlBuilder.build(activity.app, new StringBuilder(), "/api/app/account/feedback");
+        ColorStops colorStops = new ColorStops(3, activity.app, null);
+        HashMap params = new HashMap();
+        params.put("deviceInfo", colorStops.getDeviceInfo());
+        params.put("content", text);
+        params.put("contact", contact);
+        // ApiCallback kind 0 handles the reply for this activity.
+        HttpClient.post(url, colorStops.getHeaders(), params, new ApiCallback(0, activity));
+    }
 }

@@ -94,4 +94,10 @@ public final class DeviceUtils {
         String channel = app == null || app.config == null ? null : app.config.getString("channel");
         return channel != null && channel.toLowerCase().contains("yyb");
     }
+
+    /** Whether an app that sends mail (mailto:) is installed. */
+    public static boolean hasMailApp() {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        return !App.instance.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import android.util.SparseIntArray;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,24 +9,23 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 
 /**
- * A list adapter (ListView) over ViewItems: each item type is registered with its row layout,
- * rows are made through ViewHolder and filled by bind with the item's type.
+ * A list adapter (for ListView and PinnedSectionListView) over rows of several kinds: each row's
+ * itemType has the layout bound to it with bindLayout; subclasses fill the rows in bind.
  */
 public abstract class RecyclerAdapterBase extends BaseAdapter {
-    public final AdEvent context;
+    public final ActivityHost activity;
     public ArrayList items = new ArrayList();
-    public final SparseIntArray layouts = new SparseIntArray();
+    public final SparseArray<Integer> layouts = new SparseArray<>();
+    public final SparseBooleanArray pinned = new SparseBooleanArray();
 
-    public RecyclerAdapterBase(AdEvent context) {
-        this.context = context;
+    public RecyclerAdapterBase(ActivityHost activity) {
+        this.activity = activity;
     }
 
-    /**
-     * pinned: whether rows of the type stay on top as section headers (PinnedSectionListView);
-     * the lists here register none.
-     */
-    public void register(int itemType, int layoutId, boolean pinned) {
+    /** Rows of itemType are made from layoutId; pinned rows stay on top while the list scrolls. */
+    public void bindLayout(int itemType, int layoutId, boolean isPinned) {
         layouts.put(itemType, layoutId);
+        pinned.put(itemType, isPinned);
     }
 
     public abstract void bind(ViewHolder holder, ViewItem item, int position, int itemType);
@@ -55,10 +55,14 @@ public abstract class RecyclerAdapterBase extends BaseAdapter {
         return layouts.indexOfKey(((ViewItem) items.get(position)).itemType);
     }
 
+    public boolean isItemViewTypePinned(int viewType) {
+        return pinned.valueAt(viewType);
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewItem item = (ViewItem) items.get(position);
-        ViewHolder holder = ViewHolder.get(context, convertView, parent, layouts.get(item.itemType));
+        ViewHolder holder = ViewHolder.get(activity, convertView, parent, layouts.get(item.itemType));
         bind(holder, item, position, item.itemType);
         return holder.root;
     }

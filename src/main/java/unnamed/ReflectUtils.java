@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Environment;
 
 import java.lang.reflect.Method;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Checks and calls made by reflection, for platform methods not on every version.
@@ -50,6 +52,14 @@ public final class ReflectUtils {
             return method.invoke(target);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** Closes the soft keyboard if it is open on the view's window. */
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }

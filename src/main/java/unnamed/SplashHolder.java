@@ -2,14 +2,20 @@ package unnamed;
 
 import com.garrolix.libs.android.common.R;
 import com.garrolix.libs.android.common.activity.FileLibraryActivity;
+import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.TreeSet;
 
 /**
- * What an input dialog's text is used for, by kind. Kind 5: the file library's rename; the new
- * name must be a plain file name that is not taken.
+ * What a step's result is used for, by kind. Kind 5: an input dialog's text is the file library's
+ * rename; the new name must be a plain file name that is not taken. Kind 1, a chain of uploads
+ * (the complaint's screenshots): an uploaded file's address joins finished (item) and the next
+ * file of remain (text) goes up (AdComplaintActivity.uploadImages); a failed one ends the chain
+ * with a failure to the callback (file).
  */
-public final class SplashHolder {
+public final class SplashHolder implements CompletionCallback {
     public final Object target;
     public final Object item;
     public final Object text;
@@ -55,5 +61,16 @@ public final class SplashHolder {
         } else {
             activity.showError(R.string.lib_common_xgsb);
         }
+    }
+
+    @Override
+    public void onCompleted(Object result, boolean success) {
+        CallbackTask callback = (CallbackTask) file;
+        if (!success) {
+            callback.onCompleted(null, false);
+            return;
+        }
+        ((ArrayList) item).add(result);
+        ((AdComplaintActivity) target).uploadImages((TreeSet) text, (ArrayList) item, callback);
     }
 }

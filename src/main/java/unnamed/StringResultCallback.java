@@ -4,20 +4,29 @@ import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyDonateActivity;
 
 /**
- * A callback with a text of its own. Kind 13: the donation order the server created (target the
- * donation screen, text the pay method) is paid; without one the payment failed.
+ * The outcome of a request, by kind. Kind 1, one upload: a complaint screenshot (extra, the file);
+ * its address goes to the SplashHolder that uploads the next one. Kind 11, a new customer-service
+ * chat id (ApiCallback kind 3): it goes to the ChatIdTask that opens the chat. Kind 13: the
+ * donation order the server created (target the donation screen, extra the pay method) is paid;
+ * without one the payment failed.
  */
 public final class StringResultCallback implements CompletionCallback {
     public final int kind;
     public final Object target;
-    public final String text;
+    public final Object extra;
 
-    public StringResultCallback(int kind, Object target, String text) {
+    public StringResultCallback(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
-        this.text = text;
+        this.extra = extra;
     }
 
+    /** url is the uploaded file's address when success is true; message says why not otherwise. */
+    public void onResult(boolean success, String url, String message) {
+        ((SplashHolder) target).onCompleted(url, success);
+    }
+
+    /** result is the new id (kind 11) or the created order (kind 13) when success is true. */
     @Override
     public void onCompleted(Object result, boolean success) {
         switch (kind) {
@@ -32,7 +41,7 @@ public final class StringResultCallback implements CompletionCallback {
                 }
                 return;
             default:
-                return;
+                ((ChatIdTask) target).resolve((String) result, success);
         }
     }
 }

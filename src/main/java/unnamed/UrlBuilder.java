@@ -21,4 +21,14 @@ public final class UrlBuilder {
         builder.append(path);
         return builder.toString();
     }
+
+    /** The text behind its separator, as messages append a detail: join(": ", "busy") is ": busy". */
+    public static String join(String separator, String text) {
+        return separator + text;
+    }
+
+    /** Appends one form field: name= (with its "="), value and the separator. */
+    public static void appendParam(StringBuilder builder, String name, String value, String separator) {
+        builder.append(name).append(value).append(separator);
+    }
 }

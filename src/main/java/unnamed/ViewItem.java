@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * An entry of a RecyclerAdapterBase list; itemType picks the row layout registered for it.
+ * A row of a RecyclerAdapterBase list; itemType picks the row's layout (0 the item itself, 1 an ad
+ * slot, ...).
  */
 public abstract class ViewItem {
-    public int itemType;
+    public int itemType = 0;
 }

@@ -54,8 +54,8 @@ public class UnifyOrderActivity extends AdEvent {
         orderList.addFooterView(footerView);
 
         adapter = new ListItemBinder(this, this, 0);
-        adapter.register(0, R.layout.lib_plugins_activity_unify_order_item, false);
-        adapter.register(1, R.layout.lib_plugins_list_ad_item, false);
+        adapter.bindLayout(0, R.layout.lib_plugins_activity_unify_order_item, false);
+        adapter.bindLayout(1, R.layout.lib_plugins_list_ad_item, false);
         orderList.setAdapter(adapter);
         orderList.setEmptyView(emptyView);
 

@@ -628,6 +628,9 @@ public final class ApiServer {
     // redeemed)}; the channel config's "redeem_codes" (which is not sent to the app) seeds them.
     public final Map<String, JSONObject> redeemCodes = new HashMap<>();
 
+    // The id of the next redemption (the app reads it as a number).
+    private long nextRedeemId = 40001;
+
     /**
      * GET /captcha/{action}: the captcha page the app shows in its dialog. Its button hands a new
      * one-use ticket for that action to the app's "captchaBridge" object.
@@ -967,7 +970,7 @@ public final class ApiServer {
             addScore(account, code.getIntValue("earnScore"), "REDEEM", "兑换码 " + code.getString("code"));
         }
         JSONObject data = new JSONObject(true);
-        data.put("id", code.getString("code"));
+        data.put("id", nextRedeemId++);
         data.put("vipDays", vipDays);
         data.put("earnScore", code.getIntValue("earnScore"));
         data.put("expiredDate", expired);

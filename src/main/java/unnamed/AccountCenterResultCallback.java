@@ -3,6 +3,10 @@ package unnamed;
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountCenterActivity;
 
+/**
+ * The account center's request results. Kind 0: the account info was fetched. Kind 5: the daily
+ * sign-in. Kind 6 (showResultDialog): a redeem code.
+ */
 public final class AccountCenterResultCallback implements CompletionCallback {
     public final int kind;
     public final UnifyAccountCenterActivity activity;
@@ -26,17 +30,17 @@ public final class AccountCenterResultCallback implements CompletionCallback {
         if (success) {
             message.append(unifyAccountCenterActivity.getString(R.string.lib_plugins_gxndhcg));
             if (redeemResult != null) {
-                Integer days = redeemResult.bonusDays;
+                Integer days = redeemResult.vipDays;
                 if (days != null && days.intValue() > 0) {
                     message.append("\n");
-                    message.append(unifyAccountCenterActivity.getString(R.string.lib_plugins_hysjzjdst, redeemResult.bonusDays));
+                    message.append(unifyAccountCenterActivity.getString(R.string.lib_plugins_hysjzjdst, redeemResult.vipDays));
                 }
             }
             if (redeemResult != null) {
-                Integer points = redeemResult.bonusPoints;
+                Integer points = redeemResult.earnScore;
                 if (points != null && points.intValue() > 0) {
                     message.append("\n");
-                    message.append(unifyAccountCenterActivity.getString(R.string.lib_plugins_hyjfzjds, redeemResult.bonusPoints));
+                    message.append(unifyAccountCenterActivity.getString(R.string.lib_plugins_hyjfzjds, redeemResult.earnScore));
                 }
             }
             unifyAccountCenterActivity.loadAccountInfo();
@@ -70,7 +74,7 @@ public final class AccountCenterResultCallback implements CompletionCallback {
         }
         // On both paths the alert is shown before the progress dialog is hidden.
         unifyAccountCenterActivity.showAlert(title, message.toString(), unifyAccountCenterActivity.getString(R.string.lib_common_qd), null);
-        unifyAccountCenterActivity.hideProgressDialog();
+        unifyAccountCenterActivity.dismissProgress();
     }
 
     /**
@@ -90,12 +94,12 @@ public final class AccountCenterResultCallback implements CompletionCallback {
                 Integer errorCode = (Integer) result;
                 int currentCode = UnifyAccountCenterActivity.defaultCode;
                 // The progress dialog is hidden in every case, before any toast or dialog appears.
-                unifyAccountCenterActivity.hideProgressDialog();
+                unifyAccountCenterActivity.dismissProgress();
                 if (success) {
                     unifyAccountCenterActivity.showToast(R.string.lib_plugins_qdcg);
                     unifyAccountCenterActivity.loadAccountInfo();
                 } else if (errorCode != null && errorCode.equals(100004)) {
-                    unifyAccountCenterActivity.showConfirmDialog(R.string.lib_common_wc, R.string.lib_plugins_jtyqd, R.string.lib_common_qd, new DialogAction(2, unifyAccountCenterActivity));
+                    unifyAccountCenterActivity.showAlertDialog(R.string.lib_common_wc, R.string.lib_plugins_jtyqd, R.string.lib_common_qd, new DialogAction(2, unifyAccountCenterActivity));
                 }
                 return;
         }

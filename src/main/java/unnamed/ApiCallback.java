@@ -124,6 +124,43 @@ public final class ApiCallback extends ISResponseCallback {
                 }
                 break;
             }
+            case 5: {
+                resultObj = (JSONObject) result;
+                AccountCenterResultCallback callback = (AccountCenterResultCallback) target;
+                int status = resultObj.getIntValue("status");
+                // The raw status is passed on in every branch so the callback can tell codes
+                // apart.
+                if (ColorStops.isSuccess(resultObj)) {
+                    callback.onCompleted(status, true);
+                } else if (100004 == status) {
+                    callback.onCompleted(status, false);
+                } else {
+                    callback.onCompleted(status, false);
+                }
+                break;
+            }
+            case 6: {
+                resultObj = (JSONObject) result;
+                AccountCenterResultCallback callback = (AccountCenterResultCallback) target;
+                int status = resultObj.getIntValue("status");
+                if (ColorStops.isSuccess(resultObj)) {
+                    resultObj = resultObj.getJSONObject("data");
+                    // Only vipDays and earnScore are copied onto the result. getInteger yields
+                    // null for a missing key.
+                    RedeemResult item = new RedeemResult();
+                    resultObj.getLong("id");
+                    item.vipDays = resultObj.getInteger("vipDays");
+                    item.earnScore = resultObj.getInteger("earnScore");
+                    resultObj.getDate("expiredDate");
+                    resultObj.getLong("appId");
+                    resultObj.getLong("accountId");
+                    resultObj.getLong("redeemDate");
+                    callback.showResultDialog(item, status, true);
+                } else {
+                    callback.showResultDialog(null, status, false);
+                }
+                break;
+            }
             case 7: {
                 resultObj = (JSONObject) result;
                 CompletionCallback callback = (CompletionCallback) target;
@@ -428,6 +465,16 @@ public final class ApiCallback extends ISResponseCallback {
                 resultObj = (JSONObject) result;
                 PayVipCallbackHandler handler = (PayVipCallbackHandler) target;
                 handler.onCompleted(null, false);
+                break;
+            }
+            case 5: {
+                resultObj = (JSONObject) result;
+                ((AccountCenterResultCallback) target).onCompleted(null, false);
+                break;
+            }
+            case 6: {
+                resultObj = (JSONObject) result;
+                ((AccountCenterResultCallback) target).showResultDialog(null, id, false);
                 break;
             }
             case 7: {

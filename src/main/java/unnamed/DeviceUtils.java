@@ -100,4 +100,9 @@ public final class DeviceUtils {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         return !App.instance.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
+
+    /** Opens this app's page in the app store, where it can be rated. */
+    public static void rateApp(Activity activity) {
+        openUri(activity, Uri.parse("market://details?id=" + activity.getPackageName()));
+    }
 }

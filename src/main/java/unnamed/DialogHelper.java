@@ -14,6 +14,19 @@ public final class DialogHelper {
 
     /** A text box holding text; OK hands what was typed to the callback. */
     public static void showInput(Activity activity, int titleId, String text, SplashHolder callback) {
+        showInput(activity, titleId, text, (Input) callback::onInput);
+    }
+
+    /** The same for the account center's redeem code. */
+    public static void showInputDialog(Activity activity, int titleId, String text, ClickCallback callback) {
+        showInput(activity, titleId, text, (Input) callback::onInput);
+    }
+
+    private interface Input {
+        void onInput(String text);
+    }
+
+    private static void showInput(Activity activity, int titleId, String text, Input callback) {
         EditText input = new EditText(activity);
         input.setSingleLine(true);
         input.setText(text);

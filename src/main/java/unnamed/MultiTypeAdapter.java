@@ -6,18 +6,21 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyAccountCenterActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A list adapter whose rows take the layout registered for their item's type. kind picks what
- * the items are and how a row is filled: 0 the recommended apps (AppInfo).
+ * the items are and how a row is filled: 0 the recommended apps (AppInfo), 1 the account center's
+ * menu (AccountMenuItem rows, type 1; other items are ad rows, type 5).
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Holder> {
 
@@ -45,6 +48,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Hold
         switch (kind) {
             case 0:
                 return ((AppInfo) items.get(position)).type;
+            case 1:
+                return items.get(position) instanceof AccountMenuItem ? 1 : 5;
             default:
                 return 0;
         }
@@ -68,6 +73,26 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Hold
                         DeviceUtils.openUri(activity, Uri.parse(appInfo.url));
                     }
                 });
+                break;
+            case 1:
+                // The icon is an icon-font string (R.string.ion_*) or a picture (R.drawable); a
+                // tap goes to the screen's onMenuItemClick.
+                if (!(items.get(position) instanceof AccountMenuItem)) {
+                    break;
+                }
+                AccountMenuItem menuItem = (AccountMenuItem) items.get(position);
+                boolean picture = "drawable".equals(activity.getResources().getResourceTypeName(menuItem.icon));
+                TextView iconText = holder.itemView.findViewById(R.id.itv_icon);
+                ImageView iconImage = holder.itemView.findViewById(R.id.iv_icon);
+                iconText.setVisibility(picture ? View.GONE : View.VISIBLE);
+                iconImage.setVisibility(picture ? View.VISIBLE : View.GONE);
+                if (picture) {
+                    iconImage.setImageResource(menuItem.icon);
+                } else {
+                    iconText.setText(menuItem.icon);
+                }
+                ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(menuItem.title);
+                holder.itemView.setOnClickListener(v -> ((UnifyAccountCenterActivity) activity).onMenuItemClick(menuItem));
                 break;
         }
     }

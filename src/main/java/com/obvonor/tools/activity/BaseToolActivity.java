@@ -114,12 +114,17 @@ public abstract class BaseToolActivity extends AdEvent {
     }
 
     /**
-     * The main menu's "buy VIP" item opens the VIP screen.
+     * The main menu's "buy VIP" item opens the VIP screen, its "account center" item the account
+     * center.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_purchase) {
             startActivity(new Intent(this, UnifyPayVipActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.action_account_center) {
+            startActivity(new Intent(this, ISAccountCenterActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -14,9 +14,13 @@ import unnamed.AccountLoginManager;
 import unnamed.AccountMenuItem;
 import unnamed.AppUtils2;
 
+/**
+ * The app's account center: the library's account center with the app's records, history files,
+ * settings, feedback and about entries.
+ */
 public class ISAccountCenterActivity extends UnifyAccountCenterActivity {
     @Override
-    public final void addMenuItems(List<AccountMenuItem> menuItems) {
+    public final void addMenuItems(List<Object> menuItems) {
         super.addMenuItems(menuItems);
         // Inserting at indexes 0 and 1 puts these two items ahead of the ones added by super; the
         // rest are appended after them.
@@ -47,8 +51,8 @@ public class ISAccountCenterActivity extends UnifyAccountCenterActivity {
                 intent.putExtra("NEED_EXTERNAL_STORAGE_PERMISSION", needExternalStoragePermission);
                 intent.putExtra("KEY_MODE", 2);
                 startActivity(intent);
-                // Only this item calls afterMenuAction.
-                afterMenuAction();
+                // Only this item marks the screen as left for another.
+                markNavigatedAway();
                 break;
             case 100003:
                 startActivity(new Intent(this, ISOtherSettingActivity.class));
@@ -73,6 +77,6 @@ public class ISAccountCenterActivity extends UnifyAccountCenterActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        refreshAccountState(false, false);
+        refreshStatus(false, false);
     }
 }

@@ -20,13 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.common.widgets.IconTextView;
 import com.garrolix.libs.android.common.widgets.RoundImageView;
-import com.garrolix.libs.android.plugins.R$color;
-import com.garrolix.libs.android.plugins.R$dimen;
-import com.garrolix.libs.android.plugins.R$id;
-import com.garrolix.libs.android.plugins.R$layout;
-import com.garrolix.libs.android.plugins.R$menu;
-import com.garrolix.libs.android.plugins.R$mipmap;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.activity.AdFeedbackTucaoActivity;
 import com.garrolix.libs.android.plugins.activity.AdWebViewActivity;
@@ -95,7 +89,7 @@ public class UnifyAccountCenterActivity extends AdEvent {
      */
     public final void openLogin() {
         AccountLoginManager.getInstance();
-        AccountLoginManager.showLogin(UnifyAccountCenterActivity.this);
+        AccountLoginManager.startUnifyLogin(UnifyAccountCenterActivity.this);
     }
 
     /**
@@ -137,7 +131,7 @@ public class UnifyAccountCenterActivity extends AdEvent {
                 // guests reach the donate screen directly.
                 if (app.needLogin() && app.config.getBooleanValue("donate_after_login")) {
                     AccountLoginManager.getInstance();
-                    AccountLoginManager.showLogin(UnifyAccountCenterActivity.this);
+                    AccountLoginManager.startUnifyLogin(UnifyAccountCenterActivity.this);
                 } else {
                     Intent intent3 = new Intent(UnifyAccountCenterActivity.this, UnifyDonateActivity.class);
                     startActivity(intent3);
@@ -147,7 +141,7 @@ public class UnifyAccountCenterActivity extends AdEvent {
                 DeviceUtils.rateApp(UnifyAccountCenterActivity.this);
                 break;
             case 5:
-                ShareUtils.share(UnifyAccountCenterActivity.this, app.shareText, null, "text/plain");
+                ShareUtils.share(UnifyAccountCenterActivity.this, app.shareContent, null, "text/plain");
                 markNavigatedAway();
                 break;
             case 6:
@@ -156,11 +150,11 @@ public class UnifyAccountCenterActivity extends AdEvent {
                 break;
             case 7:
                 String feedbackUrl = app.feedbackUrl;
-                String feedbackTitle = getString(R$string.lib_plugins_fklx);
+                String feedbackTitle = getString(R.string.lib_plugins_fklx);
                 StringBuilder sb3 = new StringBuilder();
                 // Builds the channel id passed to the feedback screen. The three account extras
                 // below are always null.
-                String channelId = HashUtils.appendToString(app.channel, "", sb3);
+                String channelId = HashUtils.describeWithSuffix(app.channelId, "", sb3);
 
                 Logger4 logger = AdFeedbackTucaoActivity.logger;
                 Intent intent7 = new Intent(UnifyAccountCenterActivity.this, AdFeedbackTucaoActivity.class);
@@ -197,10 +191,6 @@ public class UnifyAccountCenterActivity extends AdEvent {
                     startActivity(intent9);
                 }
                 break;
-            case 10:
-                Intent intent10 = new Intent(UnifyAccountCenterActivity.this, UnifyScoreMallActivity.class);
-                startActivity(intent10);
-                break;
             case 11:
                 Intent intent11 = new Intent(UnifyAccountCenterActivity.this, AppRecommendActivity.class);
                 startActivity(intent11);
@@ -215,14 +205,14 @@ public class UnifyAccountCenterActivity extends AdEvent {
                     ScoreAdInfo scoreAdInfo = new ScoreAdInfo(json);
                     ScoreAdInfo.open(UnifyAccountCenterActivity.this, scoreAdInfo);
                 } else {
-                    AdWebViewActivity.open(UnifyAccountCenterActivity.this, app.tutorialUrl, getString(R$string.lib_plugins_xsjc));
+                    AdWebViewActivity.start(UnifyAccountCenterActivity.this, app.tutorialUrl, getString(R.string.lib_plugins_xsjc));
                 }
                 break;
             case 13:
                 if (app.needLogin()) {
                     openLogin();
                 } else {
-                    DialogHelper.showInputDialog(this, R$string.lib_plugins_dhm, "", new ClickCallback(5, this));
+                    DialogHelper.showInputDialog(this, R.string.lib_plugins_dhm, "", new ClickCallback(5, this));
                 }
                 break;
             case 14:
@@ -231,7 +221,7 @@ public class UnifyAccountCenterActivity extends AdEvent {
             case 15:
                 if (app.needLogin()) {
                     AccountLoginManager.getInstance();
-                    AccountLoginManager.showLogin(UnifyAccountCenterActivity.this);
+                    AccountLoginManager.startUnifyLogin(UnifyAccountCenterActivity.this);
                 } else {
                     Intent intent = new Intent(UnifyAccountCenterActivity.this, AdComplaintActivity.class);
                     // CLEAR_TOP reuses an existing complaint screen in the task instead of
@@ -250,36 +240,36 @@ public class UnifyAccountCenterActivity extends AdEvent {
      * must have a matching case in onMenuItemClick.
      */
     public void addMenuItems(List<Object> menuItems) {
-        UserInfo accountInfo = app.accountInfo;
+        UserInfo accountInfo = app.userInfo;
 
         // Payment entries need featuresEnabled and at least one registered payment plugin.
-        if (app.featuresEnabled && PaymentManager.getInstance().listPluginNames().size() > 0) {
-            menuItems.add(new AccountMenuItem(1, R$string.ion_ios_ribbon, getString(R$string.lib_plugins_gmxfhy)));
+        if (app.menuSupport && PaymentManager.getInstance().listPluginNames().size() > 0) {
+            menuItems.add(new AccountMenuItem(1, R.string.ion_ios_ribbon, getString(R.string.lib_plugins_gmxfhy)));
         }
-        if (app.featuresEnabled && PaymentManager.getInstance().listPluginNames().size() > 0 && app.config.getBooleanValue("score_mall_enable")) {
-            menuItems.add(new AccountMenuItem(10, R$string.ion_ios_gift, getString(R$string.lib_plugins_lpdh)));
+        if (app.menuSupport && PaymentManager.getInstance().listPluginNames().size() > 0 && app.config.getBooleanValue("score_mall_enable")) {
+            menuItems.add(new AccountMenuItem(10, R.string.ion_ios_gift, getString(R.string.lib_plugins_lpdh)));
         }
         // Orders are listed only for a logged-in user.
-        if (accountInfo != null && app.featuresEnabled) {
-            menuItems.add(new AccountMenuItem(2, R$string.ion_ios_rose, getString(R$string.lib_plugins_wddd)));
+        if (accountInfo != null && app.menuSupport) {
+            menuItems.add(new AccountMenuItem(2, R.string.ion_ios_rose, getString(R.string.lib_plugins_wddd)));
         }
         // Always added, for guests as well.
-        menuItems.add(new AccountMenuItem(9, R$string.ion_ios_ice_cream, getString(R$string.lib_plugins_wdjf)));
-        if (app.featuresEnabled && PaymentManager.getInstance().listPluginNames().size() > 0) {
-            menuItems.add(new AccountMenuItem(3, R$string.ion_ios_beer, getString(R$string.lib_plugins_dygs)));
+        menuItems.add(new AccountMenuItem(9, R.string.ion_ios_ice_cream, getString(R.string.lib_plugins_wdjf)));
+        if (app.menuSupport && PaymentManager.getInstance().listPluginNames().size() > 0) {
+            menuItems.add(new AccountMenuItem(3, R.string.ion_ios_beer, getString(R.string.lib_plugins_dygs)));
         }
-        if (app.featuresEnabled && !DeviceUtils.isYybChannel()) {
-            menuItems.add(new AccountMenuItem(4, R$string.ion_md_thumbs_up, getString(R$string.lib_plugins_zmwm)));
-            menuItems.add(new AccountMenuItem(5, R$string.ion_ios_send, getString(R$string.lib_plugins_fxgpy)));
+        if (app.menuSupport && !DeviceUtils.isYybChannel()) {
+            menuItems.add(new AccountMenuItem(4, R.string.ion_md_thumbs_up, getString(R.string.lib_plugins_zmwm)));
+            menuItems.add(new AccountMenuItem(5, R.string.ion_ios_send, getString(R.string.lib_plugins_fxgpy)));
         }
-        menuItems.add(new AccountMenuItem(14, R$string.ion_ios_contact, getString(R$string.lib_plugins_zhxx)));
+        menuItems.add(new AccountMenuItem(14, R.string.ion_ios_contact, getString(R.string.lib_plugins_zhxx)));
         // A null or empty recommendApps hides the entry, matching the early exit in
         // AppRecommendActivity.
-        if (app.featuresEnabled && app.recommendApps != null && app.recommendApps.size() > 0) {
-            menuItems.add(new AccountMenuItem(11, R$string.ion_md_apps, getString(R$string.lib_plugins_gdgn)));
+        if (app.menuSupport && app.recommendApps != null && app.recommendApps.size() > 0) {
+            menuItems.add(new AccountMenuItem(11, R.string.ion_md_apps, getString(R.string.lib_plugins_gdgn)));
         }
-        if (app.featuresEnabled && (StringUtils.isNotEmpty(app.tutorialUrl) || app.config.containsKey("tutorial_ad_item"))) {
-            menuItems.add(new AccountMenuItem(12, R$string.ion_ios_help_circle_outline, getString(R$string.lib_plugins_cjwt)));
+        if (app.menuSupport && (StringUtils.isNotEmpty(app.tutorialUrl) || app.config.containsKey("tutorial_ad_item"))) {
+            menuItems.add(new AccountMenuItem(12, R.string.ion_ios_help_circle_outline, getString(R.string.lib_plugins_cjwt)));
         }
         // A kefu entry needs either xgm_kefu_ad, or both wx_corp_id and wx_corp_kefu_url.
         boolean hasKefu = false;
@@ -292,45 +282,45 @@ public class UnifyAccountCenterActivity extends AdEvent {
         if (DeviceUtils.isYybChannel()) {
             hasKefu = app.config.containsKey("yyb_wx_kefu_url");
         }
-        if (app.featuresEnabled && hasKefu) {
-            menuItems.add(new AccountMenuItem(6, R$string.ion_ios_chatbubbles, getString(R$string.lib_plugins_zxkf)));
+        if (app.menuSupport && hasKefu) {
+            menuItems.add(new AccountMenuItem(6, R.string.ion_ios_chatbubbles, getString(R.string.lib_plugins_zxkf)));
         }
         // Feedback, complaint and redeem entries ignore featuresEnabled.
         if (StringUtils.isNotEmpty(app.feedbackUrl)) {
-            menuItems.add(new AccountMenuItem(7, R$string.ion_ios_chatboxes, getString(R$string.lib_plugins_fklx)));
+            menuItems.add(new AccountMenuItem(7, R.string.ion_ios_chatboxes, getString(R.string.lib_plugins_fklx)));
         }
-        menuItems.add(new AccountMenuItem(15, R$string.ion_ios_umbrella, getString(R$string.lib_plugins_jbhts)));
+        menuItems.add(new AccountMenuItem(15, R.string.ion_ios_umbrella, getString(R.string.lib_plugins_jbhts)));
         String feedbackQQGroupKey = app.config.getString("feedback_qq_group_key");
-        if (app.featuresEnabled && StringUtils.isNotEmpty(feedbackQQGroupKey)) {
-            menuItems.add(new AccountMenuItem(8, R$string.ion_ios_chatbubbles, getString(R$string.lib_plugins_fkjlq)));
+        if (app.menuSupport && StringUtils.isNotEmpty(feedbackQQGroupKey)) {
+            menuItems.add(new AccountMenuItem(8, R.string.ion_ios_chatbubbles, getString(R.string.lib_plugins_fkjlq)));
         }
         if (app.config.getBooleanValue("redeem_enable")) {
-            menuItems.add(new AccountMenuItem(13, R$string.ion_md_key, getString(R$string.lib_plugins_dhm)));
+            menuItems.add(new AccountMenuItem(13, R.string.ion_md_key, getString(R.string.lib_plugins_dhm)));
         }
     }
 
     @Override
-    public final void onInit(Bundle savedInstanceState) {
-        setContentView(R$layout.lib_plugins_activity_unify_account_center);
+    public final void initActivity(Bundle savedInstanceState) {
+        setContentView(R.layout.lib_plugins_activity_unify_account_center);
         initToolbar();
-        setTitle(R$string.lib_plugins_wd);
+        setTitle(R.string.lib_plugins_wd);
 
-        vipLayout = findViewById(R$id.ll_vip);
-        scoresLayout = findViewById(R$id.ll_scores);
-        avatarView = (RoundImageView) findViewById(R$id.iv_avatar);
-        nickView = (TextView) findViewById(R$id.tv_nick);
-        accountIdView = (TextView) findViewById(R$id.tv_account_id);
-        levelView = (TextView) findViewById(R$id.tv_level);
-        levelHintView = (TextView) findViewById(R$id.tv_level_hint);
-        pointsLabelView = (TextView) findViewById(R$id.tv_points_label);
-        pointsView = (TextView) findViewById(R$id.tv_points);
-        pointChangeView = (TextView) findViewById(R$id.tv_point_change);
-        loginButton = (Button) findViewById(R$id.btn_login);
-        addScoreButton = (Button) findViewById(R$id.btn_add_score);
-        menuRecycler = (RecyclerView) findViewById(R$id.clv_menus);
-        scoreAdView = (TextView) findViewById(R$id.tv_score_ad);
-        versionView = (TextView) findViewById(R$id.tv_version);
-        adLayout = (ViewGroup) findViewById(R$id.ll_ad);
+        vipLayout = findViewById(R.id.ll_vip);
+        scoresLayout = findViewById(R.id.ll_scores);
+        avatarView = (RoundImageView) findViewById(R.id.iv_avatar);
+        nickView = (TextView) findViewById(R.id.tv_nick);
+        accountIdView = (TextView) findViewById(R.id.tv_account_id);
+        levelView = (TextView) findViewById(R.id.tv_level);
+        levelHintView = (TextView) findViewById(R.id.tv_level_hint);
+        pointsLabelView = (TextView) findViewById(R.id.tv_points_label);
+        pointsView = (TextView) findViewById(R.id.tv_points);
+        pointChangeView = (TextView) findViewById(R.id.tv_point_change);
+        loginButton = (Button) findViewById(R.id.btn_login);
+        addScoreButton = (Button) findViewById(R.id.btn_add_score);
+        menuRecycler = (RecyclerView) findViewById(R.id.clv_menus);
+        scoreAdView = (TextView) findViewById(R.id.tv_score_ad);
+        versionView = (TextView) findViewById(R.id.tv_version);
+        adLayout = (ViewGroup) findViewById(R.id.ll_ad);
 
         // Normalised before display, e.g. " 1.2.0-Beta " becomes "v1.2.0-beta".
         String packageVersionName = DeviceUtils.getVersionName(app);
@@ -352,11 +342,11 @@ public class UnifyAccountCenterActivity extends AdEvent {
         scoresLayout.setOnClickListener(new AccountCenterClickListener(this, 5));
         vipLayout.setOnClickListener(new AccountCenterClickListener(this, 6));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         menuRecycler.setLayoutManager(linearLayoutManager);
         // Getting a color resource as a drawable yields a solid ColorDrawable used as the divider.
-        Drawable dividerDrawable = getResources().getDrawable(R$color.lib_common_text_hint);
+        Drawable dividerDrawable = getResources().getDrawable(R.color.lib_common_text_hint);
         DrawableDecoration drawableDecoration = new DrawableDecoration();
         drawableDecoration.drawable = dividerDrawable;
         menuRecycler.addItemDecoration(drawableDecoration);
@@ -369,16 +359,16 @@ public class UnifyAccountCenterActivity extends AdEvent {
         cornerDecoration.leftBottomRadius = 0;
         // All four corners end up with the same radius from lib_plugins_profile_corner, replacing
         // the zeros set just above.
-        int cornerSize = getResources().getDimensionPixelSize(R$dimen.lib_plugins_profile_corner);
+        int cornerSize = getResources().getDimensionPixelSize(R.dimen.lib_plugins_profile_corner);
         cornerDecoration.leftTopRadius = cornerSize;
         cornerDecoration.rightTopRadius = cornerSize;
         cornerDecoration.rightBottomRadius = cornerSize;
         cornerDecoration.leftBottomRadius = cornerSize;
         menuRecycler.addItemDecoration(cornerDecoration);
         menuAdapter = new MultiTypeAdapter(this, 1);
-        menuAdapter.addItemType(1, R$layout.lib_plugins_activity_unify_account_center_menu_item);
+        menuAdapter.addItemType(1, R.layout.lib_plugins_activity_unify_account_center_menu_item);
         // View type 5 is registered for list ad rows alongside menu rows of type 1.
-        menuAdapter.addItemType(5, R$layout.lib_plugins_list_ad_item);
+        menuAdapter.addItemType(5, R.layout.lib_plugins_list_ad_item);
         // Cleared first so a second onInit does not duplicate entries.
         menuItems.clear();
         addMenuItems(menuItems);
@@ -392,7 +382,7 @@ public class UnifyAccountCenterActivity extends AdEvent {
         JSONObject scoreAdItem = app.config.getJSONObject("score_ad_item");
         // The banner shows only when features are enabled and config has score_ad_item. Otherwise
         // it is removed from the layout.
-        if (app.featuresEnabled && scoreAdItem != null) {
+        if (app.menuSupport && scoreAdItem != null) {
             scoreAdView.setVisibility(View.VISIBLE);
             ScoreAdInfo scoreAdInfo = new ScoreAdInfo(scoreAdItem);
             this.scoreAdInfo = scoreAdInfo;
@@ -404,70 +394,71 @@ public class UnifyAccountCenterActivity extends AdEvent {
     }
 
     /**
-     * Fills the header from app.accountInfo. A null account renders the guest placeholders.
+     * Fills the header from app.userInfo. A null account renders the guest placeholders.
      */
     public final void updateUserInfo() {
-        UserInfo ntAccountInfo = app.accountInfo;
+        UserInfo ntAccountInfo = app.userInfo;
         if (ntAccountInfo != null) {
             if (StringUtils.isNotEmpty(ntAccountInfo.avatar)) {
                 float density = getResources().getDisplayMetrics().density;
                 // 80dp to pixels, rounded to nearest: at density 3.0 this gives 240.
                 int halfWidth = (int) (80 * density + 0.5f);
-                ImageLoader.display(ntAccountInfo.avatar, avatarView, new ItemSpacingDecoration(halfWidth, halfWidth, 2));
+                ImageLoader.load(ntAccountInfo.avatar, avatarView, new ItemSpacingDecoration(halfWidth, halfWidth, 2));
             }
-            nickView.setText(ntAccountInfo.nickName);
+            nickView.setText(ntAccountInfo.name);
+            nickView.setVisibility(View.VISIBLE);
             loginButton.setVisibility(View.GONE);
             // The two leading spaces separate the id from the label, matching the guest
             // placeholder below.
-            accountIdView.setText(getString(R$string.lib_plugins_zhid, "  " + ntAccountInfo.accountId.toString()));
+            accountIdView.setText(getString(R.string.lib_plugins_zhid, "  " + ntAccountInfo.id.toString()));
 
             if (ntAccountInfo.vip) {
-                levelView.setText(R$string.lib_plugins_zxhy2);
-                levelHintView.setText(getString(R$string.lib_plugins_yxqdst, ntAccountInfo.vipExpireTime));
+                levelView.setText(R.string.lib_plugins_zxhy2);
+                levelHintView.setText(getString(R.string.lib_plugins_yxqdst, StringUtils.formatDate("yyyy-MM-dd", ntAccountInfo.vipExpireDate)));
             } else {
-                levelView.setText(R$string.lib_plugins_ptyh);
-                levelHintView.setText(R$string.lib_plugins_dj);
+                levelView.setText(R.string.lib_plugins_ptyh);
+                levelHintView.setText(R.string.lib_plugins_dj);
             }
 
             // VIP users get the highlighted level colour. Everyone else gets normal text.
-            int lvColorId = ntAccountInfo.vip ? R$color.lib_plugins_text_vip_active : R$color.lib_common_text_normal;
+            int lvColorId = ntAccountInfo.vip ? R.color.lib_plugins_text_vip_active : R.color.lib_common_text_normal;
             levelView.setTextColor(getResources().getColor(lvColorId));
 
             pointsView.setText(ntAccountInfo.score + "");
             // When the score mall is on, the points label gains a suffix and turns to the warning
             // colour.
-            if (app.featuresEnabled && app.config.getBooleanValue("score_mall_enable")) {
-                pointsLabelView.setText(getString(R$string.lib_plugins_hyjf) + "(" + getString(R$string.lib_plugins_lp) + ")");
-                pointsLabelView.setTextColor(getResources().getColor(R$color.lib_common_warning));
+            if (app.menuSupport && app.config.getBooleanValue("score_mall_enable")) {
+                pointsLabelView.setText(getString(R.string.lib_plugins_hyjf) + "(" + getString(R.string.lib_plugins_lp) + ")");
+                pointsLabelView.setTextColor(getResources().getColor(R.color.lib_common_warning));
             }
 
             // After signing in today, the button offers a reward ad worth rewardAdScore if reward
             // ads are loaded. Otherwise it is disabled and shows signScore.
-            if (ntAccountInfo.signedToday) {
-                if (app.featuresEnabled && app.config.getBooleanValue("reward_ad_score_enable") && AdManager.getInstance().rewardAds != null && AdManager.getInstance().rewardAds.size() > 0) {
-                    addScoreButton.setText(R$string.lib_plugins_kgg);
+            if (ntAccountInfo.signedIn) {
+                if (app.menuSupport && app.config.getBooleanValue("reward_ad_score_enable") && AdManager.getInstance().rewardAds != null && AdManager.getInstance().rewardAds.size() > 0) {
+                    addScoreButton.setText(R.string.lib_plugins_kgg);
                     addScoreButton.setEnabled(true);
-                    pointChangeView.setText(getString(R$string.lib_plugins_jfbh, "+" + ntAccountInfo.rewardAdScore));
+                    pointChangeView.setText(getString(R.string.lib_plugins_jfbh, "+" + ntAccountInfo.rewardAdScore));
                 } else {
-                    addScoreButton.setText(R$string.lib_plugins_yqd);
+                    addScoreButton.setText(R.string.lib_plugins_yqd);
                     addScoreButton.setEnabled(false);
-                    pointChangeView.setText(getString(R$string.lib_plugins_jfbh, "+" + ntAccountInfo.signScore));
+                    pointChangeView.setText(getString(R.string.lib_plugins_jfbh, "+" + ntAccountInfo.signScore));
                 }
             } else {
-                addScoreButton.setText(R$string.lib_plugins_qiand);
-                pointChangeView.setText(getString(R$string.lib_plugins_jfbh, "+" + ntAccountInfo.signScore));
+                addScoreButton.setText(R.string.lib_plugins_qiand);
+                pointChangeView.setText(getString(R.string.lib_plugins_jfbh, "+" + ntAccountInfo.signScore));
             }
         } else {
             // Guest state: launcher icon as avatar, login button shown, and dash placeholders with
             // an unknown "+?" gain.
-            avatarView.setImageResource(R$mipmap.ic_launcher);
+            avatarView.setImageResource(R.mipmap.ic_launcher);
             nickView.setVisibility(View.GONE);
             loginButton.setVisibility(View.VISIBLE);
-            accountIdView.setText(getString(R$string.lib_plugins_zhid, "  - - - -"));
+            accountIdView.setText(getString(R.string.lib_plugins_zhid, "  - - - -"));
             levelView.setText("- - - -");
             pointsView.setText("- - - -");
-            addScoreButton.setText(R$string.lib_plugins_qiand);
-            pointChangeView.setText(getString(R$string.lib_plugins_jfbh, "+?"));
+            addScoreButton.setText(R.string.lib_plugins_qiand);
+            pointChangeView.setText(getString(R.string.lib_plugins_jfbh, "+?"));
         }
     }
 
@@ -503,9 +494,9 @@ public class UnifyAccountCenterActivity extends AdEvent {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = this.getMenuInflater();
-        menuInflater.inflate(R$menu.plugins_menu_account_center, menu);
+        menuInflater.inflate(R.menu.plugins_menu_account_center, menu);
 
-        MenuItem menuItem = menu.findItem(R$id.action_push_message);
+        MenuItem menuItem = menu.findItem(R.id.action_push_message);
         // The menu can be created after onResume, so the dot is refreshed here once its view
         // exists.
         if (menuItem != null) {
@@ -531,19 +522,19 @@ public class UnifyAccountCenterActivity extends AdEvent {
         if (pushMessageActionView == null) {
             return;
         }
-        TextView tvDot = pushMessageActionView.findViewById(R$id.tv_dot);
-        IconTextView itvIcon = pushMessageActionView.findViewById(R$id.itv_icon);
+        TextView tvDot = pushMessageActionView.findViewById(R.id.tv_dot);
+        IconTextView itvIcon = pushMessageActionView.findViewById(R.id.itv_icon);
 
         // Any unread count above zero shows the dot and the closed-mail icon. Zero hides the dot.
-        tvDot.setVisibility(App.pushMessageInfo.unreadCount > 0L ? View.VISIBLE : View.GONE);
-        itvIcon.setText(App.pushMessageInfo.unreadCount > 0L ? R$string.ion_ios_mail : R$string.ion_ios_mail_open);
+        tvDot.setVisibility(app.unreadCount > 0 ? View.VISIBLE : View.GONE);
+        itvIcon.setText(app.unreadCount > 0 ? R.string.ion_ios_mail : R.string.ion_ios_mail_open);
     }
 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == R$id.action_push_message) {
+        if (itemId == R.id.action_push_message) {
             Intent intent = new Intent(UnifyAccountCenterActivity.this, UnifyPushMessageActivity.class);
             startActivity(intent);
             return true;

@@ -1,6 +1,6 @@
 package com.obvonor.tools;
 
-import static com.obvonor.tools.AccountLoginTest.await;
+import static com.obvonor.tools.AppRun.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -167,14 +162,6 @@ public class AccountCenterTest {
     }
 
     JSONObject post(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.getUrl() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return AppRun.post(server, path, body);
     }
 }

@@ -1,6 +1,6 @@
 package com.obvonor.tools;
 
-import static com.obvonor.tools.AccountLoginTest.await;
+import static com.obvonor.tools.AppRun.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,8 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -92,15 +90,7 @@ public class AccountScreensTest {
     }
 
     JSONObject post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.getUrl() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return AppRun.post(server, path, json);
     }
 
     /** What the captcha page at url hands to its bridge. */

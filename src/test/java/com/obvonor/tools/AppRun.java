@@ -126,6 +126,32 @@ public final class AppRun {
         }
     }
 
+    /** Turns the main looper until done holds (5 s at most), then asserts it. */
+    public static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
+
+    /** Posts a JSON body to the API server stand-in as the app would, and gives its reply. */
+    public static com.alibaba.fastjson.JSONObject post(apiserver.ApiServer server, String path, String body) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.getUrl() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
     public static void screenshot(Activity activity, File png) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

@@ -90,7 +90,10 @@ public class AndroidPrep {
         try (Stream<Path> s = Files.list(base.resolve("stubs/native"))) {
             for (Path c : (Iterable<Path>) s.filter(x -> x.toString().endsWith(".c"))::iterator) {
                 String lib = "lib" + c.getFileName().toString().replaceAll("\\.c$", ".so");
-                Process gcc = new ProcessBuilder("gcc", "-shared", "-fPIC", "-o", nativeOut.resolve(lib).toString(), c.toString())
+                // The JDK's headers give the stand-ins jni.h.
+                Path jdkInclude = Path.of(System.getProperty("java.home"), "include");
+                Process gcc = new ProcessBuilder("gcc", "-shared", "-fPIC", "-I", jdkInclude.toString(),
+                        "-I", jdkInclude.resolve("linux").toString(), "-o", nativeOut.resolve(lib).toString(), c.toString())
                         .inheritIO().start();
                 if (gcc.waitFor() != 0) {
                     throw new IllegalStateException("gcc failed on " + c);

@@ -56,32 +56,6 @@
                 weixinSdkHandler.shareCallback.dismiss();
                 return;
             }
-            case 12: {
-                WelcomePresenter welcomePresenter = (WelcomePresenter) target;
-                welcomePresenter.getClass();
-                StatisticsManager statisticsManager = StatisticsManager.getInstance();
-                statisticsManager.getClass();
-                App app = App.instance;
-                int[] signals = {3, 6, 11};
-                CrashConfig crashConfig = new CrashConfig();
-                crashConfig.javaHandler = null;
-                crashConfig.nativeHandler = null;
-                crashConfig.app = app;
-                TaskExecutor.execute(new ActionTask(4));
-                NativeCrashCatcher.catchSignals(app, signals, crashConfig);
-                if (App.instance.settings.getBooleanValue("anr_detector_enable") && !DebugMode.enabled) {
-                    Thread thread = new Thread(new ActionTask(1));
-                    thread.setName("AnrDetector");
-                    thread.setDaemon(true);
-                    thread.start();
-                }
-                ISWelcomeActivity iSWelcomeActivity = welcomePresenter.activity;
-                if (iSWelcomeActivity != null) {
-                    NativeCrashCatcher.setLastActivityName(iSWelcomeActivity.getClass().getSimpleName());
-                    return;
-                }
-                return;
-            }
             case 13: {
                 WorkInitializer workInitializer = (WorkInitializer) target;
                 workInitializer.d.runCriticalSection(new CallbackAdapter(13, workInitializer));
@@ -98,4 +72,3 @@ import com.sdk.core.Dispatcher;
 import com.sdk.core.Job;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;
-import com.garrolix.libs.android.plugins.ntcrash.NativeCrashCatcher;

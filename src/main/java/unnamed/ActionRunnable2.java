@@ -14,6 +14,7 @@ import com.garrolix.libs.android.common.activity.WebFileServerActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+import com.garrolix.libs.android.plugins.ntcrash.NativeCrashCatcher;
 
 public final class ActionRunnable2 implements Runnable {
     public final Object target;
@@ -52,6 +53,32 @@ public final class ActionRunnable2 implements Runnable {
                 webFileServerActivity.retryButton.setVisibility(0);
                 webFileServerActivity.stopButton.setVisibility(8);
                 webFileServerActivity.iconView.setColorFilter(webFileServerActivity.getResources().getColor(R.color.lib_common_info));
+                return;
+            }
+            case 12: {
+                WelcomePresenter welcomePresenter = (WelcomePresenter) target;
+                welcomePresenter.getClass();
+                StatisticsManager statisticsManager = StatisticsManager.getInstance();
+                statisticsManager.getClass();
+                App app = App.instance;
+                int[] signals = {3, 6, 11};
+                CrashConfig crashConfig = new CrashConfig();
+                crashConfig.javaHandler = null;
+                crashConfig.nativeHandler = null;
+                crashConfig.app = app;
+                TaskExecutor.execute(new CrashTask(4));
+                NativeCrashCatcher.catchSignals(app, signals, crashConfig);
+                if (App.instance.config.getBooleanValue("anr_detector_enable") && !DebugMode.enabled) {
+                    Thread thread = new Thread(new CrashTask(1));
+                    thread.setName("AnrDetector");
+                    thread.setDaemon(true);
+                    thread.start();
+                }
+                ISWelcomeActivity iSWelcomeActivity = welcomePresenter.activity;
+                if (iSWelcomeActivity != null) {
+                    NativeCrashCatcher.setLastActivityName(iSWelcomeActivity.getClass().getSimpleName());
+                    return;
+                }
                 return;
             }
             case 3: {

@@ -56,4 +56,16 @@ public final class HashUtils {
     public static StringBuilder appendPairs(StringBuilder builder, String first, String second, String third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
     }
+
+    public static String concatNumber(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

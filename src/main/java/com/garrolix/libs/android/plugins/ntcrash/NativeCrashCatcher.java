@@ -22,6 +22,10 @@ import unnamed.UrlBuilder;
  */
 public class NativeCrashCatcher {
 
+    static {
+        System.loadLibrary("ntcrash");
+    }
+
     private static Application application;
 
     public static native void throwNativeCrash(int sig);

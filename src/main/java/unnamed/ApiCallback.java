@@ -357,6 +357,7 @@ public final class ApiCallback extends ISResponseCallback {
                             app.forceUpdate = false;
                             app.menuSupport = menuSupport;
                             AdManager.getInstance().loadConfig(app, resultObj);
+                            app.splashConfig = resultObj;
                         }
                         AccountLoginManager.getInstance().applyConfig(app, resultObj);
                         PaymentManager.getInstance().initPlugins(app, resultObj);

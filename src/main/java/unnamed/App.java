@@ -35,6 +35,8 @@ public class App extends AppContext {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new LifecycleDispatcher(0, this));
+        registerActivityLifecycleCallbacks(new LifecycleDispatcher(1, this));
     }
 
     public String getServerUrl() {
@@ -67,4 +69,10 @@ public class App extends AppContext {
     public void refreshBadge() {
         TaskExecutor.execute(new ActionTask(1, this));
     }
+
+    // LifecycleDispatcher kind 0: started activities, when the app last went to the background,
+    // and the ad config (splash_at_foreground) from the server config.
+    public int activityCount = 0;
+    public long backgroundTime = 0;
+    public com.alibaba.fastjson.JSONObject splashConfig = null;
 }

@@ -9,4 +9,7 @@ import android.app.Application;
 public class AppContext extends Application {
 
     public volatile boolean initialized = false;
+
+    /** The last resumed activity (LifecycleDispatcher kind 1). */
+    public java.lang.ref.WeakReference<android.app.Activity> activityRef = null;
 }

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.obvonor.tools.activity.ISWelcomeActivity;
-import com.google.android.gms.internal.measurement.zzbz;
-import com.google.android.gms.internal.measurement.zzee;
 
 import java.lang.ref.WeakReference;
 
@@ -37,9 +35,6 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                 handleCreatedLater(activity, bundle);
                 return;
 
-            default:
-                zzee e = (zzee) target;
-                e.b(new BundleLifecycleTask(this, bundle, activity));
         }
     }
 
@@ -53,9 +48,6 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                 handleStartedLater(activity);
                 return;
 
-            default:
-                zzee e = (zzee) target;
-                e.b(new ActivityLifecycleTask(this, activity, 0));
         }
     }
 
@@ -69,9 +61,6 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                 handleResumedLater(activity);
                 return;
 
-            default:
-                zzee e = (zzee) target;
-                e.b(new ActivityLifecycleTask(this, activity, 1));
         }
     }
 
@@ -85,9 +74,6 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                 handlePausedLater(activity);
                 return;
 
-            default:
-                zzee e = (zzee) target;
-                e.b(new ActivityLifecycleTask(this, activity, 2));
         }
     }
 
@@ -101,9 +87,6 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
                 handleStoppedLater(activity);
                 return;
 
-            default:
-                zzee e = (zzee) target;
-                e.b(new ActivityLifecycleTask(this, activity, 3));
         }
     }
 
@@ -116,9 +99,6 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
             case 1:
                 handleDestroyedLater(activity);
                 return;
-            default:
-                zzee e = (zzee) target;
-                e.b(new ActivityLifecycleTask(this, activity, 4));
         }
     }
 
@@ -131,16 +111,6 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
             case 1:
                 handleSavedLater(activity, bundle);
                 return;
-            default:
-                // The zzbz is handed to the posted task, and whatever zzb(50) then returns is
-                // merged into the framework's bundle; a null result leaves the bundle untouched.
-                zzbz e = new zzbz();
-                zzee e2 = (zzee) target;
-                e2.b(new BundleLifecycleTask(this, activity, e));
-                Bundle zzb = e.zzb(50);
-                if (zzb != null) {
-                    bundle.putAll(zzb);
-                }
         }
     }
 

@@ -260,7 +260,7 @@ public final class AccountLoginManager {
             replace = replace + "&";
         }
         // The timestamp makes every load URL different.
-        String captchaUrl = HashUtils.newBuilder(replace, "ts=").append(System.currentTimeMillis()).toString();
+        String captchaUrl = HashUtils.builderOf(replace, "ts=").append(System.currentTimeMillis()).toString();
         CaptchaDialog dialog = new CaptchaDialog(activity, R.style.LibCaptchaDialog);
         dialog.progressBar = null;
         dialog.webView = null;

@@ -116,7 +116,7 @@ public abstract class AppUtils2 {
         if(!outputDirLocal.exists()) {
             outputDirLocal.mkdirs();
         }
-        File outputDirFull = new File(HashUtils.appendAll(UrlBuilder.newBuilder(outputDirPath), File.separator, outputDirName));
+        File outputDirFull = new File(HashUtils.appendToString(UrlBuilder.newBuilder(outputDirPath), File.separator, outputDirName));
         if(!outputDirFull.exists()) {
             outputDirFull.mkdirs();
         }

@@ -23,16 +23,6 @@ public final class HashUtils {
         return new StringBuilder(first).append(second);
     }
 
-    public static String appendAll(StringBuilder builder, String second, String third) {
-        return builder.append(second).append(third).toString();
-    }
-
-    public static StringBuilder newBuilder(String first, String second) {
-        StringBuilder builder = new StringBuilder(first);
-        builder.append(second);
-        return builder;
-    }
-
     /**
      * The MD5 of the text's UTF-8 bytes as 32 lower-case hex digits.
      */
@@ -59,13 +49,5 @@ public final class HashUtils {
 
     public static String concatNumber(int value, String prefix) {
         return prefix + value;
-    }
-
-    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
-    public static String concat(String first, String second) {
-        return first + second;
     }
 }

@@ -2,10 +2,6 @@ package unnamed;
 
 public final class PathBuilder {
 
-    public static StringBuilder builderOf(String start) {
-        return new StringBuilder(start);
-    }
-
     public static String join(StringBuilder builder, String separator, String name, String extension) {
         return builder.append(separator).append(name).append(extension).toString();
     }

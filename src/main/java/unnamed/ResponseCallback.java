@@ -61,13 +61,13 @@ public final class ResponseCallback extends ISResponseCallback {
                     // append a specific reason in parentheses, giving "generic(reason)".
                     String errorMsg = this.resources.getString(R.string.lib_plugins_fsyzmsb);
                     if (status == 100034) {
-                        errorMsg = HashUtils.newBuilder(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_yxdzgscw)).append(")").toString();
+                        errorMsg = HashUtils.builderOf(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_yxdzgscw)).append(")").toString();
                     } else if (status == 100035) {
-                        errorMsg = HashUtils.newBuilder(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_sjhmgscw)).append(")").toString();
+                        errorMsg = HashUtils.builderOf(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_sjhmgscw)).append(")").toString();
                     } else if (status == 100029) {
-                        errorMsg = HashUtils.newBuilder(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_cztpf)).append(")").toString();
+                        errorMsg = HashUtils.builderOf(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_cztpf)).append(")").toString();
                     } else if (status == 100027) {
-                        errorMsg = HashUtils.newBuilder(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_yzmcw)).append(")").toString();
+                        errorMsg = HashUtils.builderOf(errorMsg, "(").append(this.resources.getString(R.string.lib_plugins_yzmcw)).append(")").toString();
                     }
                     cb.onCompleted(errorMsg, false);
                 }

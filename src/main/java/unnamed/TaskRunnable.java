@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                 // Existing files are never overwritten. "_new" is appended to the base name until
                 // the path is free, e.g. photo.jpg, then photo_new.jpg, then photo_new_new.jpg.
                 while (true) {
-                    String targetPath = PathBuilder.join(PathBuilder.builderOf(importDir), File.separator,
+                    String targetPath = PathBuilder.join(UrlBuilder.newBuilder(importDir), File.separator,
                             baseName, extension);
                     if (!new File(targetPath).exists()) {
                         long lastUpdate = System.currentTimeMillis();

@@ -31,8 +31,4 @@ public final class UrlBuilder {
     public static void appendParam(StringBuilder builder, String name, String value, String separator) {
         builder.append(name).append(value).append(separator);
     }
-
-    public static StringBuilder newStringBuilder(String start) {
-        return new StringBuilder(start);
-    }
 }

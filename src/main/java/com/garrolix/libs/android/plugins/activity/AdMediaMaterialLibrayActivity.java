@@ -112,7 +112,7 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
         // The progress shown here is hidden in refreshList or showErrorDialog.
         this.showProgress(R.string.lib_common_jzz);
         ColorStops request = this.requestTask;
-        String url = HashUtils.concat(((App) request.app).getServerUrl(), "/api/app/mediamaterial");
+        String url = StringUtils.concat(((App) request.app).getServerUrl(), "/api/app/mediamaterial");
         HashMap params = new HashMap<>();
         params.put("deviceInfo", request.getDeviceInfo());
         params.put("type", materialType);

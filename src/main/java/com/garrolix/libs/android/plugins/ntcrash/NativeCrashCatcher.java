@@ -123,13 +123,13 @@ public class NativeCrashCatcher {
             // The report text is built as last activity name, then last recorded native info, then
             // backtrace. The first two each end with CRLF, and empty parts are skipped.
             if (StringUtils.isNotEmpty(handler.lastActivityName)) {
-                crashInfo = HashUtils.appendAndBuild(new StringBuilder(""), handler.lastActivityName, "\r\n");
+                crashInfo = HashUtils.appendToString(new StringBuilder(""), handler.lastActivityName, "\r\n");
             }
             if (StringUtils.isNotEmpty(handler.lastNativeCrashInfo)) {
-                crashInfo = HashUtils.appendAndBuild(UrlBuilder.newStringBuilder(crashInfo), handler.lastNativeCrashInfo, "\r\n");
+                crashInfo = HashUtils.appendToString(UrlBuilder.newBuilder(crashInfo), handler.lastNativeCrashInfo, "\r\n");
             }
             if (StringUtils.isNotEmpty(backtrace)) {
-                crashInfo = HashUtils.concat(crashInfo, backtrace);
+                crashInfo = StringUtils.concat(crashInfo, backtrace);
             }
             Log.e("acmesoft", " ==================== native crash occur ====================");
             Log.e("acmesoft", signalName);

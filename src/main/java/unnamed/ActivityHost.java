@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -81,7 +82,7 @@ public abstract class ActivityHost extends AppCompatActivity {
         runOnUiThread(new TaskRunnable(10, this, runnable));
     }
 
-    public AlertDialog progressDialog = null;
+    public ProgressDialog progressDialog = null;
 
     /**
      * The common library's name for what Back does (the album picker overrides it); closes the
@@ -136,7 +137,8 @@ public abstract class ActivityHost extends AppCompatActivity {
                 return;
             }
             if (progressDialog == null) {
-                progressDialog = new AlertDialog.Builder(this).setMessage(message).setCancelable(false).create();
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setCancelable(false);
             }
             progressDialog.setMessage(message);
             progressDialog.show();

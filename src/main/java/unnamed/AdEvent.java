@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -109,32 +108,11 @@ public abstract class AdEvent extends ActivityHost {
     }
 
     /**
-     * A loading dialog with the message, until hideLoading; a second call shows the same dialog
-     * with the new message.
-     * May be called off the UI thread.
+     * The screen's loading dialog with the message, until hideLoading; may be called off the UI
+     * thread.
      */
-    public ProgressDialog loadingDialog = null;
-
     public void showLoading(int messageId) {
-        runOnUi(() -> {
-            if (isFinishing()) {
-                return;
-            }
-            if (loadingDialog == null) {
-                loadingDialog = new ProgressDialog(this);
-                loadingDialog.setCancelable(false);
-            }
-            loadingDialog.setMessage(getString(messageId));
-            loadingDialog.show();
-        });
-    }
-
-    public void hideLoading() {
-        runOnUi(() -> {
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-            }
-        });
+        showProgress(getString(messageId));
     }
 
     // The plug-in library's screens (login, register, profile, feedback...): the same loading
@@ -144,18 +122,10 @@ public abstract class AdEvent extends ActivityHost {
     }
 
     public void dismissProgress() {
-        hideLoading();
-    }
-
-    public void showLoading() {
-        showLoading(R.string.lib_common_jzz);
+        hideProgress();
     }
 
     public void dismissLoading() {
-        hideLoading();
-    }
-
-    public void hideProgress() {
         hideLoading();
     }
 

@@ -3,19 +3,16 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
 /**
  * Base of the app's tool screens (settings, records): the welcome screen's base plus the back
- * arrow in the action bar, the two-button confirm dialog and a loading dialog.
+ * arrow in the action bar and the two-button confirm dialog.
  */
 public abstract class BaseActivity extends AdEvent {
 
     public static final int DEFAULT_FLAG = 0;
-
-    public AlertDialog loadingDialog = null;
 
     /**
      * Shows the back arrow in the action bar; it goes back like the Back key.
@@ -45,23 +42,6 @@ public abstract class BaseActivity extends AdEvent {
                 .setPositiveButton(positiveId, positiveListener)
                 .setNegativeButton(negativeId, negativeListener)
                 .show();
-    }
-
-    public void showLoading() {
-        runOnUi(() -> {
-            if (loadingDialog == null) {
-                loadingDialog = new AlertDialog.Builder(this).setView(new ProgressBar(this)).setCancelable(false).create();
-            }
-            loadingDialog.show();
-        });
-    }
-
-    public void dismissLoading() {
-        runOnUi(() -> {
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-            }
-        });
     }
 
     /**

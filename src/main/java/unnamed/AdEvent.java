@@ -41,10 +41,6 @@ public abstract class AdEvent extends ActivityHost {
         runOnUi(() -> showErrorMessage(message));
     }
 
-    public void runOnUi(Runnable runnable) {
-        runOnUiThread(runnable);
-    }
-
     public void showAlert(String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
         if (isFinishing()) {
             return;
@@ -127,10 +123,6 @@ public abstract class AdEvent extends ActivityHost {
 
     public void dismissLoading() {
         hideLoading();
-    }
-
-    public void showMessage(int messageId) {
-        runOnUi(() -> showMessage(getString(messageId)));
     }
 
     public void showHint(int messageId) {
@@ -235,10 +227,6 @@ public abstract class AdEvent extends ActivityHost {
     }
 
     public void runOnUiThreadSafely(Runnable runnable) {
-        runOnUi(() -> {
-            if (!isFinishing() && !isDestroyed()) {
-                runnable.run();
-            }
-        });
+        runOnSafeUiThread(runnable);
     }
 }

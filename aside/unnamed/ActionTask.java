@@ -63,9 +63,6 @@
                 AdMediaMaterialLibrayActivity materialActivity = (AdMediaMaterialLibrayActivity) this.target;
                 materialActivity.showBannerAd(materialActivity.adContainer);
                 return;
-            case 7:
-                AdMediaPlayerActivity.showAdIfNeeded((AdMediaPlayerActivity) this.target);
-                return;
             case 9:
                 PendingCounter counter = (PendingCounter) this.target;
                 // Each run counts down once while unfinished. Reaching exactly 0 completes the
@@ -301,4 +298,3 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
-import com.garrolix.libs.android.plugins.activity.AdMediaPlayerActivity;

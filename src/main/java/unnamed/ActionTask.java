@@ -20,6 +20,7 @@ import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
+import com.garrolix.libs.android.plugins.activity.AdMediaPlayerActivity;
 import com.garrolix.libs.android.plugins.utils.Bunker;
 
 import java.io.Closeable;
@@ -57,6 +58,9 @@ public final class ActionTask implements Runnable {
         switch (kind) {
             case 5:
                 AdImageViewerActivity.showAdIfNeeded((AdImageViewerActivity) this.target);
+                return;
+            case 7:
+                AdMediaPlayerActivity.showAdIfNeeded((AdMediaPlayerActivity) this.target);
                 return;
             case 24:
                 ISRecordActivity recordActivity = (ISRecordActivity) this.target;

@@ -9,8 +9,8 @@ import com.garrolix.libs.android.common.activity.FileLibraryActivity;
 import java.util.ArrayList;
 
 /**
- * The file library's item clicks: a tap on the row checks or unchecks the file; the "more" icon
- * opens the file's menu (open as text, rename, delete).
+ * The file library's item clicks: a tap on the row plays an audio or video file and checks or
+ * unchecks any other file; the "more" icon opens the file's menu (open as text, rename, delete).
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final FileLibraryBinder binder;
@@ -31,7 +31,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (holder != null) {
+        if (holder != null && (file.type() == 3 || file.type() == 4)) {
+            binder.activity.playMedia(file);
+        } else if (holder != null) {
             ((CheckBox) holder.findViewById(R.id.cb_selected)).toggle();
         } else {
             showFileMenu(binder.activity, file);

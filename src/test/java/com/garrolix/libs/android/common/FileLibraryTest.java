@@ -2,6 +2,7 @@ package com.garrolix.libs.android.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.Player;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.common.activity.FileLibraryActivity;
+import com.garrolix.libs.android.common.activity.MediaPlayerActivity;
 import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
+import com.garrolix.libs.android.plugins.activity.AdMediaPlayerActivity;
 import com.garrolix.libs.android.plugins.activity.AdTxtReaderActivity;
 import com.obvonor.tools.ISApp;
 
@@ -28,13 +32,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -176,5 +184,70 @@ public class FileLibraryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(library).getResultCode());
         assertEquals(Arrays.asList(new File(root, "a.jpg").getAbsolutePath()),
                 FileLibraryActivity.readSelectedFiles(shadowOf(library).getResultIntent()));
+    }
+
+    /** A tap on an audio file plays it in the media player; a player started with nothing to play says so. */
+    @Test
+    public void tappingAnAudioFilePlaysItAndAnEmptyStartShowsNoData() throws Exception {
+        File dir = new File(app.getFilesDir(), "media");
+        // 0.2 s of a 440 Hz tone, 16-bit mono PCM at 8 kHz.
+        int samples = 1600;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2)
+                .putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        }
+        File tone = new File(dir, "tone.wav");
+        dir.mkdirs();
+        Files.write(tone.toPath(), wav.array());
+        write(new File(dir, "broken.mp3"), "not a sound", 0);
+        Intent intent = new Intent(app, AdFileLibraryActivity.class);
+        intent.putExtra("ROOT_PATH", dir.getAbsolutePath());
+        intent.putExtra("NEED_EXTERNAL_STORAGE_PERMISSION", false);
+        AdFileLibraryActivity library = Robolectric.buildActivity(AdFileLibraryActivity.class, intent).setup().get();
+        waitUntil(() -> library.gridAdapter.getItemCount() == 2);
+
+        tapRow(library, "tone.wav", 0);
+        assertTrue(library.selectedAdapter.items.isEmpty());
+        Intent started = shadowOf(library).getNextStartedActivity();
+        assertEquals(AdMediaPlayerActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<AdMediaPlayerActivity> screen = Robolectric.buildActivity(AdMediaPlayerActivity.class, started).setup();
+        AdMediaPlayerActivity player = screen.get();
+        assertEquals("tone.wav", player.getTitle().toString());
+        assertEquals(1, player.exoPlayer.getMediaItemCount());
+        assertEquals(Uri.fromFile(tone), player.exoPlayer.getMediaItemAt(0).localConfiguration.uri);
+        // The playback thread reads the file and the tone plays (in a loop) on this host's audio.
+        for (int i = 0; i < 200 && !player.exoPlayer.isPlaying(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertEquals(Player.STATE_READY, player.exoPlayer.getPlaybackState());
+        assertEquals(200, player.exoPlayer.getDuration());
+        assertTrue(player.exoPlayer.isPlaying());
+        // Leaving the screen pauses the tone, coming back resumes it, closing releases the player.
+        screen.pause();
+        assertFalse(player.exoPlayer.getPlayWhenReady());
+        screen.resume();
+        assertTrue(player.exoPlayer.getPlayWhenReady());
+        screen.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, player.exoPlayer.getPlaybackState());
+
+        // A file that can't be played is told on the screen.
+        tapRow(library, "broken.mp3", 0);
+        AdMediaPlayerActivity broken = Robolectric.buildActivity(AdMediaPlayerActivity.class,
+                shadowOf(library).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 200 && broken.exoPlayer.getPlayerError() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertEquals(broken.exoPlayer.getPlayerError().getMessage(), ShadowToast.getTextOfLatestToast());
+
+        MediaPlayerActivity empty = Robolectric.buildActivity(MediaPlayerActivity.class).setup().pause().stop().destroy().get();
+        assertNull(empty.exoPlayer);
+        assertEquals(app.getString(R.string.lib_common_mysj),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(empty.isFinishing());
     }
 }

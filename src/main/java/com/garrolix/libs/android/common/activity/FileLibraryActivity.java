@@ -532,6 +532,15 @@ public class FileLibraryActivity extends ActivityHost implements //
         return false;
     }
 
+    public void playMedia(FileItem fi) {
+        String title = fi.file.getName();
+        String url1 = Uri.fromFile(new File(fi.file.getAbsolutePath())).toString();
+        Intent intent2 = new Intent(this, MediaPlayerActivity.class);
+        intent2.putExtra("TITLE", title);
+        intent2.putExtra("PLAY_URIS", new String[]{url1});
+        startActivity(intent2);
+    }
+
     public void startWebServer(String rootPath) {
         Intent intent = new Intent(this, WebFileServerActivity.class);
         intent.putExtra("ROOT_PATH", rootPath);

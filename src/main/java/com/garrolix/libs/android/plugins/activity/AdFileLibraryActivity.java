@@ -80,6 +80,11 @@ public class AdFileLibraryActivity extends FileLibraryActivity {
         return this.helper;
     }
 
+    @Override
+    public final void playMedia(FileItem fileItem) {
+        AdMediaPlayerActivity.startPlayer(this, fileItem.file.getName(), fileItem.file.getAbsolutePath());
+    }
+
     /**
      * Opens the file in the text reader. Returns false when the reader class is missing, because
      * Class.forName throws, or when opening fails.

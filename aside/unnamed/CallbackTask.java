@@ -1,7 +1,7 @@
 // Branches of unnamed/CallbackTask kept out of the build (see README: "Out of the build").
 
 // --- class declaration: the interfaces of the methods below ---
-public final class CallbackTask implements CompletionCallback, SynchronizationGuard.CriticalSection, ResultHandler, Task2 {
+public final class CallbackTask implements CompletionCallback, SynchronizationGuard.CriticalSection, Task2 {
 
 // --- method ---
     /**
@@ -16,74 +16,6 @@ public final class CallbackTask implements CompletionCallback, SynchronizationGu
         defaultScheduler.d.persist(transportContext, eventInternal);
         defaultScheduler.a.schedule(transportContext, 1);
         return null;
-    }
-
-// --- method ---
-    /**
-     * Only response code 0 with at least one product continues, and only the first product is
-     * used. The purchase flow is launched with the activity held in extra.
-     */
-    @Override
-    public void onResponse(BillingResult billingResult, TaggedHolder holder) {
-        int responseCode = billingResult.a;
-        GooglePlayPayment googlePlayPayment = (GooglePlayPayment) this.target;
-        Long id = (Long) this.value;
-        AdEvent adEvent = (AdEvent) this.extra;
-        if (responseCode != 0 || ((List) holder.value).size() <= 0) {
-            googlePlayPayment.reportResult(2, "sku not found");
-            return;
-        }
-        ProductDetails productDetails = (ProductDetails) ((List) holder.value).get(0);
-        productDetails.a().getClass();
-        BannerAdCallback bannerAdCallback = new BannerAdCallback(4, false);
-        bannerAdCallback.payload = productDetails;
-        if (productDetails.a() != null) {
-            productDetails.a().getClass();
-            String token = productDetails.a().b;
-            if (token != null) {
-                bannerAdCallback.text = token;
-            }
-        }
-        zzbg.zzc((ProductDetails) bannerAdCallback.payload, "ProductDetails is required for constructing ProductDetailsParams.");
-        List paramsList = Arrays.asList(new ProductDetailsParams[]{new ProductDetailsParams(bannerAdCallback)});
-        ArrayList productParams = new ArrayList(paramsList);
-        // The same id string is used for both identifiers; a null id becomes the text "null".
-        String accountId = "" + id;
-        String profileId = "" + id;
-        boolean isEmpty = productParams.isEmpty();
-        if (isEmpty) {
-            Logger3.error("Details of the products must be provided.");
-            return;
-        }
-        Iterator it = productParams.iterator();
-        while (it.hasNext()) {
-            if (((ProductDetailsParams) it.next()) == null) {
-                Logger3.error("ProductDetailsParams cannot be null.");
-                return;
-            }
-        }
-        BillingFlowParams billingFlowParams = new BillingFlowParams();
-        boolean hasPackageName = true;
-        if (isEmpty || ((ProductDetailsParams) productParams.get(0)).a.b.optString("packageName").isEmpty()) {
-            hasPackageName = false;
-        }
-        billingFlowParams.a = hasPackageName;
-        billingFlowParams.b = accountId;
-        billingFlowParams.c = profileId;
-        boolean hasOldPurchaseToken = true ^ TextUtils.isEmpty(null);
-        boolean hasOldSkuId = true ^ TextUtils.isEmpty(null);
-        boolean noExternalTransactionId = TextUtils.isEmpty(null);
-        if ((hasOldPurchaseToken || hasOldSkuId) && !noExternalTransactionId) {
-            Logger3.error("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            return;
-        }
-        billingFlowParams.d = new ProductVariant(14);
-        billingFlowParams.f = new ArrayList();
-        billingFlowParams.e = zzbt.zzj(productParams);
-        // A nonzero launch result is reported the same way as a missing product.
-        if (googlePlayPayment.billingClient.b(adEvent, billingFlowParams).a != 0) {
-            googlePlayPayment.reportResult(2, "sku not found");
-        }
     }
 
 // --- method ---
@@ -312,7 +244,6 @@ public final class CallbackTask implements CompletionCallback, SynchronizationGu
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.text.TextUtils;
 import android.util.Base64;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EncodedPayload;
@@ -330,12 +261,9 @@ import com.google.android.datatransport.runtime.scheduling.persistence.Persisted
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
-import com.google.android.gms.internal.play_billing.zzbg;
-import com.google.android.gms.internal.play_billing.zzbt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;

@@ -1,5 +1,6 @@
 // Members of unnamed/TaskDispatcher kept out of the build (see README: "Out of the build"): every role
-// but the file library's photo-picker result (kind 15), which stays in src/main/java/unnamed/TaskDispatcher.java.
+// but the file library's photo-picker result (kind 15) and the Google Play purchases listener, which
+// stay in src/main/java/unnamed/TaskDispatcher.java.
 package unnamed;
 
 import android.animation.Animator;
@@ -53,7 +54,7 @@ import java.util.zip.GZIPOutputStream;
  * behaviour by it, and target is cast to whatever that kind expects. A kind paired with the wrong
  * target type fails with ClassCastException when called.
  */
-public final class TaskDispatcher implements ViewCommand, Function, TrackInfoFactory, ElementConsumer, PurchasesListener, TimestampConverter, CanvasCompat.CanvasOperation, ScoreProvider, Task2, TouchExplorationListener, AnimatableView.Listener, ListenerEvent, AttributeSupplier {
+public final class TaskDispatcher implements ViewCommand, Function, TrackInfoFactory, ElementConsumer, TimestampConverter, CanvasCompat.CanvasOperation, ScoreProvider, Task2, TouchExplorationListener, AnimatableView.Listener, ListenerEvent, AttributeSupplier {
 
     /**
      * eventTime is ignored; only obj and i are kept.
@@ -356,10 +357,6 @@ public final class TaskDispatcher implements ViewCommand, Function, TrackInfoFac
             return codecInfo.isFormatSupported(format, false) ? 1 : 0;
         }
         return 0;
-    }
-
-    public void onPurchasesUpdated(BillingResult billingResult, List list) {
-        ((GooglePlayPayment) this.target).onPurchasesUpdated(billingResult, list);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+import com.google.android.gms.internal.play_billing.zzbg;
+import com.google.android.gms.internal.play_billing.zzbt;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +20,7 @@ import java.util.List;
  * Serves as several unrelated callbacks at once. The kind field picks the branch in handleResult
  * and apply, and every method casts target, value and extra to the types its branch expects.
  */
-public final class CallbackTask implements CompletionCallback {
+public final class CallbackTask implements CompletionCallback, ProductDetailsResponseListener {
     // Selects which behaviour the shared callback methods run.
     public final int kind;
     public final Object target;
@@ -154,5 +160,72 @@ public final class CallbackTask implements CompletionCallback {
         params.put("contact", contact);
         // ApiCallback kind 0 handles the reply for this activity.
         HttpClient.post(url, colorStops.getHeaders(), params, new ApiCallback(0, activity));
+    }
+
+    /**
+     * Only response code 0 with at least one product continues, and only the first product is
+     * used. The purchase flow is launched with the activity held in extra.
+     */
+    @Override
+    public void onResponse(BillingResponse billingResult, TaggedHolder holder) {
+        int responseCode = billingResult.responseCode;
+        GooglePlayPayment googlePlayPayment = (GooglePlayPayment) this.target;
+        Long id = (Long) this.value;
+        AdEvent adEvent = (AdEvent) this.extra;
+        if (responseCode != 0 || ((List) holder.value).size() <= 0) {
+            googlePlayPayment.reportResult(2, "sku not found");
+            return;
+        }
+        ProductDetails productDetails = (ProductDetails) ((List) holder.value).get(0);
+        productDetails.a().getClass();
+        BannerAdCallback bannerAdCallback = new BannerAdCallback(4, false);
+        bannerAdCallback.payload = productDetails;
+        if (productDetails.a() != null) {
+            productDetails.a().getClass();
+            String token = productDetails.a().b;
+            if (token != null) {
+                bannerAdCallback.text = token;
+            }
+        }
+        zzbg.zzc((ProductDetails) bannerAdCallback.payload, "ProductDetails is required for constructing ProductDetailsParams.");
+        List paramsList = Arrays.asList(new ProductDetailsParams[]{new ProductDetailsParams(bannerAdCallback)});
+        ArrayList productParams = new ArrayList(paramsList);
+        // The same id string is used for both identifiers; a null id becomes the text "null".
+        String accountId = "" + id;
+        String profileId = "" + id;
+        boolean isEmpty = productParams.isEmpty();
+        if (isEmpty) {
+            Checks.fail("Details of the products must be provided.");
+            return;
+        }
+        Iterator it = productParams.iterator();
+        while (it.hasNext()) {
+            if (((ProductDetailsParams) it.next()) == null) {
+                Checks.fail("ProductDetailsParams cannot be null.");
+                return;
+            }
+        }
+        BillingFlowParams billingFlowParams = new BillingFlowParams();
+        boolean hasPackageName = true;
+        if (isEmpty || ((ProductDetailsParams) productParams.get(0)).a.b.optString("packageName").isEmpty()) {
+            hasPackageName = false;
+        }
+        billingFlowParams.a = hasPackageName;
+        billingFlowParams.b = accountId;
+        billingFlowParams.c = profileId;
+        boolean hasOldPurchaseToken = true ^ TextUtils.isEmpty(null);
+        boolean hasOldSkuId = true ^ TextUtils.isEmpty(null);
+        boolean noExternalTransactionId = TextUtils.isEmpty(null);
+        if ((hasOldPurchaseToken || hasOldSkuId) && !noExternalTransactionId) {
+            Checks.fail("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+            return;
+        }
+        billingFlowParams.d = new ProductVariant(14);
+        billingFlowParams.f = new ArrayList();
+        billingFlowParams.e = zzbt.zzj(productParams);
+        // A nonzero launch result is reported the same way as a missing product.
+        if (googlePlayPayment.client.b(adEvent, billingFlowParams).responseCode != 0) {
+            googlePlayPayment.reportResult(2, "sku not found");
+        }
     }
 }

@@ -63,6 +63,10 @@ public final class DonatePaymentCallback implements PayCallback {
                 unifyDonateActivity.hideLoading();
                 unifyDonateActivity.showAlert(unifyDonateActivity.getString(R.string.lib_plugins_gxzzbt), unifyDonateActivity.getString(R.string.lib_plugins_gxzznr), unifyDonateActivity.getString(R.string.lib_plugins_hd), new FinishOnClickListener(this, 1));
                 return;
+            default:
+                unifyDonateActivity.hideLoading();
+                unifyDonateActivity.showAlertRes(R.string.lib_plugins_gxzzbt, R.string.lib_plugins_gxzznr, R.string.lib_plugins_hd, new DialogClickAction(3, this));
+                return;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzbt;
 import com.google.android.gms.internal.play_billing.zzie;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 
-public final class GooglePlayPayment implements PayPlugin {
+public final class GooglePlayPayment implements PaymentPlugin {
     public static final Logger4 log = Logger4.getLogger(GooglePlayPayment.class);
     public Context context;
     public PlayBillingClient client;
@@ -28,9 +28,9 @@ public final class GooglePlayPayment implements PayPlugin {
     }
 
     @Override
-    public final void onIntent(Intent intent) {
+    public final void handleIntent(Intent intent) {
         if (isReady() && this.client != null) {
-            restore(null);
+            restorePurchases(null);
         }
     }
 
@@ -71,7 +71,7 @@ public final class GooglePlayPayment implements PayPlugin {
                 ProductQueryParams flowParams = new ProductQueryParams(productParams);
                 this.client.queryProductDetailsAsync(flowParams, new CallbackTask(2, this, account, adEvent));
             } else {
-                ErrorReporter.report("Product list must be set to a non empty list.");
+                Checks.fail("Product list must be set to a non empty list.");
             }
         }
     }
@@ -82,13 +82,13 @@ public final class GooglePlayPayment implements PayPlugin {
     }
 
     @Override
-    public final void restore(VipPayCallback callback) {
+    public final void restorePurchases(VipPayCallback callback) {
         if (!this.isReady()) {
             if (callback != null) {
-                callback.onResult(6, "GOOGLE_PLAY", App.appContext.getString(R$string.lib_plugins_swzbh));
+                callback.onResult(6, "GOOGLE_PLAY", App.instance.getString(R.string.lib_plugins_swzbh));
             }
         } else {
-            // A null callback, as passed from onIntent, keeps any callback already waiting instead
+            // A null callback, as passed from handleIntent, keeps any callback already waiting instead
             // of replacing it.
             if (callback != null) {
                 this.callback = callback;
@@ -104,7 +104,7 @@ public final class GooglePlayPayment implements PayPlugin {
             if (f == null) {
                 BillingResponse result = billingClient.unavailableResult();
                 billingClient.logFailure(9, result, zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-                dispatcher.onResponse(result, zzbt.zzk());
+                dispatcher.onPurchasesUpdated(result, zzbt.zzk());
             }
         }
     }
@@ -148,12 +148,12 @@ public final class GooglePlayPayment implements PayPlugin {
                             if (it.c.optInt("purchaseState", 1) != 4) {
                                 Task2.execute(new PurchaseTask(this, it, 0));
                             } else if (it.c.optInt("purchaseState", 1) == 4) {
-                                this.reportResult(5, this.context.getString(com.garrolix.libs.android.pay.google.R$string.lib_plugins_pay_google_jyclzts));
+                                this.reportResult(5, this.context.getString(com.garrolix.libs.android.pay.google.R.string.lib_plugins_pay_google_jyclzts));
                             }
                         }
                     } else {
                         // A successful response with no purchases is reported as result 7.
-                        this.reportResult(7, App.appContext.getString(R$string.lib_plugins_mykhfdgm));
+                        this.reportResult(7, App.instance.getString(R.string.lib_plugins_mykhfdgm));
                     }
                     break;
                 default:
@@ -209,13 +209,13 @@ public final class GooglePlayPayment implements PayPlugin {
                     // while the connection is still starting.
                     newClient.startConnection(new Task5(this));
                 } else {
-                    ErrorReporter.report("Pending purchases for one-time products must be supported.");
+                    Checks.fail("Pending purchases for one-time products must be supported.");
                 }
             } else {
-                ErrorReporter.report("Please provide a valid listener for purchases updates.");
+                Checks.fail("Please provide a valid listener for purchases updates.");
             }
         } else {
-            ErrorReporter.report("Please provide a valid Context.");
+            Checks.fail("Please provide a valid Context.");
         }
     }
 }

@@ -13,6 +13,7 @@ import com.garrolix.libs.android.plugins.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Holds the payment plugins; instance state lives in the lazily created singleton.
@@ -34,6 +35,39 @@ public final class PaymentManager {
             instance = paymentManager;
         }
         return instance;
+    }
+
+    public final void querySkuDetails(List list, CompletionCallback callback) {
+        PaymentPlugin findPlugin = findPlugin("GOOGLE_PLAY");
+        // A null or empty list, or no Google Play plugin, completes at once with an empty map and
+        // false.
+        if (list == null || list.size() <= 0 || findPlugin == null) {
+            callback.onCompleted(new HashMap(), false);
+        } else {
+            // Assumes whatever is registered as GOOGLE_PLAY is a GooglePlayPayment, since its
+            // billing client is used directly.
+            GooglePlayPayment googlePlay = (GooglePlayPayment) findPlugin;
+            if (list.size() <= 0) {
+                callback.onCompleted(new HashMap(), false);
+                return;
+            }
+            ArrayList products = new ArrayList();
+            // Duplicate product ids are dropped, and every id is queried as an "inapp" product.
+            for (String productId : new HashSet<String>(list)) {
+                ProductBuilder query = new ProductBuilder();
+                query.productId = productId;
+                query.productType = "inapp";
+                products.add(query.build());
+            }
+            ProductQueryParams params = new ProductQueryParams();
+            params.setProductList(products);
+            if (params.productList != null) {
+                ProductQueryParams builtParams = new ProductQueryParams(params);
+                googlePlay.client.queryProductDetailsAsync(builtParams, new ProductDetailsListener(callback));
+                return;
+            }
+            Checks.fail("Product list must be set to a non empty list.");
+        }
     }
 
     public static void queryGoods(App app, Long channelId, String type, ItemsListener itemsListener) {
@@ -92,6 +126,14 @@ public final class PaymentManager {
             switch (which) {
                 case 0:
                     return new AlipayPayment();
+                case 1:
+                    GooglePlayPayment googlePlay = new GooglePlayPayment();
+                    // Context, billing client and callback start null and are expected to be
+                    // filled by init before pay is used.
+                    googlePlay.context = null;
+                    googlePlay.client = null;
+                    googlePlay.callback = null;
+                    return googlePlay;
                 case 2:
                     WechatPayment wechat = new WechatPayment();
                     wechat.context = null;

@@ -54,7 +54,8 @@ public final class SearchClearListener implements View.OnClickListener {
     /**
      * Kind 13, the donation screen's pay button: with a signed-in user (the login screen is not in
      * the build: a guest is told to sign in), goods and a pay method, the server creates an order
-     * with the message as its remark, which StringResultCallback 13 then pays.
+     * with the message as its remark, which StringResultCallback 13 then pays; Google Play pays
+     * the goods' store product (DonatePaymentCallback 1).
      */
     public static void payDonation(UnifyDonateActivity activity) {
         UserInfo userInfo = activity.app.userInfo;
@@ -65,6 +66,9 @@ public final class SearchClearListener implements View.OnClickListener {
             activity.showToast(R.string.lib_plugins_qxzsp);
         } else if (StringUtils.isEmpty(payMethod)) {
             activity.showToast(R.string.lib_plugins_zbzczzzffs);
+        } else if ("GOOGLE_PLAY".equalsIgnoreCase(payMethod)) {
+            activity.showLoading(R.string.lib_plugins_fqzf);
+            PaymentManager.getInstance().payGooglePlay(activity, activity.selectedGoods.googleProductId, "INAPP", userInfo.id, new DonatePaymentCallback(activity, 1));
         } else {
             activity.showLoading(R.string.lib_plugins_zzcjdd);
             PaymentManager.createOrder(activity.app, userInfo.id, activity.selectedGoods.id, payMethod, activity.messageInput.getText().toString(),

@@ -12,9 +12,10 @@ import java.util.List;
  * One class serves many single-method callbacks. Methods that switch on kind choose their
  * behaviour by it, and target is cast to whatever that kind expects. A kind paired with the wrong
  * target type fails with ClassCastException when called. In the build it keeps the file library's
- * photo-picker result (kind 15); the other roles stand in aside/.
+ * photo-picker result (kind 15) and the Google Play purchases listener (kind 17, restore); the
+ * other roles stand in aside/.
  */
-public final class TaskDispatcher implements ActivityResultCallback {
+public final class TaskDispatcher implements ActivityResultCallback, PurchasesListener {
     public final int kind;
     public final Object target;
 
@@ -36,5 +37,9 @@ public final class TaskDispatcher implements ActivityResultCallback {
         LinkedHashSet hashSet = new LinkedHashSet(list);
         fileLibraryActivity.showProgress(fileLibraryActivity.getString(R.string.lib_common_zzdr, ""));
         TaskExecutor.execute(new ImportTask(fileLibraryActivity, hashSet, 0));
+    }
+
+    public void onPurchasesUpdated(BillingResponse billingResult, List list) {
+        ((GooglePlayPayment) this.target).onPurchasesUpdated(billingResult, list);
     }
 }

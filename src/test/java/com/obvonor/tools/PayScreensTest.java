@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -99,6 +100,38 @@ public class PayScreensTest {
             return AppRun.texts(vip).contains("订单未支付");
         });
         assertFalse(vip.progressDialog != null && vip.progressDialog.isShowing());
+    }
+
+    @Test
+    public void googlePlayIsListedAndEndsNotReadyOnTheBillingStandIn() throws Exception {
+        PaymentManager.getInstance().initPlugins(app, JSON.parseObject("{\"can_google_pay\":true}"));
+        UnifyPayVipActivity vip = Robolectric.buildActivity(UnifyPayVipActivity.class).setup().get();
+        await(() -> vip.goodsGroup.getChildCount() == 2);
+        assertTrue(AppRun.texts(vip).toString(), AppRun.texts(vip).containsAll(java.util.Arrays.asList("支付宝", "Google Play")));
+        vip.paymentsLayout.findViewWithTag("GOOGLE_PLAY").performClick();
+        assertEquals(View.VISIBLE, vip.restorePurchasesView.getVisibility());
+        // The store price is asked for; the stand-in store has none, so the placeholder stays.
+        vip.goodsGroup.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("----", vip.moneyView.getText().toString());
+
+        // Billing is unavailable, so the plug-in refuses the payment as not ready; no order is made.
+        vip.payButton.performClick();
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, post("/api/app/order/recent", "{\"appId\":0,\"accountId\":" + accountId + "}").getJSONArray("data").size());
+        String[] result = new String[1];
+        PaymentManager.getInstance().payGooglePlay(vip, "vip_1_month", "INAPP", accountId, new PayCallback() {
+            public void onResult(int code, String payType, String message) {
+                result[0] = code + " " + payType + " " + message;
+            }
+
+            public void onSuccess(String payType, HashMap values) {
+            }
+        });
+        assertEquals("2 GOOGLE_PLAY not init", result[0]);
+
+        vip.restorePurchasesView.performClick();
+        await(() -> "尚未准备好".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

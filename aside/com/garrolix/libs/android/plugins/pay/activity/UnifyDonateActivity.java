@@ -7,13 +7,3 @@
             finish();
         }
 
-// --- from public final void selectGoods(View v, GoodsInfo g) (Google Play price query: querySkuDetails and GooglePlayPayment are aside) ---
-        String payMethod = paymentsLayout.getPayMethod();
-        String sGoodsId = g.googleProductId;
-        // For Google Play goods with a product id, the local price is replaced by a placeholder
-        // while the store price is queried.
-        if ("GOOGLE_PLAY".equalsIgnoreCase(payMethod) && StringUtils.isNotEmpty(sGoodsId)) {
-            moneyInput.setText("----");
-            PaymentManager.getInstance().querySkuDetails(Arrays.asList(sGoodsId),
-                    new StringResultCallback(10, this, sGoodsId));
-        }

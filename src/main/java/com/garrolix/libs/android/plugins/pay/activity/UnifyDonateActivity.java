@@ -16,6 +16,7 @@ import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.pay.widgets.PaymentsLayout;
 
 import java.util.Locale;
+import java.util.Arrays;
 
 import unnamed.AccountLoginManager;
 import unnamed.AdEvent;
@@ -25,6 +26,7 @@ import unnamed.GoodsInfo;
 import unnamed.ImageLoader;
 import unnamed.PaymentManager;
 import unnamed.SearchClearListener;
+import unnamed.StringResultCallback;
 import unnamed.StringUtils;
 import unnamed.UserInfo;
 
@@ -123,6 +125,15 @@ public class UnifyDonateActivity extends AdEvent {
         }
         moneyInput.setText(String.format(Locale.ENGLISH, currencyMark + "%.2f",
                 payMoney * 1.0f / 100));
+        String payMethod = paymentsLayout.getPayMethod();
+        String sGoodsId = g.googleProductId;
+        // For Google Play goods with a product id, the local price is replaced by a placeholder
+        // while the store price is queried.
+        if ("GOOGLE_PLAY".equalsIgnoreCase(payMethod) && StringUtils.isNotEmpty(sGoodsId)) {
+            moneyInput.setText("----");
+            PaymentManager.getInstance().querySkuDetails(Arrays.asList(sGoodsId),
+                    new StringResultCallback(10, this, sGoodsId));
+        }
         selectedGoods = g;
         selectedView = v;
 

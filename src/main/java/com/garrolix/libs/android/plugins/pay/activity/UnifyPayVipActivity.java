@@ -21,6 +21,7 @@ import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.pay.widgets.PaymentsLayout;
 
 import java.util.Date;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Random;
 
@@ -34,6 +35,7 @@ import unnamed.PayVipCallbackHandler;
 import unnamed.PaymentManager;
 import unnamed.PaymentPlugin;
 import unnamed.StringUtils;
+import unnamed.StringResultCallback;
 import unnamed.UserInfo;
 import unnamed.VipClickListener;
 import unnamed.VipPayCallback;
@@ -268,6 +270,15 @@ public class UnifyPayVipActivity extends AdEvent {
             originMoneyView.setVisibility(View.VISIBLE);
         }
 
+        String payMethod = paymentsLayout.getPayMethod();
+        String sGoodsId = g.googleProductId;
+        // For Google Play goods with a product id, the computed price gives way to a placeholder
+        // while the store price is queried.
+        if ("GOOGLE_PLAY".equalsIgnoreCase(payMethod) && StringUtils.isNotEmpty(sGoodsId)) {
+            moneyView.setText("----");
+            PaymentManager.getInstance().querySkuDetails(Arrays.asList(sGoodsId),
+                    new StringResultCallback(12, this, sGoodsId));
+        }
         selectedGoods = g;
         selectedView = v;
     }

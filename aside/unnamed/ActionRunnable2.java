@@ -44,12 +44,6 @@
                 }
                 return;
             }
-            case 9: {
-                UnifyScoreMallCartActivity unifyScoreMallCartActivity = (UnifyScoreMallCartActivity) target;
-                int defaultValue2 = UnifyScoreMallCartActivity.DEFAULT_VALUE;
-                unifyScoreMallCartActivity.bindGoods();
-                return;
-            }
             case 11: {
                 WeixinSdkHandler weixinSdkHandler = ((ShareDialogHolder) target).handler;
                 weixinSdkHandler.shareCallback.setListener(null);
@@ -71,4 +65,3 @@ import com.google.android.material.search.SearchBar;
 import com.sdk.core.Dispatcher;
 import com.sdk.core.Job;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
-import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;

@@ -69,12 +69,6 @@
     }
 
     @Override
-    public void loadJson(AddressReceiver addressReceiver, AddressParser addressParser) {
-        // Each call runs the parse on a new single-thread executor, off the calling thread.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(0, this, addressParser, addressReceiver));
-    }
-
-    @Override
     public Object zza_6() {
         // Type picks the object built: 6 returns null after a context call, 7, 12 and 13 have
         // their own cases, and any other type takes the default.
@@ -138,9 +132,6 @@
     }
 
 // --- imports ---
-import com.github.gzuliyujiang.wheelpicker.contract.AddressLoader;
-import com.github.gzuliyujiang.wheelpicker.contract.AddressParser;
-import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
 import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
 import com.google.android.datatransport.runtime.TransportRuntime_Factory;
 import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
@@ -179,7 +170,6 @@ import com.google.android.gms.internal.ads.zzgvc;
 import com.google.android.gms.internal.ads.zzhcv;
 import com.google.android.gms.internal.ads.zzjw;
 import com.google.android.gms.internal.ads.zzxb;
-import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;

@@ -82,35 +82,6 @@
                 }
                 break;
             }
-            case 9: {
-                resultObj = (JSONObject) result;
-                AddressPickerCallback resultCallback = (AddressPickerCallback) target;
-                resultObj.toJSONString();
-                int code = resultObj.getIntValue("status");
-                if (code == 0) {
-                    resultObj = resultObj.getJSONObject("data");
-                    ProductItem item = new ProductItem(resultObj);
-                    resultCallback.onCompleted(item, true);
-                } else {
-                    resultCallback.onCompleted(null, false);
-                }
-                break;
-            }
-            case 12: {
-                resultObj = (JSONObject) result;
-                AddressPickerCallback callback = (AddressPickerCallback) target;
-                resultObj.toJSONString();
-                int code = resultObj.getIntValue("status");
-                String msg = resultObj.getString("msg");
-                if (code == 0) {
-                    resultObj = resultObj.getJSONObject("data");
-                    SkuDetail skuDetail = new SkuDetail(resultObj);
-                    callback.onPayResult(skuDetail, code, true);
-                } else {
-                    callback.onPayResult(null, code, false);
-                }
-                break;
-            }
             case 15: {
                 resultObj = (JSONObject) result;
                 PayResultCallback callback = (PayResultCallback) target;
@@ -143,18 +114,6 @@
                 ((SingleResultCallback) target).onResult(null);
                 break;
             }
-                break;
-            }
-            case 9: {
-                resultObj = (JSONObject) result;
-                AddressPickerCallback resultCallback = (AddressPickerCallback) target;
-                resultCallback.onCompleted(null, false);
-                break;
-            }
-            case 12: {
-                resultObj = (JSONObject) result;
-                AddressPickerCallback resultCallback = (AddressPickerCallback) target;
-                resultCallback.onPayResult(null, id, false);
                 break;
             }
             case 15: {

@@ -10,20 +10,8 @@
             break;
 
 // --- class declaration: the interfaces of the methods below ---
-public final class CallbackAdapter implements CompletionCallback, CompletionCallback2, ItemsListener, OnLinkageSelectedListener, SynchronizationGuard.CriticalSection
+public final class CallbackAdapter implements CompletionCallback, CompletionCallback2, SynchronizationGuard.CriticalSection
 {
-
-// --- method ---
-    @Override
-    public void notifyItems(ArrayList items, boolean success) {
-        UnifyScoreMallActivity activity = (UnifyScoreMallActivity) target;
-        activity.dismissLoading();
-        if (!success) {
-            activity.toastError(R.string.lib_plugins_jzsjsb);
-            return;
-        }
-        activity.runOnUiThreadSafely(new UiUpdateTask(8, activity, items));
-    }
 
 // --- method ---
    /**
@@ -78,24 +66,12 @@ public final class CallbackAdapter implements CompletionCallback, CompletionCall
       }
    }
 
-// --- method ---
-   @Override
-   public void onLinkageSelected(Object first, Object second, Object third) {
-      AddressPicker picker = (AddressPicker)this.target;
-      // The three wheel texts are joined with no separator.
-      picker.i.setText(picker.n.getFirstWheelView().h(first) + picker.n.getSecondWheelView().h(second) + picker.n.getThirdWheelView().h(third));
-   }
-
 // --- imports ---
 import android.view.Display;
-import com.github.gzuliyujiang.wheelpicker.AddressPicker;
-import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;
-import java.util.ArrayList;
 import java.util.Iterator;

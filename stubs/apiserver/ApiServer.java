@@ -3,7 +3,8 @@
  * app calls (host probe, app config, token and anonymous login, account info and its ping; the
  * captcha page, captcha codes, password login, registration, password reset and account deletion,
  * feedback with its screenshots' object storage, customer-service chat ids, points: their list,
- * the daily sign-in and redeem codes; the pay screens' goods and orders) on 127.0.0.1, with the
+ * the daily sign-in and redeem codes; the pay screens' goods and orders; the score mall's goods
+ * and its exchange for points) on 127.0.0.1, with the
  * reply envelope the client code parses: {"status", "msg", "data"}, status 0 meaning success.
  * Accounts, passwords, captchas and orders live in memory and are lost when the server stops.
  * Captcha codes are not mailed or texted: they are printed and kept in sentCodes. No payment
@@ -191,6 +192,12 @@ public final class ApiServer {
                     case "/api/app/goods":
                         reply = goods(params);
                         break;
+                    case "/api/app/goods/detail":
+                        reply = goodsDetail(params);
+                        break;
+                    case "/api/app/goods/exchange":
+                        reply = exchange(params);
+                        break;
                     case "/api/app/order/create":
                         reply = createOrder(params);
                         break;
@@ -351,21 +358,13 @@ public final class ApiServer {
         if (!accounts.containsKey(accountId)) {
             return envelope(NO_ACCOUNT, "unknown account: " + params.get("accountId"), null);
         }
-        long goodsId = parseLong(params.get("goodsId"));
-        JSONObject goods = null;
-        String channel = null;
-        for (String key : configs.keySet()) {
-            JSONArray all = configs.getJSONObject(key).getJSONArray("goods");
-            for (int i = 0; all != null && i < all.size(); i++) {
-                if (all.getJSONObject(i).getLongValue("id") == goodsId) {
-                    goods = all.getJSONObject(i);
-                    channel = key;
-                }
-            }
-        }
-        if (goods == null) {
+        Map.Entry<String, JSONObject> found = findGoods(parseLong(params.get("goodsId")));
+        if (found == null) {
             return envelope(BAD_PARAMS, "unknown goods: " + params.get("goodsId"), null);
         }
+        JSONObject goods = found.getValue();
+        String channel = found.getKey();
+        long goodsId = goods.getLongValue("id");
         String payType = params.get("payType") == null ? "" : params.get("payType").trim();
         String switchName = payType.startsWith("ALIPAY_") ? "can_ali_pay" : payType.startsWith("WECHAT_") ? "can_wx_pay" : null;
         if (switchName == null || !configs.getJSONObject(channel).getBooleanValue(switchName)) {
@@ -397,6 +396,86 @@ public final class ApiServer {
             order.put("wxPackageValue", payType.equals("WECHAT_NATIVE") ? "weixin://wxpay/bizpayurl?pr=" + id : "Sign=WXPay");
         }
         orders.put(id, order);
+        return envelope(OK, "ok", order);
+    }
+
+    /** The goods of that id with the channel whose config lists them; null when none does. */
+    private Map.Entry<String, JSONObject> findGoods(long goodsId) {
+        for (String key : configs.keySet()) {
+            JSONArray all = configs.getJSONObject(key).getJSONArray("goods");
+            for (int i = 0; all != null && i < all.size(); i++) {
+                if (all.getJSONObject(i).getLongValue("id") == goodsId) {
+                    return new java.util.AbstractMap.SimpleEntry<>(key, all.getJSONObject(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** POST /api/app/goods/detail {deviceInfo, id}: the goods, with its stock as it stands. */
+    private JSONObject goodsDetail(Map<String, String> params) {
+        Map.Entry<String, JSONObject> found = findGoods(parseLong(params.get("id")));
+        if (found == null) {
+            return envelope(NOT_FOUND, "unknown goods: " + params.get("id"), null);
+        }
+        return envelope(OK, "ok", found.getValue());
+    }
+
+    /**
+     * POST /api/app/goods/exchange {deviceInfo, accountId, goodsId, payType, name, cell, province,
+     * city, county, address, comments} (the stand-in's own path, as the score mall cart's request
+     * is written from its callers): an order of the goods with its delivery. Pay type SCORE pays it
+     * at once with the goods' points from the account (NOT_ENOUGH_SCORE when they fall short) and
+     * lowers the stock; any other pay type makes an unpaid order as /api/app/order/create does,
+     * which no payment ever completes here. With no stock left it is OUT_OF_STOCK.
+     */
+    private JSONObject exchange(Map<String, String> params) {
+        JSONObject account = accounts.get(parseLong(params.get("accountId")));
+        Map.Entry<String, JSONObject> found = findGoods(parseLong(params.get("goodsId")));
+        if (account == null || found == null) {
+            return envelope(BAD_PARAMS, "unknown account or goods: " + params.get("accountId") + ", " + params.get("goodsId"), null);
+        }
+        if (isEmpty(params.get("name")) || isEmpty(params.get("cell")) || isEmpty(params.get("address"))) {
+            return envelope(BAD_PARAMS, "name, cell and address are needed", null);
+        }
+        JSONObject goods = found.getValue();
+        if (goods.getIntValue("inventory") <= 0) {
+            return envelope(OUT_OF_STOCK, "out of stock: " + goods.getString("name"), null);
+        }
+        JSONObject order;
+        if ("SCORE".equals(params.get("payType"))) {
+            int score = goods.getIntValue("score");
+            if (account.getIntValue("score") < score) {
+                return envelope(NOT_ENOUGH_SCORE, "not enough points: " + account.getIntValue("score") + " < " + score, null);
+            }
+            addScore(account, -score, "EXCHANGE", goods.getString("name"));
+            goods.put("inventory", goods.getIntValue("inventory") - 1);
+            long now = System.currentTimeMillis();
+            order = new JSONObject(true);
+            order.put("id", nextOrderId++);
+            order.put("appId", parseLong(found.getKey()) / 1000);
+            order.put("accountId", account.getLongValue("id"));
+            order.put("goodsId", goods.getLongValue("id"));
+            order.put("title", goods.getString("name"));
+            order.put("imageUrl", goods.getString("icon"));
+            order.put("price", 0);
+            order.put("integralDeduction", score);
+            order.put("payType", "SCORE");
+            order.put("status", "PAYED");
+            order.put("created", now);
+            order.put("payTime", now);
+            orders.put(order.getLongValue("id"), order);
+        } else {
+            JSONObject reply = createOrder(params);
+            if (reply.getIntValue("status") != OK) {
+                return reply;
+            }
+            order = reply.getJSONObject("data");
+        }
+        for (String key : new String[]{"name", "cell", "province", "city", "county", "address"}) {
+            order.put(key, params.get(key));
+        }
+        order.put("remark", params.get("comments"));
         return envelope(OK, "ok", order);
     }
 
@@ -563,8 +642,13 @@ public final class ApiServer {
         System.out.flush();
     }
 
-    // The codes ApiCallback.showError and ResponseCallback turn into their own texts.
+    // The codes ApiCallback.showError, ResponseCallback and the score mall cart (AddressPickerCallback)
+    // turn into their own texts.
+    public static final int NOT_ENOUGH_SCORE = 100003;
+
     public static final int SIGNED_IN_TODAY = 100004;
+
+    public static final int OUT_OF_STOCK = 100005;
 
     public static final int BAD_REDEEM_CODE = 100016;
 

@@ -14,6 +14,7 @@ import com.garrolix.libs.android.common.activity.WebFileServerActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;
 import com.garrolix.libs.android.plugins.ntcrash.NativeCrashCatcher;
 
 public final class ActionRunnable2 implements Runnable {
@@ -34,6 +35,12 @@ public final class ActionRunnable2 implements Runnable {
                 UnifyPayVipActivity unifyPayVipActivity = (UnifyPayVipActivity) target;
                 int defaultFlag = UnifyPayVipActivity.defaultFlag;
                 unifyPayVipActivity.initViews();
+                return;
+            }
+            case 9: {
+                UnifyScoreMallCartActivity unifyScoreMallCartActivity = (UnifyScoreMallCartActivity) target;
+                int defaultValue2 = UnifyScoreMallCartActivity.DEFAULT_VALUE;
+                unifyScoreMallCartActivity.bindGoods();
                 return;
             }
             case 10: {

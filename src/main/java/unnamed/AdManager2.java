@@ -10,17 +10,22 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.github.gzuliyujiang.wheelpicker.contract.AddressLoader;
+import com.github.gzuliyujiang.wheelpicker.contract.AddressParser;
+import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
 import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.garrolix.libs.android.plugins.ad.gdt.R;
+
+import java.util.concurrent.Executors;
 
 
 /**
  * One object serves several callback interfaces; what each callback does depends on the type fixed
  * at construction.
  */
-// Interfaces of the roles kept aside: AddressLoader, MetadataLoader, zzgvc, zzdjm, zzhcv.
-public final class AdManager2 implements DownloadConfirmListener {
+// Interfaces of the roles kept aside: MetadataLoader, zzgvc, zzdjm, zzhcv.
+public final class AdManager2 implements DownloadConfirmListener, AddressLoader {
     public final int type;
     public Context appContext;
 
@@ -72,6 +77,12 @@ public final class AdManager2 implements DownloadConfirmListener {
             return;
         }
         downloadConfirmCallBack.onConfirm();
+    }
+
+    @Override
+    public void loadJson(AddressReceiver addressReceiver, AddressParser addressParser) {
+        // Each call runs the parse on a new single-thread executor, off the calling thread.
+        Executors.newSingleThreadExecutor().execute(new BackgroundTask(0, this, addressParser, addressReceiver));
     }
 
     /**

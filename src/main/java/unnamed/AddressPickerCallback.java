@@ -4,7 +4,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;
 
 /**
@@ -19,17 +19,17 @@ public final class AddressPickerCallback implements CompletionCallback, OnAddres
     }
 
     public void onPayResult(Object data, int code, boolean success) {
-        PayResult payResult = (PayResult) data;
+        PaymentOrder payResult = (PaymentOrder) data;
         int DEFAULT_VALUE = UnifyScoreMallCartActivity.DEFAULT_VALUE;
         activity.hideLoading();
         // Both specific codes are checked before success, so each gets its own message whatever
         // the success flag says.
         if (code == 100003) {
-            activity.showToast(R$string.lib_plugins_jfbz);
+            activity.showToast(R.string.lib_plugins_jfbz);
         } else if (code == 100005) {
-            activity.showToast(R$string.lib_plugins_spkcbz);
+            activity.showToast(R.string.lib_plugins_spkcbz);
         } else if (!success) {
-            activity.showToast(R$string.lib_plugins_zfcw);
+            activity.showToast(R.string.lib_plugins_zfcw);
         } else {
             // A successful payment is handled in a task posted through runOnUi.
             activity.runOnUi(new PayResultTask(9, this.activity, payResult));
@@ -41,9 +41,9 @@ public final class AddressPickerCallback implements CompletionCallback, OnAddres
         int DEFAULT_VALUE = UnifyScoreMallCartActivity.DEFAULT_VALUE;
         // Province, city and county are cached under separate keys. They are shown joined as
         // "province/city/county".
-        CachePrefs.getInstance(activity.app).put("CACHE_DELIVER_PROVINCE", proEntity.getName(), true);
-        CachePrefs.getInstance(activity.app).put("CACHE_DELIVER_CITY", cityEntity.getName(), true);
-        CachePrefs.getInstance(activity.app).put("CACHE_DELIVER_COUNTY", couEntity.getName(), true);
+        CacheStore.getInstance(activity.app).put("CACHE_DELIVER_PROVINCE", proEntity.getName(), true);
+        CacheStore.getInstance(activity.app).put("CACHE_DELIVER_CITY", cityEntity.getName(), true);
+        CacheStore.getInstance(activity.app).put("CACHE_DELIVER_COUNTY", couEntity.getName(), true);
         activity.regionView.setText(proEntity.getName() + "/" + cityEntity.getName() + "/" + couEntity.getName());
     }
 
@@ -55,7 +55,7 @@ public final class AddressPickerCallback implements CompletionCallback, OnAddres
         // A failed load shows a message and closes the screen, since there are no goods to
         // display.
         if (!success) {
-            activity.showToast(R$string.lib_plugins_spjzsb);
+            activity.showToast(R.string.lib_plugins_spjzsb);
             activity.finish();
             return;
         }

@@ -60,6 +60,35 @@ public final class ApiCallback extends ISResponseCallback {
                 }
                 break;
             }
+            case 9: {
+                resultObj = (JSONObject) result;
+                AddressPickerCallback resultCallback = (AddressPickerCallback) target;
+                resultObj.toJSONString();
+                int code = resultObj.getIntValue("status");
+                if (code == 0) {
+                    resultObj = resultObj.getJSONObject("data");
+                    GoodsInfo item = new GoodsInfo(resultObj);
+                    resultCallback.onCompleted(item, true);
+                } else {
+                    resultCallback.onCompleted(null, false);
+                }
+                break;
+            }
+            case 12: {
+                resultObj = (JSONObject) result;
+                AddressPickerCallback callback = (AddressPickerCallback) target;
+                resultObj.toJSONString();
+                int code = resultObj.getIntValue("status");
+                String msg = resultObj.getString("msg");
+                if (code == 0) {
+                    resultObj = resultObj.getJSONObject("data");
+                    PaymentOrder skuDetail = new PaymentOrder(resultObj);
+                    callback.onPayResult(skuDetail, code, true);
+                } else {
+                    callback.onPayResult(null, code, false);
+                }
+                break;
+            }
             case 10: {
                 resultObj = (JSONObject) result;
                 UnifyOrderCallback unifyOrderCallback = (UnifyOrderCallback) target;
@@ -442,6 +471,18 @@ public final class ApiCallback extends ISResponseCallback {
             case 8: {
                 resultObj = (JSONObject) result;
                 ((ItemsListener) target).notifyItems(null, false);
+                break;
+            }
+            case 9: {
+                resultObj = (JSONObject) result;
+                AddressPickerCallback resultCallback = (AddressPickerCallback) target;
+                resultCallback.onCompleted(null, false);
+                break;
+            }
+            case 12: {
+                resultObj = (JSONObject) result;
+                AddressPickerCallback resultCallback = (AddressPickerCallback) target;
+                resultCallback.onPayResult(null, id, false);
                 break;
             }
             case 10: {

@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 
 import java.util.ArrayList;
@@ -16,7 +19,7 @@ import java.util.ArrayList;
  * kind selects the branch in onCompleted and execute. The other callbacks ignore kind and cast
  * target directly, so they work only when target has their type.
  */
-public final class CallbackAdapter implements CompletionCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter implements CompletionCallback, SwipeRefreshLayout.OnRefreshListener, ItemsListener, OnLinkageSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -123,6 +126,24 @@ public final class CallbackAdapter implements CompletionCallback, SwipeRefreshLa
       activity.lastTimestamp = 9718024546000L;
       activity.messages.clear();
       activity.loadMessages();
+   }
+
+    @Override
+    public void notifyItems(ArrayList items, boolean success) {
+        UnifyScoreMallActivity activity = (UnifyScoreMallActivity) target;
+        activity.dismissLoading();
+        if (!success) {
+            activity.toastError(R.string.lib_plugins_jzsjsb);
+            return;
+        }
+        activity.runOnUiThreadSafely(new UiUpdateTask(8, activity, items));
+    }
+
+   @Override
+   public void onLinkageSelected(Object first, Object second, Object third) {
+      AddressPicker picker = (AddressPicker)this.target;
+      // The three wheel texts are joined with no separator.
+      picker.i.setText(picker.n.getFirstWheelView().h(first) + picker.n.getSecondWheelView().h(second) + picker.n.getThirdWheelView().h(third));
    }
 
    public CallbackAdapter(int kind, Object target) {

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingDecoration extends ItemDecoration {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView recycler, RecyclerViewState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView recycler, RecyclerView.State state) {
         int spacing = this.spacing;
 
         outRect.left = spacing;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountCenterActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,8 @@ import java.util.List;
 /**
  * A list adapter whose rows take the layout registered for their item's type. kind picks what
  * the items are and how a row is filled: 0 the recommended apps (AppInfo), 1 the account center's
- * menu (AccountMenuItem rows, type 1; other items are ad rows, type 5).
+ * menu (AccountMenuItem rows, type 1; other items are ad rows, type 5), 2 the score mall's goods
+ * (GoodsInfo rows, type 1).
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Holder> {
 
@@ -50,6 +52,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Hold
                 return ((AppInfo) items.get(position)).type;
             case 1:
                 return items.get(position) instanceof AccountMenuItem ? 1 : 5;
+            case 2:
+                return 1;
             default:
                 return 0;
         }
@@ -93,6 +97,19 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Hold
                 }
                 ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(menuItem.title);
                 holder.itemView.setOnClickListener(v -> ((UnifyAccountCenterActivity) activity).onMenuItemClick(menuItem));
+                break;
+            case 2:
+                // A goods row shows its picture, name and points; a tap opens its cart.
+                GoodsInfo goods = (GoodsInfo) items.get(position);
+                ImageView icon = holder.itemView.findViewById(R.id.iv_icon);
+                if (StringUtils.isNotEmpty(goods.icon)) {
+                    ImageLoader.load(icon, goods.icon);
+                } else {
+                    icon.setImageResource(R.mipmap.lib_plugins_icon_goods_gif);
+                }
+                ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(goods.name);
+                ((TextView) holder.itemView.findViewById(R.id.tv_score)).setText(activity.getString(R.string.lib_plugins_dsjf, goods.score));
+                holder.itemView.setOnClickListener(v -> UnifyScoreMallActivity.openCart((UnifyScoreMallActivity) activity, goods));
                 break;
         }
     }

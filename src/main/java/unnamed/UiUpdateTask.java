@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;
 
 import java.util.ArrayList;
 
 /**
  * Puts new rows on a list screen, on the UI thread, by kind. Kind 7, the points list: rows are
- * the loaded records with their ad and "more" rows.
+ * the loaded records with their ad and "more" rows. Kind 8, the score mall: rows are its goods.
  */
 public final class UiUpdateTask implements Runnable {
     public final int kind;
@@ -24,6 +25,12 @@ public final class UiUpdateTask implements Runnable {
         switch (kind) {
             case 7: {
                 UnifyScoreListActivity screen = (UnifyScoreListActivity) activity;
+                screen.adapter.items = rows;
+                screen.adapter.notifyDataSetChanged();
+                return;
+            }
+            case 8: {
+                UnifyScoreMallActivity screen = (UnifyScoreMallActivity) activity;
                 screen.adapter.items = rows;
                 screen.adapter.notifyDataSetChanged();
                 return;

@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;
 import com.obvonor.tools.activity.ISAboutUsActivity;
 import com.obvonor.tools.activity.ISAccountCenterActivity;
 import com.obvonor.tools.activity.ISOtherSettingActivity;
@@ -36,6 +40,8 @@ import java.util.List;
 import apiserver.ApiServer;
 import unnamed.AccountLoginManager;
 import unnamed.AdManager;
+import unnamed.CacheStore;
+import unnamed.PaymentManager;
 
 /**
  * The account center (ISAccountCenterActivity over UnifyAccountCenterActivity), opened from the
@@ -146,6 +152,87 @@ public class AccountCenterTest {
         assertEquals("看广告", center.addScoreButton.getText().toString());
         center.addScoreButton.performClick();
         await(() -> "广告加载失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** An anonymous account of the server, signed in on the app, with the given points from redeem codes. */
+    long signIn(String device, boolean redeem) throws Exception {
+        JSONObject account = post("/api/app/account/login/anonymous", "{\"deviceInfo\":{\"deviceId\":\"" + device + "\"}}").getJSONObject("data");
+        long id = account.getLongValue("id");
+        if (redeem) {
+            post("/api/app/account/redeem", "{\"accountId\":" + id + ",\"code\":\"SCALER100\"}");
+        }
+        AccountLoginManager.updateAccountInfo(app, account);
+        return id;
+    }
+
+    int points(long id) throws Exception {
+        return post("/api/app/account/info", "{\"accountId\":" + id + "}").getJSONObject("data").getIntValue("score");
+    }
+
+    static void fillDelivery(UnifyScoreMallCartActivity cart) {
+        cart.nameInput.setText("张三");
+        cart.cellInput.setText("13800000000");
+        cart.addressInput.setText("人民路1号");
+    }
+
+    @Test
+    public void giftRowOpensTheMallWhoseGoodIsExchangedForPoints() throws Exception {
+        long id = signIn("mall", true);
+        app.menuSupport = true;
+        app.config.put("score_mall_enable", true);
+        PaymentManager.getInstance().initPlugins(app, JSON.parseObject("{\"can_ali_pay\":true}"));
+        ISAccountCenterActivity center = Robolectric.buildActivity(ISAccountCenterActivity.class).setup().get();
+
+        row(center, "礼品兑换").performClick();
+        UnifyScoreMallActivity mall = (UnifyScoreMallActivity) AppRun.start(shadowOf(center).getNextStartedActivity());
+        await(() -> mall.goodsList.getChildCount() == 2);
+        assertTrue(AppRun.texts(mall).containsAll(java.util.Arrays.asList("定制马克杯", "帆布袋", "抵扣100积分")));
+
+        mall.goodsList.getChildAt(0).performClick();
+        UnifyScoreMallCartActivity cart = (UnifyScoreMallCartActivity) AppRun.start(shadowOf(mall).getNextStartedActivity());
+        await(() -> "定制马克杯".equals(cart.titleView.getText().toString()));
+        assertEquals("库存充足", cart.inventoryView.getText().toString());
+        fillDelivery(cart);
+        cart.payButton.performClick();
+        await(() -> "恭喜您兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(cart.isFinishing());
+        // The server took the mug's 100 points and one from its stock; the delivery is kept for next time.
+        assertEquals(0, points(id));
+        assertEquals(19, post("/api/app/goods/detail", "{\"id\":301}").getJSONObject("data").getIntValue("inventory"));
+        assertEquals("张三", CacheStore.getInstance(app).getString("CACHE_DELIVER_NAME", null));
+    }
+
+    @Test
+    public void cartAsksForDeliveryAndPointsAndLeavesCashOrdersUnpaid() throws Exception {
+        long id = signIn("cart", false);
+        PaymentManager.getInstance().initPlugins(app, JSON.parseObject("{\"can_ali_pay\":true}"));
+        UnifyScoreMallCartActivity cart = Robolectric.buildActivity(UnifyScoreMallCartActivity.class,
+                new Intent(app, UnifyScoreMallCartActivity.class).putExtra("KGI", 302L)).setup().get();
+        await(() -> "帆布袋".equals(cart.titleView.getText().toString()));
+        assertEquals("库存不足", cart.inventoryView.getText().toString());
+
+        // The region picker is handed an empty list (the encoded region asset is not supplied).
+        cart.regionView.performClick();
+        ListView provinces = ((AddressPicker) ShadowDialog.getLatestDialog()).n.getFirstWheelView();
+        await(() -> provinces.getAdapter() != null);
+        assertEquals(0, provinces.getAdapter().getCount());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        cart.payButton.performClick();
+        assertEquals("请填写收货信息", ShadowToast.getTextOfLatestToast());
+        fillDelivery(cart);
+        cart.payButton.performClick();
+        await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, points(id));
+
+        // Bought with cash, the order is made and handed to Alipay, which never pays here.
+        cart.findViewById(R.id.rb_purchase).performClick();
+        assertFalse(cart.isExchange);
+        cart.payButton.performClick();
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject order = post("/api/app/order/recent", "{\"appId\":0,\"accountId\":" + id + "}").getJSONArray("data").getJSONObject(0);
+        assertEquals("NOT_PAY", order.getString("status"));
+        assertEquals(1, post("/api/app/goods/detail", "{\"id\":302}").getJSONObject("data").getIntValue("inventory"));
     }
 
     static EditText editText(View view) {

@@ -191,6 +191,10 @@ public class UnifyAccountCenterActivity extends AdEvent {
                     startActivity(intent9);
                 }
                 break;
+            case 10:
+                Intent intent10 = new Intent(UnifyAccountCenterActivity.this, UnifyScoreMallActivity.class);
+                startActivity(intent10);
+                break;
             case 11:
                 Intent intent11 = new Intent(UnifyAccountCenterActivity.this, AppRecommendActivity.class);
                 startActivity(intent11);

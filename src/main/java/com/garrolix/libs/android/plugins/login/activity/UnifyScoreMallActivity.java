@@ -48,12 +48,12 @@ public class UnifyScoreMallActivity extends AdEvent {
         goodsList.addItemDecoration(decoration);
 
         adapter = new MultiTypeAdapter(this, 2);
-        adapter.addItemLayout(1, R.layout.lib_plugins_activity_unify_score_mall_item);
+        adapter.addItemType(1, R.layout.lib_plugins_activity_unify_score_mall_item);
         goodsList.setAdapter(adapter);
 
         // Goods are queried for this app id with the "MALL" type. The list is filled later, in the
         // callback.
-        PaymentManager.getInstance().queryGoods(app, (long) app.appId, "MALL", new CallbackAdapter(7, this));
+        PaymentManager.getInstance().queryGoods(app, (long) app.channelId, "MALL", new CallbackAdapter(7, this));
 
         ordersButton.setVisibility(View.GONE);
         ordersButton.setAlpha(0.5f);
@@ -67,7 +67,7 @@ public class UnifyScoreMallActivity extends AdEvent {
      * closes itself when the id is missing or 0 or less.
      */
     public static void openCart(UnifyScoreMallActivity context, GoodsInfo item) {
-        if (context.app.user == null) {
+        if (context.app.userInfo == null) {
             AccountLoginManager.getInstance().startUnifyLogin(context);
         } else {
             Intent intent = new Intent(context, UnifyScoreMallCartActivity.class);

@@ -27,7 +27,6 @@ import unnamed.ColorStops;
 import unnamed.CheckedChangeListener;
 import unnamed.UrlBuilder;
 import unnamed.AdEvent;
-import unnamed.HashUtils;
 import unnamed.ScoreCartClickListener;
 
 /**
@@ -107,7 +106,7 @@ public class UnifyScoreMallCartActivity extends AdEvent {
             return;
         }
 
-        if (app.user == null) {
+        if (app.userInfo == null) {
             showToast(R.string.lib_plugins_qxdlzh);
             finish();
             return;
@@ -140,7 +139,7 @@ public class UnifyScoreMallCartActivity extends AdEvent {
         regions[2] = CacheStore.getInstance(app).getString("CACHE_DELIVER_COUNTY", null);
         // The region is shown only when province, city and county are all present, as
         // "province/city/county".
-        if (StringUtils.allNotEmpty(regions)) {
+        if (!StringUtils.containsEmpty(regions)) {
             regionView.setText(regions[0] + "/" + regions[1] + "/" + regions[2]);
         }
 
@@ -149,12 +148,12 @@ public class UnifyScoreMallCartActivity extends AdEvent {
 
         // 获取商品详情
         AddressPickerCallback callback = new AddressPickerCallback(this);
-        String url = UrlBuilder.buildUrl(app, new StringBuilder(), "/api/app/goods/detail");
+        String url = UrlBuilder.build(app, new StringBuilder(), "/api/app/goods/detail");
         ColorStops requestInfo = new ColorStops(3, app, null);
         HashMap params = new HashMap();
         params.put("deviceInfo", requestInfo.getDeviceInfo());
         params.put("id", goodsId);
-        HttpClient.request(url, requestInfo.getHeaders(), params, new ApiCallback(9, callback));
+        HttpClient.post(url, requestInfo.getHeaders(), params, new ApiCallback(9, callback));
 
         StatisticsManager.getInstance().trackClickEvent(app, "score_mall_cart");
     }
@@ -175,7 +174,7 @@ public class UnifyScoreMallCartActivity extends AdEvent {
             icon.setImageResource(R.mipmap.lib_plugins_icon_goods_gif);
         }
         // 标题
-        titleView.setText(goods.title);
+        titleView.setText(goods.name);
         // 内容
         contentView.setText(goods.content);
         // 现金
@@ -208,7 +207,7 @@ public class UnifyScoreMallCartActivity extends AdEvent {
             priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // Only the exchange tip carries the extra-cash text. The purchase tip gets an empty
             // string.
-            tipsView.setText(getString(R.string.lib_plugins_fhts, HashUtils.withSuffix(value, ",")));
+            tipsView.setText(getString(R.string.lib_plugins_fhts, StringUtils.concat(value, ",")));
         } else {
             priceView.setTextColor(getResources().getColor(R.color.lib_common_danger));
             scoreView.setTextColor(getResources().getColor(R.color.lib_common_text_hint));

@@ -1,0 +1,11 @@
+// Stand-in for the wheel-picker library's picked-address listener (com.github.gzuliyujiang.wheelpicker, not served here).
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
+public interface OnAddressPickedListener {
+
+    void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county);
+}

@@ -21,7 +21,6 @@ import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import com.github.gzuliyujiang.dialog.ModalDialog;
-import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -55,7 +54,6 @@ import java.lang.ref.Reference;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -208,10 +206,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-
-            case 4:
-                ((AddressReceiver) ((BackgroundTask)this.arg).third).onAddressReceived((List) this.target);
-                return;
 
             case 5: {
                 ClickCallback holder = (ClickCallback) this.target;

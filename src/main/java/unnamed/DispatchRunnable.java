@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
 import com.google.android.gms.internal.play_billing.zzc;
 
-// Shared Runnable; the task performed by run() is selected by kind. In the build it keeps the Play
-// Billing purchases update (kind 23); the other kinds stand in aside/.
+import java.util.List;
+
+// Shared Runnable; the task performed by run() is selected by kind. In the build it keeps the
+// region list hand-over (kind 4) and the Play Billing purchases update (kind 23); the other kinds
+// stand in aside/.
 public final class DispatchRunnable implements Runnable {
     public final int kind;
 
@@ -23,6 +27,10 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
 
+            case 4:
+                ((AddressReceiver) ((BackgroundTask)this.arg).third).onAddressReceived((List) this.target);
+                return;
+
             case 23: {
                 PlayBillingClient billingRequest = (PlayBillingClient) this.target;
                 BillingResponse billingResult = (BillingResponse)this.arg;
@@ -37,6 +45,5 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
         }
-
     }
 }

@@ -34,16 +34,6 @@
             }
                 return;
             }
-            case 8: {
-                UnifyScoreListActivity unifyScoreListActivity = (UnifyScoreListActivity) target;
-                int defaultValue = UnifyScoreListActivity.DEFAULT_VALUE;
-                unifyScoreListActivity.refreshState(false, false);
-                if (unifyScoreListActivity.app.runFlags % 10 != 1) {
-                    unifyScoreListActivity.scheduleRefresh(180000L);
-                    return;
-                }
-                return;
-            }
             case 9: {
                 UnifyScoreMallCartActivity unifyScoreMallCartActivity = (UnifyScoreMallCartActivity) target;
                 int defaultValue2 = UnifyScoreMallCartActivity.DEFAULT_VALUE;
@@ -70,5 +60,4 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.material.search.SearchBar;
 import com.sdk.core.Dispatcher;
 import com.sdk.core.Job;
-import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyScoreMallCartActivity;

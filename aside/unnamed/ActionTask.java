@@ -159,25 +159,6 @@
             case 22:
                 ((Future) this.target).cancel(false);
                 return;
-            case 23:
-                GdtAdProvider gdtAdProvider = (GdtAdProvider) this.target;
-                Logger4 adLogger = GdtAdProvider.LOG;
-                Context context = gdtAdProvider.context;
-                if (!(context instanceof App) || ((App) context).dialogState == null || !((App) context).dialogState.showing) {
-                    try {
-                        int showOpenOrInstallAppDialog = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new CharSequenceMatcherBase(3));
-                        if (showOpenOrInstallAppDialog == 0) {
-                            adLogger.getClass();
-                        } else if (showOpenOrInstallAppDialog == 1) {
-                            adLogger.getClass();
-                        } else if (showOpenOrInstallAppDialog == 2) {
-                            adLogger.getClass();
-                        }
-                    } catch (Exception adError) {
-                        adError.printStackTrace();
-                    }
-                }
-                return;
             case 25:
                 QueuedExecution queuedExecution = (QueuedExecution) this.target;
                 try {
@@ -299,6 +280,5 @@
 // --- imports ---
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.motion.MaterialBackOrchestrator;
-import com.qq.e.comm.managers.GDTAdSdk;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaPlayerActivity;

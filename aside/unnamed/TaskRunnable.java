@@ -256,15 +256,6 @@
                 ((com.google.common.util.concurrent.n) this.first).p((ImmutableCollection) this.second);
                 return;
             }
-            case 4: {
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
-                AdLoadCallback callback = (AdLoadCallback) this.second;
-                // compareAndSet lets only the first runnable sharing this flag deliver the result;
-                // later ones return without calling back.
-                if (!atomicBoolean.compareAndSet(false, true)) return;
-                callback.onResult(1);
-                return;
-            }
             case 2: {
                 AdComplaintActivity adComplaintActivity = (AdComplaintActivity) this.first;
                 String string = (String) this.second;
@@ -319,20 +310,8 @@
         }
         activity.runOnUi(new TaskRunnable(1, activity, scaleTask));
 
-// --- constructor ---
-    /**
-     * The ad argument is not stored; only the flag and callback are kept, for the type 4 branch.
-     */
-    public TaskRunnable(AdmobAd ad, AtomicBoolean done, AdLoadCallback callback) {
-        this.type = 4;
-        this.first = done;
-        this.second = callback;
-    }
-
-
 // --- imports ---
 import com.obvonor.tools.activity.ISImageScalerActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.garrolix.libs.android.common.imagepicker.activity.CropImageActivity;
-import com.garrolix.libs.android.plugins.ad.AdmobAd;
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;

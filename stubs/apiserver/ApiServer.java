@@ -60,6 +60,8 @@ public final class ApiServer {
     private long nextUserId = 20001;
     private final Map<Long, JSONObject> orders = new LinkedHashMap<>();
     private long nextOrderId = 30001;
+    /** Each request's method and path, in the order they came. */
+    public final List<String> requests = new ArrayList<>();
 
     /**
      * configs maps a channel id ("1") to the config object served for it. The server is bound to
@@ -119,6 +121,7 @@ public final class ApiServer {
         JSONObject reply;
         try {
             String path = exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + path);
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/captcha/")) {
                 sendPage(exchange, captchaPage(path.substring("/captcha/".length())));
                 return;

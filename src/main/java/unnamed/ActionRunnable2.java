@@ -14,6 +14,7 @@ import com.garrolix.libs.android.common.activity.WebFileServerActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;
 import com.garrolix.libs.android.plugins.ntcrash.NativeCrashCatcher;
 
 public final class ActionRunnable2 implements Runnable {
@@ -95,6 +96,16 @@ public final class ActionRunnable2 implements Runnable {
                 String password = unifyLoginActivity.pwdInput.getText().toString();
                 passwordManager.getClass();
                 CacheStore.getInstance(app2).put("PLG_CACHE_PASSWORD", password, true);
+                return;
+            }
+            case 8: {
+                UnifyScoreListActivity unifyScoreListActivity = (UnifyScoreListActivity) target;
+                int defaultValue = UnifyScoreListActivity.DEFAULT_VALUE;
+                unifyScoreListActivity.refreshStatus(false, false);
+                if (unifyScoreListActivity.app.runFlags % 10 != 1) {
+                    unifyScoreListActivity.scheduleRefresh(180000L);
+                    return;
+                }
                 return;
             }
             case 6: {

@@ -18,6 +18,7 @@ import com.obvonor.tools.activity.ISRecordActivity;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 import com.garrolix.libs.android.plugins.utils.Bunker;
@@ -82,7 +83,8 @@ public final class ActionTask implements Runnable {
                 return;
             case 11:
                 ColorStops colorStops = (ColorStops) this.target;
-                boolean[] finish = {false};
+                // finish[0]: a host answered; finish[1]: a probe failed.
+                boolean[] finish = {false, false};
                 // All candidate URLs are probed concurrently with 10 s connect and read timeouts.
                 // Each ProbeCallback gets the shared finish array that the loop below polls.
                 for (String url : ApiHostChecker.CANDIDATE_URLS) {
@@ -115,11 +117,11 @@ public final class ActionTask implements Runnable {
                     }
                 }
 
-                // Wait until the flag is set, or give up after 30 seconds
+                // Wait until a flag is set, or give up after 30 seconds
                 long startTime = System.currentTimeMillis();
                 // Blocks the running thread, polling every 100 ms for up to 30,000 ms. Interrupts
                 // are printed and swallowed, so the wait continues.
-                while (!finish[0] && System.currentTimeMillis() - startTime < 30000) {
+                while (!finish[0] && !finish[1] && System.currentTimeMillis() - startTime < 30000) {
                     Logger4 waitLogger = DeviceUtils.LOG;
                     try {
                         Thread.sleep(100);
@@ -268,6 +270,25 @@ public final class ActionTask implements Runnable {
                 return;
             case 8:
                 AdWebFileServerActivity.showAdIfNeeded((AdWebFileServerActivity) this.target);
+                return;
+            case 23:
+                GdtAdProvider gdtAdProvider = (GdtAdProvider) this.target;
+                Logger4 adLogger = GdtAdProvider.LOG;
+                Context context = gdtAdProvider.context;
+                if (!(context instanceof App) || ((App) context).dialogState == null || !((App) context).dialogState.showing) {
+                    try {
+                        int showOpenOrInstallAppDialog = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new CharSequenceMatcherBase(3));
+                        if (showOpenOrInstallAppDialog == 0) {
+                            adLogger.getClass();
+                        } else if (showOpenOrInstallAppDialog == 1) {
+                            adLogger.getClass();
+                        } else if (showOpenOrInstallAppDialog == 2) {
+                            adLogger.getClass();
+                        }
+                    } catch (Exception adError) {
+                        adError.printStackTrace();
+                    }
+                }
                 return;
         }
     }

@@ -59,6 +59,14 @@ public class App extends AppContext {
     // (Pangle set-up) and whether GDT downloads ask the user first.
     public boolean debugMode = false;
     public boolean downloadConfirmEnabled = false;
+    // GDT's open/install reminder (ActionTask 23) waits while an app dialog is showing; the
+    // points list repeats its refresh unless runFlags ends in 1 (ActionRunnable2 8).
+    public DialogState dialogState = null;
+    public int runFlags = 0;
+
+    public static class DialogState {
+        public boolean showing = false;
+    }
 
     /** True while no account is signed in (the account screens then send the user to login). */
     public boolean needLogin() {

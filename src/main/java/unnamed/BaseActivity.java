@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -35,10 +35,11 @@ public abstract class BaseActivity extends AdEvent {
     }
 
     /**
-     * Where the banner ad goes, a second after the screen resumes (the records screen calls the
-     * same step showBannerAd). The ad library is not in the build yet, so nothing is shown.
+     * Shows the banner ad in the screen's ad container, a second after the screen resumes (the
+     * records screen calls the same step showBannerAd).
      */
-    public void updateView(View container) {
+    public void updateView(ViewGroup container) {
+        showBannerAd(container);
     }
 
     /**

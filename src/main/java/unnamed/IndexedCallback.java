@@ -2,14 +2,13 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 
 import java.util.HashMap;
 
 /**
  * A confirm dialog's positive button, by kind. Kind 5: the login screen's anonymous login was
- * confirmed, so it starts like the other login buttons (login type 9).
+ * confirmed, so the screen posts it (login type 9), one request.
  */
 public final class IndexedCallback implements DialogInterface.OnClickListener {
     public final int kind;
@@ -25,8 +24,7 @@ public final class IndexedCallback implements DialogInterface.OnClickListener {
         switch (kind) {
             case 5: {
                 UnifyLoginActivity activity = (UnifyLoginActivity) target;
-                activity.showProgressDialog(R.string.lib_plugins_zbdl);
-                AccountLoginManager.getInstance().login(activity, 9, new HashMap(), activity);
+                activity.onSuccess(9, new HashMap());
                 return;
             }
         }

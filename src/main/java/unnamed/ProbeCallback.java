@@ -7,7 +7,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Result of probing one API host: a host that answers sets the shared finish flag.
+ * Result of probing one API host: a host that answers sets finish[0], a failed probe finish[1];
+ * either ends ActionTask 11's wait (the build probes one host, the API url).
  */
 public final class ProbeCallback implements Callback {
 
@@ -21,6 +22,7 @@ public final class ProbeCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        finish[1] = true;
     }
 
     @Override

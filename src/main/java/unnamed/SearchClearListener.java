@@ -52,15 +52,15 @@ public final class SearchClearListener implements View.OnClickListener {
     }
 
     /**
-     * Kind 13, the donation screen's pay button: with a signed-in user (the login screen is not in
-     * the build: a guest is told to sign in), goods and a pay method, the server creates an order
-     * with the message as its remark, which StringResultCallback 13 then pays.
+     * Kind 13, the donation screen's pay button: with a signed-in user (a guest goes to the login
+     * screen), goods and a pay method, the server creates an order with the message as its
+     * remark, which StringResultCallback 13 then pays.
      */
     public static void payDonation(UnifyDonateActivity activity) {
         UserInfo userInfo = activity.app.userInfo;
         String payMethod = activity.paymentsLayout.getPayMethod();
         if (userInfo == null) {
-            activity.showToast(R.string.lib_plugins_qxdlzh);
+            AccountLoginManager.startUnifyLogin(activity);
         } else if (activity.selectedGoods == null) {
             activity.showToast(R.string.lib_plugins_qxzsp);
         } else if (StringUtils.isEmpty(payMethod)) {

@@ -29,6 +29,7 @@ import com.garrolix.libs.android.common.activity.ImageViewerActivity;
 import com.garrolix.libs.android.common.storage.StorageFile;
 import com.garrolix.libs.android.common.util.UriUtils;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.ad.AdmobAd;
 import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 
 import java.io.File;
@@ -62,6 +63,15 @@ public final class TaskRunnable implements Runnable {
         this.type = type;
         this.first = first;
         this.second = second;
+    }
+
+    /**
+     * The ad argument is not stored; only the flag and callback are kept, for the type 4 branch.
+     */
+    public TaskRunnable(AdmobAd ad, AtomicBoolean done, PositionListener callback) {
+        this.type = 4;
+        this.first = done;
+        this.second = callback;
     }
 
     public final void run() {
@@ -485,6 +495,15 @@ public final class TaskRunnable implements Runnable {
                 System.currentTimeMillis();
                 picker.runOnUi(new AlbumUpdateTask(picker, folders, 1));
                 picker.hideProgress();
+                return;
+            }
+            case 4: {
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
+                PositionListener callback = (PositionListener) this.second;
+                // compareAndSet lets only the first runnable sharing this flag deliver the result;
+                // later ones return without calling back.
+                if (!atomicBoolean.compareAndSet(false, true)) return;
+                callback.onPositionSet(1);
                 return;
             }
             case 17: {

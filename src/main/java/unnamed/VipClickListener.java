@@ -1,16 +1,17 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.garrolix.libs.android.common.activity.WebViewActivity;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
 
 /**
  * The links and buttons of the VIP screen. 0: user agreement, 1: VIP member agreement (local
- * config vip_agreement_url), 2: restore purchases, 5: VIP privileges page, 6: pay. 3 (customer
- * service) and 4 (payment problems) lead to the customer-service screen, which is not in the
- * build: they do nothing yet.
+ * config vip_agreement_url), 2: restore purchases, 3 (customer service) and 4 (payment problems):
+ * the customer-service screen, 5: VIP privileges page, 6: pay.
  */
 public final class VipClickListener implements View.OnClickListener {
     public final UnifyPayVipActivity activity;
@@ -34,6 +35,10 @@ public final class VipClickListener implements View.OnClickListener {
             case 2:
                 activity.restorePurchases();
                 return;
+            case 3:
+            case 4:
+                activity.startActivity(new Intent(activity, UnifyKefuActivity.class));
+                return;
             case 5:
                 WebViewActivity.start(activity, app.vipPrivilegesUrl, activity.getString(R.string.lib_plugins_hyqy));
                 return;
@@ -46,7 +51,7 @@ public final class VipClickListener implements View.OnClickListener {
     }
 
     /**
-     * Needs a signed-in user (the login screen is not in the build: a guest is told to sign in),
+     * Needs a signed-in user (a guest goes to the login screen),
      * the agreement ticked where shown, goods and a pay method. Google Play pays the goods' store
      * product; other methods pay an order the server creates (PayVipCallbackHandler 0).
      */
@@ -55,7 +60,7 @@ public final class VipClickListener implements View.OnClickListener {
         GoodsInfo goods = activity.selectedGoods;
         String payMethod = activity.paymentsLayout.getPayMethod();
         if (userInfo == null) {
-            activity.showToast(R.string.lib_plugins_qxdlzh);
+            AccountLoginManager.startUnifyLogin(activity);
         } else if (activity.vipAgreementEnabled && !activity.agreementCheckBox.isChecked()) {
             activity.showToast(R.string.lib_plugins_qydbtyhyfwxy);
         } else if (goods == null) {

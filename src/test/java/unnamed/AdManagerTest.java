@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.plugins.ad.AdmobAd;
 import com.google.android.gms.ads.AdView;
+import com.obvonor.tools.R;
+import com.obvonor.tools.activity.ImageScalerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -93,8 +100,8 @@ public class AdManagerTest {
         assertEquals(1, failed[0]);
     }
 
-    @Test
-    public void bannerWithNoFillStaysEmptyAndIsReportedFailed() {
+    /** The event names that the statistics back-end is handed from now on. */
+    static List<Object> reportedEvents() {
         final List<Object> events = new ArrayList<>();
         StatisticsManager stats = StatisticsManager.getInstance();
         stats.eventEnabled = true;
@@ -104,6 +111,12 @@ public class AdManagerTest {
                 events.add(params.get("e_n"));
             }
         });
+        return events;
+    }
+
+    @Test
+    public void bannerWithNoFillStaysEmptyAndIsReportedFailed() {
+        List<Object> events = reportedEvents();
         AdManager.getInstance().loadConfig(app, JSON.parseObject("{\"admob_banner_keys\":\"k@1\"}"));
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
 
@@ -116,5 +129,28 @@ public class AdManagerTest {
         assertTrue(screen.banner.getChildAt(0) instanceof AdView);
         assertTrue(events.toString(), events.contains("adm-bnr-loading"));
         assertTrue(events.toString(), events.contains("adm-bnr-failed"));
+    }
+
+    @Test
+    public void mainScreenShowsBannerAndNativeAdAndRepeatsInterstitial() {
+        List<Object> events = reportedEvents();
+        AdManager.getInstance().loadConfig(app, JSON.parseObject("{\"admob_banner_keys\":\"k@1\",\"admob_flow_keys\":\"n@1\","
+                + "\"gdt_interstitial_keys\":\"1101@p9@1\",\"interstitial_interval\":0}"));
+        // AdMob starts with the application id from the manifest.
+        assertTrue(AdmobAd.initialized);
+        app.config = new JSONObject();
+        ImageScalerActivity screen = Robolectric.buildActivity(ImageScalerActivity.class).setup().get();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+
+        // 2 s after resume: the banner on top and the native ad below, both answered "no fill".
+        looper.idleFor(Duration.ofSeconds(2));
+        assertTrue(((ViewGroup) screen.findViewById(R.id.ad_container_top)).getChildAt(0) instanceof AdView);
+        assertTrue(events.toString(), events.containsAll(Arrays.asList("adm-bnr-loading", "adm-bnr-failed", "adm-ntv-failed")));
+        assertEquals(0, Collections.frequency(events, "gdt-iti-loading"));
+        // The first interstitial 30 s after start, then one every 150 s.
+        looper.idleFor(Duration.ofSeconds(28));
+        assertEquals(1, Collections.frequency(events, "gdt-iti-loading"));
+        looper.idleFor(Duration.ofSeconds(150));
+        assertEquals(2, Collections.frequency(events, "gdt-iti-loading"));
     }
 }

@@ -8,9 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 import apiserver.ApiServer;
@@ -105,6 +111,20 @@ public class AccountLoginTest {
         tokenLogin();
         assertEquals("failed:2", outcome);
         assertNull(app.userInfo);
+    }
+
+    @Test
+    public void anonymousLoginTapSendsOneLoginRequest() {
+        app.config = new JSONObject();
+        manager.applyConfig(app, JSON.parseObject("{\"can_annm_login\":true}"));
+        UnifyLoginActivity login = Robolectric.buildActivity(UnifyLoginActivity.class).setup().get();
+        login.agreeCheckBox.setChecked(true);
+        login.anonymousLoginButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await(login::isFinishing);
+        assertEquals(1, Collections.frequency(server.requests, "POST /api/app/account/login/anonymous"));
+        assertTrue(app.userInfo != null);
     }
 
     @Test

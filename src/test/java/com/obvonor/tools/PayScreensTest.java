@@ -15,6 +15,8 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyDonateActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyOrderActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
@@ -99,6 +101,30 @@ public class PayScreensTest {
             return AppRun.texts(vip).contains("订单未支付");
         });
         assertFalse(vip.progressDialog != null && vip.progressDialog.isShowing());
+    }
+
+    @Test
+    public void guestIsSentToLoginAndHelpLinksOpenCustomerService() {
+        AccountLoginManager.updateAccountInfo(app, null);
+        UnifyPayVipActivity vip = Robolectric.buildActivity(UnifyPayVipActivity.class).setup().get();
+        shadowOf(vip).clickMenuItem(R.id.action_restore_purchase);
+        assertStarted(vip, UnifyLoginActivity.class);
+        vip.payButton.performClick();
+        assertStarted(vip, UnifyLoginActivity.class);
+        vip.customerServiceView.performClick();
+        assertStarted(vip, UnifyKefuActivity.class);
+        vip.paymentErrorView.performClick();
+        assertStarted(vip, UnifyKefuActivity.class);
+
+        // The donate screen, where the config asks for a login first, gives way to the login screen.
+        app.config.put("donate_after_login", true);
+        UnifyDonateActivity donate = Robolectric.buildActivity(UnifyDonateActivity.class).setup().get();
+        assertStarted(donate, UnifyLoginActivity.class);
+        assertTrue(donate.isFinishing());
+    }
+
+    static void assertStarted(Activity from, Class<?> screen) {
+        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

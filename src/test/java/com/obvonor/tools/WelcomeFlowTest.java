@@ -95,7 +95,7 @@ public class WelcomeFlowTest {
         assertTrue(screen instanceof ImageScalerActivity);
     }
 
-    @Test(timeout = 60000)
+    @Test(timeout = 20000)
     public void failedHostProbeShowsErrorDialog() throws Exception {
         server = new ApiServer(serverConfig());
         String url = server.getUrl();
@@ -103,7 +103,7 @@ public class WelcomeFlowTest {
         server = null;
         AppRun.initApp(url, true);
         Activity screen = AppRun.launch(null);
-        // The probe waits up to 30 s for a host to answer before it gives up.
+        // A failed probe ends the wait at once (a silent host would be waited for up to 30 s).
         while (ShadowDialog.getLatestDialog() == null) {
             screen = AppRun.settle(screen, 500, 1000);
         }

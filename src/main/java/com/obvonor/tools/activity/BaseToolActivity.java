@@ -15,11 +15,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
 import com.obvonor.tools.ISApp;
 import com.obvonor.tools.R;
 
 import unnamed.AdEvent;
+import unnamed.AdManager;
 
 /**
  * Base of the tool screens: the content hook, the app, view lookup, toasts, alerts and
@@ -91,26 +94,45 @@ public abstract class BaseToolActivity extends AdEvent {
         pendingPermissionAction = null;
     }
 
-    // Ad slots. No ad network is set up in this build (the ad manager joins with the ads job),
-    // so the screens show no ads: no interstitial is due and the containers stay empty.
+    // Ad slots, through AdManager and its plug-ins; VIP accounts get none (AdEvent.isAdDisabled).
 
+    /** An interstitial is shown at once when one is loaded. */
     public boolean shouldShowInterstitial() {
-        return false;
+        return !isAdDisabled() && AdManager.getInstance().isReady(this);
     }
 
+    /** AdManager shows one unless the last one was too recent. */
     public void showInterstitial() {
+        if (!isAdDisabled()) AdManager.getInstance().showInterstitial(this);
     }
 
+    /** On resume: the banner and interstitial networks are picked again and load ahead. */
     public void refreshAdState() {
+        if (!isAdDisabled()) AdManager.getInstance().loadAds(this);
     }
 
     public void showBanner(ViewGroup container) {
+        showBannerAd(container);
     }
 
     public void showNativeAd(ViewGroup container) {
+        showBottomAd(container);
     }
 
+    /**
+     * Shows an interstitial now and again every interval while the screen lives; the config's
+     * interstitial_interval, when set, replaces the interval.
+     */
     public void startInterstitialTimer(int intervalMillis) {
+        showInterstitial();
+        JSONObject config = getApp().getConfig();
+        if (config != null && config.containsKey("interstitial_interval")) {
+            intervalMillis = config.getIntValue("interstitial_interval");
+        }
+        if (!closed && intervalMillis > 0) {
+            int interval = intervalMillis;
+            getWindow().getDecorView().postDelayed(() -> startInterstitialTimer(interval), interval);
+        }
     }
 
     /**

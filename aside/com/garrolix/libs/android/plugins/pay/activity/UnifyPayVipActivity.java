@@ -1,11 +1,5 @@
 // Branches of com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity kept out of the build (see README: "Out of the build").
 
-// --- from public final void restorePurchases() (the login screen, UnifyLoginActivity, is not in the build) ---
-        if (App.instance.isLogin()) {
-            startActivity(new Intent(UnifyPayVipActivity.this, UnifyLoginActivity.class));
-            return;
-        }
-
 // --- from public final void selectGoods(View v, GoodsInfo g) (Google Play price query: querySkuDetails and GooglePlayPayment are aside) ---
         String payMethod = paymentsLayout.getPayMethod();
         String sGoodsId = g.googleProductId;
@@ -16,6 +10,3 @@
             PaymentManager.getInstance().querySkuDetails(Arrays.asList(sGoodsId),
                     new StringResultCallback(12, this, sGoodsId));
         }
-
-// --- from imports ---
-import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;

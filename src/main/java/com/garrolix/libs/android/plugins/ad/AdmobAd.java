@@ -45,7 +45,7 @@ import unnamed.PositionListener;
 import unnamed.RewardCallback;
 import unnamed.RewardLoadCallback;
 import unnamed.StatisticsManager;
-import unnamed.SplashTimeoutTask;
+import unnamed.TaskRunnable;
 import unnamed.AdManager;
 import unnamed.AdmobBannerListener;
 import unnamed.AdmobRewardListener;
@@ -171,7 +171,7 @@ public final class AdmobAd implements AdNetwork {
             // first.
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             Handler handler = new Handler(Looper.getMainLooper());
-            SplashTimeoutTask taskRunnable2 = new SplashTimeoutTask(atomicBoolean, positionListener);
+            TaskRunnable taskRunnable2 = new TaskRunnable(this, atomicBoolean, positionListener);
             long j = 10000;
             handler.postDelayed(taskRunnable2, j);
             AdRequest.Builder builder = new AdRequest.Builder();

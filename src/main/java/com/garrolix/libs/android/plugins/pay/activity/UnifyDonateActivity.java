@@ -77,6 +77,11 @@ public class UnifyDonateActivity extends AdEvent {
         PaymentManager.getInstance().queryGoods(app, appId, "DONATE", new DonateListener(this, 1));
 
         payButton.postDelayed(new DonateRunnable(this, 0), 1000);
+
+        if (app.needLogin() && app.config.getBooleanValue("donate_after_login")) {
+            AccountLoginManager.getInstance().startUnifyLogin(UnifyDonateActivity.this);
+            finish();
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.common.widgets.IconTextView;
 import com.garrolix.libs.android.common.widgets.RoundImageView;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.pay.widgets.PaymentsLayout;
 
 import java.util.Date;
@@ -26,6 +27,7 @@ import java.util.Random;
 
 import unnamed.AccountLoginManager;
 import unnamed.AdEvent;
+import unnamed.App;
 import unnamed.GoodsInfo;
 import unnamed.ImageLoader;
 import unnamed.ItemSpacingDecoration;
@@ -273,6 +275,11 @@ public class UnifyPayVipActivity extends AdEvent {
     }
 
     public final void restorePurchases() {
+        if (App.instance.needLogin()) {
+            startActivity(new Intent(UnifyPayVipActivity.this, UnifyLoginActivity.class));
+            return;
+        }
+
         String payMethod = paymentsLayout.getPayMethod();
         showLoading(R.string.lib_plugins_zzhfgm);
         PaymentManager paymentManager = PaymentManager.getInstance();

@@ -32,18 +32,6 @@
                 ((LoadingDialog) target).dismiss();
                 return;
             }
-                return;
-            }
-            case 8: {
-                UnifyScoreListActivity unifyScoreListActivity = (UnifyScoreListActivity) target;
-                int defaultValue = UnifyScoreListActivity.DEFAULT_VALUE;
-                unifyScoreListActivity.refreshState(false, false);
-                if (unifyScoreListActivity.app.runFlags % 10 != 1) {
-                    unifyScoreListActivity.scheduleRefresh(180000L);
-                    return;
-                }
-                return;
-            }
             case 11: {
                 WeixinSdkHandler weixinSdkHandler = ((ShareDialogHolder) target).handler;
                 weixinSdkHandler.shareCallback.setListener(null);
@@ -64,4 +52,3 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.material.search.SearchBar;
 import com.sdk.core.Dispatcher;
 import com.sdk.core.Job;
-import com.garrolix.libs.android.plugins.login.activity.UnifyScoreListActivity;

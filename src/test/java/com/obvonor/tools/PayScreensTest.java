@@ -16,6 +16,8 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
+import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyDonateActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyOrderActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyPayVipActivity;
@@ -132,6 +134,30 @@ public class PayScreensTest {
 
         vip.restorePurchasesView.performClick();
         await(() -> "尚未准备好".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void guestIsSentToLoginAndHelpLinksOpenCustomerService() {
+        AccountLoginManager.updateAccountInfo(app, null);
+        UnifyPayVipActivity vip = Robolectric.buildActivity(UnifyPayVipActivity.class).setup().get();
+        shadowOf(vip).clickMenuItem(R.id.action_restore_purchase);
+        assertStarted(vip, UnifyLoginActivity.class);
+        vip.payButton.performClick();
+        assertStarted(vip, UnifyLoginActivity.class);
+        vip.customerServiceView.performClick();
+        assertStarted(vip, UnifyKefuActivity.class);
+        vip.paymentErrorView.performClick();
+        assertStarted(vip, UnifyKefuActivity.class);
+
+        // The donate screen, where the config asks for a login first, gives way to the login screen.
+        app.config.put("donate_after_login", true);
+        UnifyDonateActivity donate = Robolectric.buildActivity(UnifyDonateActivity.class).setup().get();
+        assertStarted(donate, UnifyLoginActivity.class);
+        assertTrue(donate.isFinishing());
+    }
+
+    static void assertStarted(Activity from, Class<?> screen) {
+        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

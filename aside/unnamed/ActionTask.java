@@ -59,10 +59,6 @@
                 ((SimpleDialog) this.target).dismiss();
                 return;
                 return;
-            case 6:
-                AdMediaMaterialLibrayActivity materialActivity = (AdMediaMaterialLibrayActivity) this.target;
-                materialActivity.showBannerAd(materialActivity.adContainer);
-                return;
             case 9:
                 PendingCounter counter = (PendingCounter) this.target;
                 // Each run counts down once while unfinished. Reaching exactly 0 completes the
@@ -297,4 +293,3 @@
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;

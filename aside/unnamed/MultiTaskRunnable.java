@@ -1,42 +1,6 @@
 // Branches of unnamed/MultiTaskRunnable kept out of the build (see README: "Out of the build").
 
 // --- from public final void run() ---
-            case 0:
-                {
-                    AdMediaMaterialLibrayActivity activity = (AdMediaMaterialLibrayActivity) this.arg0;
-                    TextView fontView = (TextView) this.arg1;
-                    FontItem font = (FontItem) this.arg2;
-                    fontView.setTypeface(Typeface.createFromFile(font.filePath));
-                    FontPreviewDialog dialog = new FontPreviewDialog(activity);
-                    dialog.rootView = null;
-                    dialog.newFontView = null;
-                    dialog.titleView = null;
-                    dialog.closeView = null;
-                    Window window = dialog.getWindow();
-                    if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                    }
-                    dialog.setContentView(dialog.rootView = LayoutInflater.from(dialog.getContext())
-                            .inflate(R.layout.lib_plugins_dialog_font_preview, null));
-                    TextView defaultFontView = (TextView) dialog.rootView.findViewById(R.id.tv_default_font);
-                    dialog.newFontView = (TextView) dialog.rootView.findViewById(R.id.tv_new_font);
-                    dialog.titleView = (TextView) dialog.rootView.findViewById(R.id.tv_title);
-                    dialog.closeView = (IconTextView) dialog.rootView.findViewById(R.id.itv_close);
-                    dialog.setCanceledOnTouchOutside(true);
-                    dialog.closeView.setOnClickListener(new ClickHandler(4, dialog));
-                    Typeface typeface = Typeface.createFromFile(font.filePath);
-                    TextView titleView = dialog.titleView;
-                    Typeface defaultTypeface = Typeface.DEFAULT;
-                    titleView.setTypeface(defaultTypeface);
-                    dialog.newFontView.setTypeface(defaultTypeface);
-                    if (typeface != null) {
-                        dialog.newFontView.setTypeface(typeface);
-                        dialog.titleView.setTypeface(typeface);
-                    }
-                    dialog.setTitle(font.name);
-                    dialog.show();
-                    return;
-                }
             case 1:
                 {
                     Activity activity = (Activity) this.arg0;
@@ -126,17 +90,9 @@
 
 // --- imports ---
 import android.app.Activity;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.view.LayoutInflater;
-import android.view.Window;
-import android.widget.TextView;
 import com.obvonor.tools.ISApp;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.common.collect.ImmutableList;
-import com.garrolix.libs.android.common.widgets.IconTextView;
-import com.garrolix.libs.android.plugins.R;
-import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 import com.garrolix.libs.android.plugins.ad.AdPluginManager;
 import java.io.File;
 import java.util.ArrayList;

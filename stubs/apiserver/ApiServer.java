@@ -7,7 +7,8 @@
  * reply envelope the client code parses: {"status", "msg", "data"}, status 0 meaning success.
  * Accounts, passwords, captchas and orders live in memory and are lost when the server stops.
  * Captcha codes are not mailed or texted: they are printed and kept in sentCodes. No payment
- * provider can notify this server, so an order is never paid.
+ * provider can notify this server, so an order is never paid. The media material library's list
+ * and files are MaterialLibrary's.
  */
 package apiserver;
 
@@ -60,6 +61,7 @@ public final class ApiServer {
     private long nextUserId = 20001;
     private final Map<Long, JSONObject> orders = new LinkedHashMap<>();
     private long nextOrderId = 30001;
+    private final MaterialLibrary materials = new MaterialLibrary();
 
     /**
      * configs maps a channel id ("1") to the config object served for it. The server is bound to
@@ -127,6 +129,13 @@ public final class ApiServer {
                 exchange.sendResponseHeaders(200, object.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(object);
+                }
+                return;
+            } else if ("GET".equals(exchange.getRequestMethod()) && materials.files.containsKey(path)) {
+                byte[] file = materials.files.get(path);
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
                 }
                 return;
             } else if ("GET".equals(exchange.getRequestMethod())) {
@@ -199,6 +208,9 @@ public final class ApiServer {
                         break;
                     case "/api/app/order/recent":
                         reply = recentOrders(params);
+                        break;
+                    case "/api/app/mediamaterial":
+                        reply = materials.list(params.get("type"), getUrl());
                         break;
                     default:
                         httpStatus = 404;
@@ -548,7 +560,7 @@ public final class ApiServer {
         return s == null || s.trim().isEmpty();
     }
 
-    private static JSONObject envelope(int status, String msg, Object data) {
+    static JSONObject envelope(int status, String msg, Object data) {
         JSONObject reply = new JSONObject(true);
         reply.put("status", status);
         reply.put("msg", msg);

@@ -20,6 +20,7 @@ import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
+import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaPlayerActivity;
 import com.garrolix.libs.android.plugins.utils.Bunker;
 
@@ -61,6 +62,10 @@ public final class ActionTask implements Runnable {
                 return;
             case 7:
                 AdMediaPlayerActivity.showAdIfNeeded((AdMediaPlayerActivity) this.target);
+                return;
+            case 6:
+                AdMediaMaterialLibrayActivity materialActivity = (AdMediaMaterialLibrayActivity) this.target;
+                materialActivity.showBannerAd(materialActivity.adContainer);
                 return;
             case 24:
                 ISRecordActivity recordActivity = (ISRecordActivity) this.target;

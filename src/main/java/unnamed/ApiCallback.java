@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
+import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyRegisterActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyResetPwdActivity;
 
@@ -41,6 +42,62 @@ public final class ApiCallback extends ISResponseCallback {
 
         JSONObject resultObj;
         switch (kind) {
+            case 1: {
+                resultObj = (JSONObject) result;
+                MaterialListPresenter el = (MaterialListPresenter) target;
+                int status = resultObj.getIntValue("status");
+                if (status == 0) {
+                    // data, subTypes and materials must be present, because a missing array throws
+                    // NullPointerException in the loops below.
+                    resultObj = resultObj.getJSONObject("data");
+                    int type = resultObj.getIntValue("type");
+                    JSONArray subTypeList = resultObj.getJSONArray("subTypes");
+                    JSONArray materialList = resultObj.getJSONArray("materials");
+                    List<CategoryItem> categories = new ArrayList<>();
+                    // The category list always starts with a fixed entry of subType 0 named from a
+                    // string resource, followed by the server's subtypes in their order.
+                    CategoryItem de = new CategoryItem();
+                    de.subType = 0;
+                    de.name = ((App) el.application).getString(R.string.lib_common_qb);
+                    categories.add(de);
+                    for (int i = 0; i < subTypeList.size(); i++) {
+                        resultObj = subTypeList.getJSONObject(i);
+                        de = new CategoryItem();
+                        de.subType = resultObj.getIntValue("subType");
+                        de.name = resultObj.getString("name");
+                        categories.add(de);
+                    }
+                    List<MediaItem> materials = new ArrayList<>();
+                    for (int i = 0; i < materialList.size(); i++) {
+                        resultObj = materialList.getJSONObject(i);
+                        MediaItem item = new MediaItem(0);
+                        item.state = 0;
+                        item.tag = null;
+                        item.id = resultObj.getLong("id");
+                        item.type = resultObj.getIntValue("type");
+                        item.subType = resultObj.getIntValue("subType");
+                        item.name = resultObj.getString("name");
+                        item.iconUrl = resultObj.getString("iconUrl");
+                        item.iconBackupUrl = resultObj.getString("iconBackupUrl");
+                        item.streamUrl = resultObj.getString("streamUrl");
+                        item.streamBackupUrl = resultObj.getString("streamBackupUrl");
+                        item.author = resultObj.getString("author");
+                        resultObj.getString("fromUrl");
+                        materials.add(item);
+                    }
+                    AdMediaMaterialLibrayActivity activity = el.activity;
+                    // New materials are appended to what the activity already holds, so repeated
+                    // loads accumulate.
+                    if (materials.size() > 0) {
+                        activity.materials.addAll(materials);
+                    }
+                    activity.runOnSafeUiThread(new UiRunnable(activity, categories, 0));
+                    activity.refreshList();
+                } else {
+                    el.activity.showErrorDialog(status, resultObj.getString("msg"));
+                }
+                break;
+            }
             case 8: {
                 resultObj = (JSONObject) result;
                 ItemsListener itemsListener = (ItemsListener) target;
@@ -439,6 +496,12 @@ public final class ApiCallback extends ISResponseCallback {
     public final void onFailure(int id, Object result, String eMsg) {
         JSONObject resultObj;
         switch (kind) {
+            case 1: {
+                resultObj = (JSONObject) result;
+                MaterialListPresenter el = (MaterialListPresenter) target;
+                el.activity.showErrorDialog(id, eMsg);
+                break;
+            }
             case 8: {
                 resultObj = (JSONObject) result;
                 ((ItemsListener) target).notifyItems(null, false);

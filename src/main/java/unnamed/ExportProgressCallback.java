@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 
-import com.garrolix.libs.android.plugins.R$string;
+import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 
 import java.io.File;
@@ -32,18 +32,18 @@ public final class ExportProgressCallback extends DownloadCallback {
         // Percent with two decimals; 512 of 2048 gives "25.00%". A total of 0 doesn't throw, since
         // this is double division.
         Object[] args = new Object[]{Double.valueOf((currentValue * 100.0d) / totalValue)};
-        Charset charset = StringUtils.DEFAULT_CHARSET;
+        Charset charset = StringUtils.CHARSET;
         // Locale.ENGLISH keeps the decimal point fixed whatever the device locale.
         String format = String.format(locale, "%.2f%%", args);
-        this.activity.z(format);
+        this.activity.showProgress(format);
     }
 
     @Override
     public final void onFailure(int i, Object obj, String str) {
         AdMediaMaterialLibrayActivity adMediaMaterialLibrayActivity = this.activity;
-        // q() runs first on both failure and success, before any other screen update.
-        adMediaMaterialLibrayActivity.q();
-        adMediaMaterialLibrayActivity.o(adMediaMaterialLibrayActivity.f.getString(R$string.lib_plugins_czcxcw), adMediaMaterialLibrayActivity.getString(R$string.lib_plugins_wjxzsb), adMediaMaterialLibrayActivity.f.getString(R$string.lib_common_qd), null);
+        // hideProgress() runs first on both failure and success, before any other screen update.
+        adMediaMaterialLibrayActivity.hideProgress();
+        adMediaMaterialLibrayActivity.showDialog(adMediaMaterialLibrayActivity.app.getString(R.string.lib_plugins_czcxcw), adMediaMaterialLibrayActivity.getString(R.string.lib_plugins_wjxzsb), adMediaMaterialLibrayActivity.app.getString(R.string.lib_common_qd), null);
     }
 
     /**
@@ -57,10 +57,10 @@ public final class ExportProgressCallback extends DownloadCallback {
     public final void onSuccess(Object obj) {
         File file = (File) obj;
         AdMediaMaterialLibrayActivity adMediaMaterialLibrayActivity = this.activity;
-        adMediaMaterialLibrayActivity.q();
+        adMediaMaterialLibrayActivity.hideProgress();
         MediaItem mediaItem = this.dialogData;
-        // The file is stored on the media item before both are passed to U.
+        // The file is stored on the media item before both are passed to handleItemClick.
         mediaItem.localFile = file;
-        AdMediaMaterialLibrayActivity.U(adMediaMaterialLibrayActivity, mediaItem, this.progressText);
+        AdMediaMaterialLibrayActivity.handleItemClick(adMediaMaterialLibrayActivity, mediaItem, this.progressText);
     }
 }

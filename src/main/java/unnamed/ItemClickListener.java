@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import com.garrolix.libs.android.common.R;
 import com.garrolix.libs.android.common.activity.FileLibraryActivity;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 /**
  * The file library's item clicks: a tap on the row plays an audio or video file and checks or
  * unchecks any other file; the "more" icon opens the file's menu (open as text, rename, delete).
+ * Kind 0: a tap on a material library row checks or unchecks its box (checkBox).
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final FileLibraryBinder binder;
@@ -29,8 +31,19 @@ public final class ItemClickListener implements View.OnClickListener {
         this(binder, null, -1, file);
     }
 
+    public CompoundButton checkBox;
+
+    public ItemClickListener(MediaLibraryAdapter adapter, MediaItem item, CompoundButton checkBox, CheckChangeListener listener, int kind) {
+        this(null, null, -1, null);
+        this.checkBox = checkBox;
+    }
+
     @Override
     public void onClick(View view) {
+        if (checkBox != null) {
+            checkBox.toggle();
+            return;
+        }
         if (holder != null && (file.type() == 3 || file.type() == 4)) {
             binder.activity.playMedia(file);
         } else if (holder != null) {

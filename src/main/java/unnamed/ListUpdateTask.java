@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyOrderActivity;
 
 import java.util.ArrayList;
 
 /**
- * Puts a new list on a screen, on the UI thread. Kind 4: the orders screen's rows.
+ * Puts a new list on a screen, on the UI thread. Kind 4: the orders screen's rows. Kind 1: the
+ * material library's rows.
  */
 public final class ListUpdateTask implements Runnable {
     public final int kind;
@@ -25,6 +27,11 @@ public final class ListUpdateTask implements Runnable {
                 UnifyOrderActivity activity = (UnifyOrderActivity) target;
                 activity.adapter.items = (ArrayList) items;
                 activity.adapter.notifyDataSetChanged();
+                return;
+            case 1:
+                AdMediaMaterialLibrayActivity library = (AdMediaMaterialLibrayActivity) target;
+                library.materialAdapter.items = (ArrayList) items;
+                library.materialAdapter.notifyDataSetChanged();
                 return;
             default:
                 return;

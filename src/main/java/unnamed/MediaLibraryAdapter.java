@@ -31,28 +31,28 @@ public final class MediaLibraryAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void bindView(ViewHolder viewHolder, ViewItem viewItem, int position, int viewType) {
+    public final void bind(ViewHolder viewHolder, ViewItem viewItem, int position, int viewType) {
         MediaItem mediaItem = (MediaItem) viewItem;
         AdMediaMaterialLibrayActivity adMediaMaterialLibrayActivity = this.activity;
         if (viewType != 0) {
             if (viewType != 1) {
                 return;
             }
-            adMediaMaterialLibrayActivity.bindAdView((ViewGroup) viewHolder.root);
+            adMediaMaterialLibrayActivity.populateContainer((ViewGroup) viewHolder.root);
             return;
         }
         int iconId = R.id.iv_icon;
         int launcherIcon = R.mipmap.ic_launcher;
         ((ImageView) viewHolder.findView(iconId)).setImageResource(launcherIcon);
-        if (StringUtils.isNotEmpty(mediaItem.thumbUrl)) {
-            ImageLoader.load((ImageView) viewHolder.findView(iconId), mediaItem.thumbUrl);
-        } else if (StringUtils.isNotEmpty(mediaItem.imageUrl)) {
-            ImageLoader.load((ImageView) viewHolder.findView(iconId), mediaItem.imageUrl);
+        if (StringUtils.isNotEmpty(mediaItem.iconUrl)) {
+            ImageLoader.load((ImageView) viewHolder.findView(iconId), mediaItem.iconUrl);
+        } else if (StringUtils.isNotEmpty(mediaItem.iconBackupUrl)) {
+            ImageLoader.load((ImageView) viewHolder.findView(iconId), mediaItem.iconBackupUrl);
         }
         int nameId = R.id.tv_name;
         viewHolder.setText(nameId, mediaItem.name);
         int infoId = R.id.tv_info;
-        viewHolder.setText(infoId, adMediaMaterialLibrayActivity.getString(R.string.lib_plugins_zzmsss, mediaItem.info));
+        viewHolder.setText(infoId, adMediaMaterialLibrayActivity.getString(R.string.lib_plugins_zzmsss, mediaItem.author));
         IconTextView iconTextView = (IconTextView) viewHolder.findView(R.id.itv_play);
         // The play icon starts hidden (8 is GONE). Modes 3 and 4 show play; mode 5 shows it with a
         // font preview.
@@ -72,14 +72,14 @@ public final class MediaLibraryAdapter extends RecyclerAdapterBase {
             textView.setTypeface(typeface);
             textView2.setTypeface(typeface);
             textView3.setTypeface(typeface);
-            // Lookup order: localFile, the stream file for url, then the one for backupUrl. The
-            // first that exists is saved into localFile.
+            // Lookup order: localFile, the stream file for streamUrl, then the one for
+            // streamBackupUrl. The first that exists is saved into localFile.
             File file = mediaItem.localFile;
             if (!FileUtils.exists(file)) {
-                file = AdMediaMaterialLibrayActivity.getStreamFile(adMediaMaterialLibrayActivity.app, mediaItem.url);
+                file = AdMediaMaterialLibrayActivity.getStreamFile(adMediaMaterialLibrayActivity.app, mediaItem.streamUrl);
             }
             if (!FileUtils.exists(file)) {
-                file = AdMediaMaterialLibrayActivity.getStreamFile(adMediaMaterialLibrayActivity.app, mediaItem.backupUrl);
+                file = AdMediaMaterialLibrayActivity.getStreamFile(adMediaMaterialLibrayActivity.app, mediaItem.streamBackupUrl);
             }
             if (FileUtils.exists(file)) {
                 if (!FileUtils.exists(mediaItem.localFile)) {

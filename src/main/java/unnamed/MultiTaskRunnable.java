@@ -4,6 +4,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.TextView;
+import com.garrolix.libs.android.common.widgets.IconTextView;
+import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
+
 import com.garrolix.libs.android.common.activity.FileLibraryActivity;
 
 import java.io.File;
@@ -28,6 +37,42 @@ public final class MultiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 0:
+                {
+                    AdMediaMaterialLibrayActivity activity = (AdMediaMaterialLibrayActivity) this.arg0;
+                    TextView fontView = (TextView) this.arg1;
+                    MediaItem font = (MediaItem) this.arg2;
+                    fontView.setTypeface(Typeface.createFromFile(font.localFile));
+                    FontPreviewDialog dialog = new FontPreviewDialog(activity);
+                    dialog.rootView = null;
+                    dialog.newFontView = null;
+                    dialog.titleView = null;
+                    dialog.closeView = null;
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    dialog.setContentView(dialog.rootView = LayoutInflater.from(dialog.getContext())
+                            .inflate(R.layout.lib_plugins_dialog_font_preview, null));
+                    TextView defaultFontView = (TextView) dialog.rootView.findViewById(R.id.tv_default_font);
+                    dialog.newFontView = (TextView) dialog.rootView.findViewById(R.id.tv_new_font);
+                    dialog.titleView = (TextView) dialog.rootView.findViewById(R.id.tv_title);
+                    dialog.closeView = (IconTextView) dialog.rootView.findViewById(R.id.itv_close);
+                    dialog.setCanceledOnTouchOutside(true);
+                    dialog.closeView.setOnClickListener(new ClickHandler(4, dialog));
+                    Typeface typeface = Typeface.createFromFile(font.localFile);
+                    TextView titleView = dialog.titleView;
+                    Typeface defaultTypeface = Typeface.DEFAULT;
+                    titleView.setTypeface(defaultTypeface);
+                    dialog.newFontView.setTypeface(defaultTypeface);
+                    if (typeface != null) {
+                        dialog.newFontView.setTypeface(typeface);
+                        dialog.titleView.setTypeface(typeface);
+                    }
+                    dialog.setTitle(font.name);
+                    dialog.show();
+                    return;
+                }
             case 4:
                 {
                     FileScanner scanner = (FileScanner) this.arg0;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 import com.garrolix.libs.android.plugins.pay.activity.UnifyDonateActivity;
 import com.garrolix.libs.android.common.activity.FileLibraryActivity;
 import com.garrolix.libs.android.common.imagepicker.activity.AlbumPickerActivity;
@@ -14,7 +15,8 @@ import java.util.ArrayList;
  * Click handlers of several screens, chosen by kind. Kinds 1 and 3: the clear button of the
  * album picker's and the file library's search. Kind 5: the settings screen's storage row
  * adds up the cache sizes in the background (SettingsTask mode 0) behind the loading dialog.
- * Kind 13: the donation screen's pay button.
+ * Kind 13: the donation screen's pay button. Kind 0: the material library's copyright link shows
+ * the copyright notice.
  */
 public final class SearchClearListener implements View.OnClickListener {
 
@@ -36,6 +38,11 @@ public final class SearchClearListener implements View.OnClickListener {
                 return;
             case 13:
                 payDonation((UnifyDonateActivity) target);
+                return;
+            case 0:
+                AdMediaMaterialLibrayActivity materials = (AdMediaMaterialLibrayActivity) target;
+                materials.showDialog(materials.getString(R.string.lib_plugins_bqsm), materials.getString(R.string.lib_plugins_bqsmnr),
+                        materials.getString(R.string.lib_common_qd), null);
                 return;
             case 1:
                 // The album picker's search was cleared: back to the whole default folder.

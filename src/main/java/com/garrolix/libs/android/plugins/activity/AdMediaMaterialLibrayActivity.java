@@ -32,9 +32,8 @@ import unnamed.ListUpdateTask;
 import unnamed.MaterialListPresenter;
 import unnamed.MediaItem;
 import unnamed.MediaLibraryAdapter;
-import unnamed.MenuActionListener;
+import unnamed.MenuItemClickListener;
 import unnamed.MultiTaskRunnable;
-import unnamed.NameUtils;
 import unnamed.PickCallback;
 import unnamed.PickListener;
 import unnamed.SearchClearListener;
@@ -82,7 +81,7 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
     }
 
     @Override
-    public final void onCreateActivity(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.lib_plugins_activity_material);
         initAd();
 
@@ -100,19 +99,19 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
         this.maxSelectCount = this.getIntent().getIntExtra("KEY_REQUEST_MAX_FILES", this.maxSelectCount);
         this.materialAdapter = new MediaLibraryAdapter(this, this, materialType);
         // View type 0 is a material row; type 1 is an ad row.
-        this.materialAdapter.addItemLayout(0, R.layout.lib_plugins_activity_material_item, false);
-        this.materialAdapter.addItemLayout(1, R.layout.lib_plugins_list_ad_item, false);
+        this.materialAdapter.bindLayout(0, R.layout.lib_plugins_activity_material_item, false);
+        this.materialAdapter.bindLayout(1, R.layout.lib_plugins_list_ad_item, false);
         // The adapter shares this list instance instead of holding a copy.
         this.materialAdapter.items = this.materials;
         this.materialList.setAdapter(this.materialAdapter);
         this.materialList.setEmptyView(this.emptyView);
         this.subtypeGroup.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         this.requestTask = new MaterialListPresenter(3, app, this);
-        this.requestTask.scope = this;
+        this.requestTask.activity = this;
         // The progress shown here is hidden in refreshList or showErrorDialog.
-        this.showProgress(R.string.lib_common_jzz);
+        this.showLoading(R.string.lib_common_jzz);
         ColorStops request = this.requestTask;
-        String url = StringUtils.concat(((App) request.app).getServerUrl(), "/api/app/mediamaterial");
+        String url = StringUtils.concat(((App) request.application).getServerUrl(), "/api/app/mediamaterial");
         HashMap params = new HashMap<>();
         params.put("deviceInfo", request.getDeviceInfo());
         params.put("type", materialType);
@@ -138,7 +137,7 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
             final MenuItem item = menu.getItem(i);
             View actionView = item.getActionView();
             if (actionView != null) {
-                actionView.setOnClickListener(new MenuActionListener(0, this, item));
+                actionView.setOnClickListener(new MenuItemClickListener(0, this, item));
             }
         }
         return true;
@@ -154,11 +153,11 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
             } else {
                 // Rechecked here so an over-limit selection is never downloaded.
                 if (this.maxSelectCount > 0 && this.selectedMaterials.size() > this.maxSelectCount) {
-                    this.showMessage(1, this.getString(R.string.lib_common_nzdxzjztp, new Object[]{this.maxSelectCount}));
+                    this.showToast(1, this.getString(R.string.lib_common_nzdxzjztp, new Object[]{this.maxSelectCount}));
                     return super.onOptionsItemSelected(item);
                 }
 
-                this.showProgress(R.string.lib_common_jzz);
+                this.showLoading(R.string.lib_common_jzz);
                 PickCallback callback = new PickCallback(this, 1);
                 if (this.selectedMaterials.size() <= 0) {
                     callback.onSuccess(null);
@@ -179,16 +178,16 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
      * Other types do nothing. An item not yet downloaded is fetched first.
      */
     public static void handleItemClick(AdMediaMaterialLibrayActivity activity, MediaItem item, TextView progressView) {
-        if (FileUtils.isDownloaded(item.file)) {
+        if (FileUtils.isValidFile(item.localFile)) {
             if (item.type.intValue() != 4 && item.type.intValue() != 3) {
                 if (item.type.intValue() == 5 && progressView != null) {
                     progressView.post(new MultiTaskRunnable(0, activity, progressView, item));
                 }
             } else {
-                AdMediaPlayerActivity.startPlayer(activity, item.title, item.file.getAbsolutePath());
+                AdMediaPlayerActivity.startPlayer(activity, item.name, item.localFile.getAbsolutePath());
             }
         } else {
-            activity.showProgress(R.string.lib_common_jzz);
+            activity.showLoading(R.string.lib_common_jzz);
             ExportProgressCallback callback = new ExportProgressCallback(activity, item, progressView);
             activity.downloadMaterial(item, false, callback);
         }
@@ -196,7 +195,7 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
 
     // Downloads the material, falling back to its second url when the first one is missing
     public final void downloadMaterial(MediaItem material, boolean useFallback, DownloadCallback callback) {
-        String url = useFallback ? material.fallbackUrl : material.url;
+        String url = useFallback ? material.streamBackupUrl : material.streamUrl;
         // An empty url on the first try switches to the fallback url. If that is empty too, the
         // result is failure -1, so there are at most two attempts.
         if (StringUtils.isEmpty(url)) {
@@ -230,14 +229,14 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
             file.mkdirs();
         }
         String extention = FileUtils.getExtension(url);
-        return new File(file.getAbsolutePath() + "/" + NameUtils.toFileName(url) + extention);
+        return new File(file.getAbsolutePath() + "/" + HashUtils.hash(url) + extention);
     }
 
     public final void refreshList() {
         ArrayList filteredMaterials = new ArrayList<>();
         for (int i = 0; i < this.materials.size(); ++i) {
             MediaItem material = (MediaItem) this.materials.get(i);
-            if (this.filterType == 0 || material.subtype.intValue() == this.filterType) {
+            if (this.filterType == 0 || material.subType.intValue() == this.filterType) {
                 filteredMaterials.add(material);
             }
         }
@@ -246,15 +245,15 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
             // Walking backwards keeps the unchecked indices stable while slots are inserted. For
             // example, 13 items get slots after the 6th and 12th, giving 15 entries.
             if ((i + 1) % 6 == 0) {
-                filteredMaterials.add(i + 1, new MediaItem());
+                filteredMaterials.add(i + 1, new MediaItem(1));
             }
         }
         // Lists shorter than six, even empty ones, still get one trailing ad slot.
         if (filteredMaterials.size() < 6) {
-            filteredMaterials.add(new MediaItem());
+            filteredMaterials.add(new MediaItem(1));
         }
         this.hideProgress();
-        this.runTask(new ListUpdateTask(this, filteredMaterials, 1));
+        this.runOnUi(new ListUpdateTask(1, this, filteredMaterials));
     }
 
     /**
@@ -268,7 +267,7 @@ public class AdMediaMaterialLibrayActivity extends AdEvent {
         } else if (!this.selectedMaterials.contains(material)) {
             if (this.maxSelectCount > 0) {
                 if (this.selectedMaterials.size() >= this.maxSelectCount) {
-                    this.showMessage(1, this.getString(com.garrolix.libs.android.common.R.string.lib_common_nzdxzjztp, new Object[]{this.maxSelectCount}));
+                    this.showToast(1, this.getString(com.garrolix.libs.android.common.R.string.lib_common_nzdxzjztp, new Object[]{this.maxSelectCount}));
                 } else {
                     this.selectedMaterials.add(material);
 

@@ -265,32 +265,6 @@
                 callback.onResult(1);
                 return;
             }
-            case 2: {
-                AdComplaintActivity adComplaintActivity = (AdComplaintActivity) this.first;
-                String string = (String) this.second;
-                ViewGroup viewGroup = adComplaintActivity.imageContainer;
-                int count = adComplaintActivity.selectedFiles.size();
-                int visibility = 8;
-                // The add button is VISIBLE (0) while fewer than five images are selected and GONE
-                // (8) from the fifth on.
-                if (count < 5) {
-                    visibility = 0;
-                }
-                adComplaintActivity.addImageView.setVisibility(visibility);
-                // 52 dp converted to pixels and rounded, e.g. density 2.0 gives 104.5, stored as
-                // 104.
-                int imageSize = (int) (52.0f * adComplaintActivity.app.getResources().getDisplayMetrics().density + 0.5f);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) LayoutInflater.from(adComplaintActivity)
-                        .inflate(R.layout.lib_plugins_activity_complaint_attach_item, viewGroup, false);
-                ImageLoader.load(string, appCompatImageView, new ItemSpacingDecoration(imageSize, imageSize, 2));
-                // The new thumbnail is inserted before the current last child, so it never ends up
-                // last in the container.
-                adComplaintActivity.imageContainer.addView(appCompatImageView,
-                        adComplaintActivity.imageContainer.getChildCount() - 1);
-                appCompatImageView.setOnClickListener(
-                        new PlayClickListener(0, adComplaintActivity, string, appCompatImageView));
-                return;
-            }
             case 1: {
                 AdEvent adEvent = (AdEvent) this.first;
                 Runnable runnable = (Runnable) this.second;
@@ -335,4 +309,3 @@ import com.obvonor.tools.activity.ISImageScalerActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.garrolix.libs.android.common.imagepicker.activity.CropImageActivity;
 import com.garrolix.libs.android.plugins.ad.AdmobAd;
-import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;

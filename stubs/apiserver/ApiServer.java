@@ -3,8 +3,9 @@
  * app calls (host probe, app config, token and anonymous login, account info and its ping; the
  * captcha page, captcha codes, password login, registration, password reset and account deletion,
  * feedback with its screenshots' object storage, customer-service chat ids, points: their list,
- * the daily sign-in and redeem codes; the pay screens' goods and orders) on 127.0.0.1, with the
- * reply envelope the client code parses: {"status", "msg", "data"}, status 0 meaning success.
+ * the daily sign-in and redeem codes; the pay screens' goods and orders; the update's package)
+ * on 127.0.0.1, with the reply envelope the client code parses: {"status", "msg", "data"},
+ * status 0 meaning success.
  * Accounts, passwords, captchas and orders live in memory and are lost when the server stops.
  * Captcha codes are not mailed or texted: they are printed and kept in sentCodes. No payment
  * provider can notify this server, so an order is never paid.
@@ -47,6 +48,9 @@ public final class ApiServer {
     public static final int NO_ACCOUNT = 100019;
     public static final int NOT_FOUND = 404;
     public static final int SERVER_ERROR = 500;
+
+    /** Where the update's package is served (the config's apk_url as a path). */
+    public static final String APK_PATH = "/download/imagescaler.apk";
 
     public static final long TOKEN_LIFE_MS = 30L * 24 * 60 * 60 * 1000;
 
@@ -127,6 +131,16 @@ public final class ApiServer {
                 exchange.sendResponseHeaders(200, object.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(object);
+                }
+                return;
+            } else if ("GET".equals(exchange.getRequestMethod()) && path.equals(APK_PATH)) {
+                // The update's package: the file named by the system property apiserver.apk, else
+                // the package this build made (aapt's, resources without code).
+                byte[] apk = Files.readAllBytes(Paths.get(System.getProperty("apiserver.apk", "target/android/resources.ap_")));
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, apk.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(apk);
                 }
                 return;
             } else if ("GET".equals(exchange.getRequestMethod())) {
@@ -245,6 +259,11 @@ public final class ApiServer {
         String captchaUrl = data.getString("captcha_bridge_url");
         if (captchaUrl != null && captchaUrl.startsWith("/")) {
             data.put("captcha_bridge_url", getUrl() + captchaUrl);
+        }
+        // So is the update's package (served at APK_PATH).
+        String apkUrl = data.getString("apk_url");
+        if (apkUrl != null && apkUrl.startsWith("/")) {
+            data.put("apk_url", getUrl() + apkUrl);
         }
         // An empty api_url in the file means this server's own address.
         if (isEmpty(data.getString("api_url"))) {

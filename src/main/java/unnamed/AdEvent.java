@@ -1,13 +1,25 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.widget.Toast;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.utils.Bunker;
+import com.garrolix.libs.android.plugins.utils.DownloadUtils;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the plug-in library's screens and of the welcome screen. It hands the created screen
@@ -80,13 +92,157 @@ public abstract class AdEvent extends ActivityHost {
     }
 
     /**
-     * Opens the chosen download url in the browser.
+     * The update prompt's button: without a url the app's store page; the maker's short link
+     * opens in the browser; any other url is downloaded to Downloads and handed to the package
+     * installer.
      */
     public void handleSelection(String url) {
-        if (StringUtils.isNotEmpty(url)) {
-            DeviceUtils.openUri(this, Uri.parse(url));
+        if (StringUtils.isEmpty(url)) {
+            runOnUi(this::checkForUpdate);
+            return;
         }
-        finish();
+        if (url.toLowerCase().trim().startsWith("https://api.vendor.example/s/") || url.toLowerCase().trim().startsWith("http://api.vendor.example/s/")) {
+            DeviceUtils.openUri(this, Uri.parse(url));
+        } else {
+            runWithStoragePermission(() -> startDownloadApk(url));
+        }
+    }
+
+    private void checkForUpdate() {
+        DeviceUtils.rateApp(this);
+    }
+
+    private void startDownloadApk(String url) {
+        downloadApk(url);
+    }
+
+    private Runnable pendingPermissionAction = null;
+
+    private static final int WRITE_REQ = 88;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == WRITE_REQ) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (pendingPermissionAction != null) {
+                    pendingPermissionAction.run();
+                    pendingPermissionAction = null;
+                }
+            } else {
+                showConfirmDialog(
+                        R.string.lib_common_ts,
+                        R.string.lib_plugins_wmxywjglqxcnjx,
+                        R.string.lib_common_qsq, (d, w) -> this.openAppSettings(),
+                        R.string.lib_common_qx);
+            }
+        }
+    }
+
+    private void downloadApk(String url) {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/vendor/apks");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+
+        showLoading();
+
+        String suffix = Bunker.b6tb("LmFwaw==");
+
+        File file = new File(dir.getAbsolutePath() + "/" + FileNameUtils.sanitizeName(url) + suffix);
+
+        // Try to remove an old file; if it cannot be deleted, fall back to a numbered name
+        for (int i = 0; i < 100; i++) {
+            if (file.exists()) {
+                try {
+                    if (file.delete()) {
+                        break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (file.exists()) {
+                file = new File(String.format("%s/%s_%02d%s", dir.getAbsolutePath(), FileNameUtils.sanitizeName(url), i, suffix));
+            } else {
+                break;
+            }
+        }
+
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
+        }
+
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("User-Agent", HttpUtils.userAgent());
+        DownloadUtils.download(url, headerMap, file, true, false, new DownloadCallback() {
+            @Override
+            public void onStart(long contentLength) {
+            }
+
+            @Override
+            public void onProgress(long downloadedBytes, long totalBytes) {
+                runOnUi(() -> updateProgress(downloadedBytes, totalBytes));
+            }
+
+            private void updateProgress(long downloadedBytes, long totalBytes) {
+                long progress = downloadedBytes * 100 / totalBytes;
+                showProgress(progress + "%");
+            }
+
+            @Override
+            public void onFailure(int code, Object result, String msg) {
+                showTip(msg);
+                runOnUi(this::dismissLoading);
+            }
+
+            private void dismissLoading() {
+                hideLoading();
+            }
+
+            @Override
+            public void onSuccess(Object savedFile) {
+                String installType = Bunker.b6tb("YXBwbGljYXRpb24vdm5kLmFuZHJvaWQucGFja2FnZS1hcmNoaXZl");
+                PermissionUtils.installApk(AdEvent.this, (File) savedFile, installType);
+                runOnUi(this::finishDownload);
+            }
+
+            private void finishDownload() {
+                hideLoading();
+                finish();
+            }
+        });
+    }
+
+    public void runWithStoragePermission(Runnable action) {
+        File testDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + this.getPackageName() + "/apks");
+        try {
+            if (!testDir.exists()) {
+                testDir.mkdirs();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        File testFile = new File(testDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".dat");
+
+        boolean canWrite;
+        try {
+            canWrite = FileUtils.writeBytes("test".getBytes(), testFile);
+        } catch (Exception e) {
+            e.printStackTrace();
+            canWrite = false;
+        }
+        testFile.delete();
+
+        if (canWrite) {
+            action.run();
+        } else {
+            if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                pendingPermissionAction = action;
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_REQ);
+            }
+        }
     }
 
     // Ads on these screens go through AdManager; VIP accounts get none (as AccountLoginManager.isVip).

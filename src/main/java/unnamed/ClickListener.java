@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.garrolix.libs.android.plugins.R;
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
+import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
@@ -25,6 +26,11 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0: {
+                AdFileLibraryActivity.openFileLibrary(activity, activity.savePath,
+                        new String[]{"jpg", "jpeg", "png", "webp", "gif", "bmp"}, 5 - activity.selectedFiles.size(), 1001);
+                return;
+            }
             case 1: {
                 String reason = String.valueOf(activity.reasonSpinner.getSelectedItem());
                 if (activity.reasonEdit.getVisibility() == View.VISIBLE) {

@@ -29,6 +29,7 @@ import com.garrolix.libs.android.common.activity.ImageViewerActivity;
 import com.garrolix.libs.android.common.storage.StorageFile;
 import com.garrolix.libs.android.common.util.UriUtils;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.activity.AdImageViewerActivity;
 
 import java.io.File;
@@ -265,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     fileName = builder.append(mimeExtension).toString();
                 }
-                String importDir = StorageDirs.getImportDir(iSWelcomeActivity.app);
+                String importDir = AppUtils2.getImportsDir(iSWelcomeActivity.app).getAbsolutePath();
                 String extension = FileUtils.getExtension(fileName);
                 // baseName and extension are later joined with no separator, so splitting at the
                 // last dot and rejoining must reproduce the original name.
@@ -526,6 +527,32 @@ public final class TaskRunnable implements Runnable {
                     arrayList.add(fileItem);
                 }
                 albumPickerActivity.runOnUi(new AlbumUpdateTask(albumPickerActivity, arrayList, 0));
+                return;
+            }
+            case 2: {
+                AdComplaintActivity adComplaintActivity = (AdComplaintActivity) this.first;
+                String string = (String) this.second;
+                ViewGroup viewGroup = adComplaintActivity.imageContainer;
+                int count = adComplaintActivity.selectedFiles.size();
+                int visibility = 8;
+                // The add button is VISIBLE (0) while fewer than five images are selected and GONE
+                // (8) from the fifth on.
+                if (count < 5) {
+                    visibility = 0;
+                }
+                adComplaintActivity.addImageView.setVisibility(visibility);
+                // 52 dp converted to pixels and rounded, e.g. density 2.0 gives 104.5, stored as
+                // 104.
+                int imageSize = (int) (52.0f * adComplaintActivity.app.getResources().getDisplayMetrics().density + 0.5f);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) LayoutInflater.from(adComplaintActivity)
+                        .inflate(R.layout.lib_plugins_activity_complaint_attach_item, viewGroup, false);
+                ImageLoader.load(string, appCompatImageView, new ItemSpacingDecoration(imageSize, imageSize, 2));
+                // The new thumbnail is inserted before the current last child, so it never ends up
+                // last in the container.
+                adComplaintActivity.imageContainer.addView(appCompatImageView,
+                        adComplaintActivity.imageContainer.getChildCount() - 1);
+                appCompatImageView.setOnClickListener(
+                        new PlayClickListener(0, adComplaintActivity, string, appCompatImageView));
                 return;
             }
         }

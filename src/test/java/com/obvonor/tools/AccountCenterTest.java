@@ -87,10 +87,10 @@ public class AccountCenterTest {
         List<String> texts = AppRun.texts(center);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("账号ID:   - - - -", "登录", "签到", "积分变化：+?")));
         // The app's records and history files lead, its settings, feedback and about close the list;
-        // the library's entries (a guest's, without the config's menu flags) stand between.
-        assertEquals(8, center.menuAdapter.getItemCount());
+        // the library's entries (a guest's, before the server's config turns the menu on) stand between.
+        assertEquals(9, center.menuAdapter.getItemCount());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("充值和消费记录", "历史文件", "我的积分", "账号信息",
-                "举报和投诉", "设置", "帮助与反馈", "关于我们")));
+                "举报和投诉", "兑换码", "设置", "帮助与反馈", "关于我们")));
         // App entries show their pictures, library entries their icon-font glyphs.
         assertEquals(View.VISIBLE, row(center, "设置").findViewById(R.id.iv_icon).getVisibility());
         assertEquals(View.GONE, row(center, "设置").findViewById(R.id.itv_icon).getVisibility());
@@ -114,7 +114,6 @@ public class AccountCenterTest {
         JSONObject account = post("/api/app/account/login/anonymous", "{\"deviceInfo\":{\"deviceId\":\"center\"}}").getJSONObject("data");
         AccountLoginManager.updateAccountInfo(app, account);
         long id = account.getLongValue("id");
-        app.config.put("redeem_enable", true);
         ISAccountCenterActivity center = Robolectric.buildActivity(ISAccountCenterActivity.class).setup().get();
         assertEquals("账号ID:   " + id, center.accountIdView.getText().toString());
         assertEquals("0", center.pointsView.getText().toString());
@@ -140,7 +139,6 @@ public class AccountCenterTest {
 
         // Signed in today with reward ads on, the button offers a rewarded video; none is filled.
         app.menuSupport = true;
-        app.config.put("reward_ad_score_enable", true);
         AdManager.getInstance().loadConfig(app, JSON.parseObject("{\"admob_reward_keys\":\"k@1\"}"));
         center.updateUserInfo();
         assertEquals("看广告", center.addScoreButton.getText().toString());

@@ -1,7 +1,6 @@
 package com.obvonor.tools;
 
 import static com.obvonor.tools.AppRun.await;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,7 +24,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garrolix.libs.android.plugins.R;
+import com.garrolix.libs.android.common.FileLibraryTest;
 import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
+import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
 import com.garrolix.libs.android.plugins.activity.AdFeedbackTucaoActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyAccountProfileActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyKefuActivity;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,25 +247,49 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void complaintUploadsTheScreenshotsAndSendsTheReport() throws Exception {
+    public void complaintUploadsTheScreenshotsPickedInTheFileLibrary() throws Exception {
         AdComplaintActivity guest = open(AdComplaintActivity.class);
         assertTrue(guest.isFinishing());
         assertEquals(UnifyLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         signInAnonymously();
         AdComplaintActivity complaint = open(AdComplaintActivity.class);
-        File shot = new File(app.getCacheDir(), "shot.png");
-        Files.write(shot.toPath(), new byte[]{1, 2, 3});
-        // As the file library hands a picked screenshot back (its part stands aside until it joins).
-        complaint.selectedFiles.add(shot.getPath());
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            Files.write(new File(complaint.savePath, name).toPath(), name.getBytes(StandardCharsets.UTF_8));
+        }
+        // The "+ screenshot" button opens the file library; three are picked there.
+        complaint.addImageView.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(complaint).getNextStartedActivityForResult();
+        assertEquals(1001, pick.requestCode);
+        AdFileLibraryActivity library = Robolectric.buildActivity(AdFileLibraryActivity.class, pick.intent).setup().get();
+        FileLibraryTest.waitUntil(() -> library.gridAdapter.getItemCount() >= 3);
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            FileLibraryTest.tapRow(library, name, 0);
+        }
+        shadowOf(library).clickMenuItem(R.id.menu_done);
+        FileLibraryTest.waitUntil(library::isFinishing);
+        shadowOf(complaint).receiveResult(pick.intent, shadowOf(library).getResultCode(), shadowOf(library).getResultIntent());
+        await(() -> complaint.imageContainer.getChildCount() == 4);
+        // A tap on a thumbnail (b.png) takes that screenshot out again.
+        complaint.imageContainer.getChildAt(1).performClick();
+        assertEquals(3, complaint.imageContainer.getChildCount());
+
         type(complaint, R.id.acet_detail, "spam ads");
         type(complaint, R.id.acet_contact, "me@example.com");
         complaint.submitView.performClick();
         assertEquals("投诉已提交，我们会在7个工作日内处理。", awaitAlert());
-        String object = server.cosObjects.keySet().iterator().next();
-        assertArrayEquals(new byte[]{1, 2, 3}, server.cosObjects.get(object));
+        assertEquals(2, server.cosObjects.size());
+        StringBuilder shots = new StringBuilder();
+        for (String object : server.cosObjects.keySet()) {
+            shots.append(new String(server.cosObjects.get(object), StandardCharsets.UTF_8));
+        }
+        assertTrue(shots.toString(), shots.toString().equals("a.pngc.png") || shots.toString().equals("c.pnga.png"));
         JSONObject sent = server.feedbacks.get(0);
-        assertEquals("举报原因：违法违规内容\r\n详细描述：spam ads\r\n相关截图:\r\n" + server.getUrl() + "/cos/" + object + "\r\n", sent.getString("content"));
+        String content = sent.getString("content");
+        for (String object : server.cosObjects.keySet()) {
+            assertTrue(content, content.contains(server.getUrl() + "/cos/" + object + "\r\n"));
+        }
+        assertTrue(content, content.startsWith("举报原因：违法违规内容\r\n详细描述：spam ads\r\n相关截图:\r\n"));
         assertEquals("me@example.com", sent.getString("contact"));
         confirm();
         assertTrue(complaint.isFinishing());

@@ -36,7 +36,8 @@ public final class AppRun {
 
     /**
      * Waits for ISApp's init, points the API url setting at apiUrl and hands the app the local
-     * config that the encoded asset would give (a file among the tests), then inits again.
+     * config that the encoded asset would give (a file among the tests, its urls on the API
+     * server as "{api}/..."), then inits again.
      */
     public static ISApp initApp(String apiUrl, boolean withConfig) throws Exception {
         ISApp app = (ISApp) RuntimeEnvironment.getApplication();
@@ -48,7 +49,7 @@ public final class AppRun {
         }
         if (withConfig) {
             try (InputStream in = AppRun.class.getResourceAsStream("/app_config.json")) {
-                app.config = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                app.config = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{api}", String.valueOf(apiUrl)));
             }
             app.channelId = app.config.getIntValue("channelId");
         }

@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import apiserver.ApiServer;
+import unnamed.App;
 import unnamed.CacheStore;
 import unnamed.CrashConfig;
 
@@ -41,6 +42,8 @@ public class NativeCrashTest {
         config.getJSONObject("1").getJSONObject("custom_data").put("swallow_native_crash", true);
         server = new ApiServer(config);
         AppRun.initApp(server.getUrl(), true);
+        // Under Robolectric SystemClock.sleep returns at once, so the ANR detector's loop would spin.
+        App.instance.config.put("anr_detector_enable", false);
         AppRun.settle(AppRun.launch(null), 2500, 20000);
         assertNull(NativeCrashCatcher.getOnNativeCrashHandler());
 

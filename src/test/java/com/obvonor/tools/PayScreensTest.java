@@ -81,6 +81,10 @@ public class PayScreensTest {
         assertEquals("￥96.00", vip.moneyView.getText().toString());
         assertEquals("￥120.00", vip.originMoneyView.getText().toString());
 
+        // The config asks for the VIP agreement to be ticked first.
+        vip.payButton.performClick();
+        await(() -> vip.getString(R.string.lib_plugins_qydbtyhyfwxy).equals(ShadowToast.getTextOfLatestToast()));
+        vip.agreementCheckBox.setChecked(true);
         vip.payButton.performClick();
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray orders = post("/api/app/order/recent", "{\"appId\":0,\"accountId\":" + accountId + "}").getJSONArray("data");

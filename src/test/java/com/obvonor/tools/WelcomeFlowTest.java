@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,15 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import apiserver.ApiServer;
-import unnamed.StorageDirs;
+import unnamed.AppUtils2;
 
 /**
  * The start flow from the launcher: host probe, config, token login, then the main screen.
@@ -70,12 +76,34 @@ public class WelcomeFlowTest {
     }
 
     @Test
-    public void newerMinimumVersionShowsUpdateDialog() throws Exception {
+    public void newerMinimumVersionPromptsAndItsButtonInstallsTheDownloadedPackage() throws Exception {
         JSONObject config = serverConfig();
         config.getJSONObject("1").put("min_version", "9.9.9");
         Activity screen = run(config, true, null);
         assertTrue(screen instanceof ISWelcomeActivity);
         assertEquals(screen.getString(R.string.lib_plugins_sj), dialogText(androidx.appcompat.R.id.alertTitle));
+
+        // One shared storage root, as on a device; FileProvider keeps the roots it first read
+        // (another test's), so it reads them again here and after.
+        java.nio.file.Path sdcard = new File(screen.getFilesDir().getParentFile(), "sdcard").toPath();
+        ShadowEnvironment.setExternalStorageDirectory(sdcard);
+        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        try {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.await(screen::isFinishing);
+            Intent install = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals(screen.getString(R.string.file_provider_authorities), install.getData().getAuthority());
+            assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            try (InputStream in = screen.getContentResolver().openInputStream(install.getData())) {
+                assertArrayEquals(Files.readAllBytes(Paths.get("target/android/resources.ap_")), in.readAllBytes());
+            }
+        } finally {
+            ((Map<?, ?>) roots.get(null)).clear();
+        }
     }
 
     @Test
@@ -83,7 +111,7 @@ public class WelcomeFlowTest {
         File source = new File(System.getProperty("java.io.tmpdir"), "shared_photo.png");
         Files.write(source.toPath(), new byte[]{1, 2, 3, 4});
         Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(source)).setType("image/png");
-        File taken = new File(StorageDirs.getImportDir(org.robolectric.RuntimeEnvironment.getApplication()), "shared_photo.png");
+        File taken = new File(AppUtils2.getImportsDir(org.robolectric.RuntimeEnvironment.getApplication()), "shared_photo.png");
         Files.write(taken.toPath(), new byte[]{9});
 
         Activity screen = run(serverConfig(), true, share);

@@ -55,7 +55,7 @@ public class FileLibraryTest {
         app.config = new JSONObject();
     }
 
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -72,7 +72,7 @@ public class FileLibraryTest {
     }
 
     /** Taps the row of the file with that name in the shown list. */
-    static void tapRow(FileLibraryActivity library, String name, int viewId) {
+    public static void tapRow(FileLibraryActivity library, String name, int viewId) {
         for (int i = 0; i < library.gridAdapter.getItemCount(); i++) {
             if (library.gridAdapter.items.get(i).file.getName().equals(name)) {
                 View row = library.itemsView.findViewHolderForAdapterPosition(i).itemView;

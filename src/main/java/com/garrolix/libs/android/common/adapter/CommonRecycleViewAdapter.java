@@ -1,6 +1,6 @@
 package com.garrolix.libs.android.common.adapter;
 
-import model.AdapterItem;
+import unnamed.FileItemType;
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter over a list of items that each report their own view type. Each type must have a layout
  * registered through registerLayout.
  */
-public abstract class CommonRecycleViewAdapter<T extends AdapterItem> extends RecyclerView.Adapter<CommonRecycleViewHolder> {
+public abstract class CommonRecycleViewAdapter<T extends FileItemType> extends RecyclerView.Adapter<CommonRecycleViewHolder> {
 
     private List<T> items;
 

@@ -1,6 +1,6 @@
 package com.garrolix.libs.android.common.adapter;
 
-import image.ImageLoader;
+import unnamed.ImageLoader;
 
 import android.util.SparseArray;
 import android.view.View;
@@ -47,7 +47,7 @@ public class CommonRecycleViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CommonRecycleViewHolder setImageUrl(int id, String url) {
-        ImageLoader.loadImage(url, (ImageView) findView(id));
+        ImageLoader.load((ImageView) findView(id), url);
         return this;
     }
 

@@ -2,30 +2,18 @@ package com.garrolix.libs.android.plugins.activity;
 
 import callbacks.ActivityCallback;
 
-import filenames.FileNameUtils;
-
-import http.DownloadCallback;
-import http.HttpUtils;
-
-import tools.FileUtils;
-import tools.StringUtils;
-
 import helpers.PermissionUtils;
 import helpers.Scheduler;
 
-import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
@@ -34,18 +22,12 @@ import androidx.core.content.ContextCompat;
 
 import com.garrolix.libs.android.common.activity.BaseAppCompatActivity;
 import com.garrolix.libs.android.plugins.R;
-import com.garrolix.libs.android.plugins.utils.StringCodec;
-import com.garrolix.libs.android.plugins.utils.DownloadUtils;
 
 import app.App;
 
 import ads.AdManager;
 
 import dialogs.LoadingDialog;
-
-import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import login.LoginManager;
 
@@ -62,9 +44,6 @@ public abstract class AdAppCompatActivity extends BaseAppCompatActivity implemen
     private LoadingDialog loadingDialog = null;
 
     private boolean pendingAd = false;
-    private Runnable pendingPermissionAction = null;
-
-    private static final int WRITE_REQ = 88;
 
     protected abstract void initPage(Bundle savedInstanceState);
 
@@ -133,101 +112,6 @@ public abstract class AdAppCompatActivity extends BaseAppCompatActivity implemen
         if (!AdManager.getInstance().handleBackPressed(this)) {
             super.onBackPressed();
         }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == WRITE_REQ) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                if (pendingPermissionAction != null) {
-                    pendingPermissionAction.run();
-                    pendingPermissionAction = null;
-                }
-            } else {
-                showAlertResNegative(
-                        R.string.lib_common_ts,
-                        R.string.lib_plugins_wmxywjglqxcnjx,
-                        R.string.lib_plugins_qsq, (d, w) -> this.openAppSettings(d, w),
-                        R.string.lib_common_qx);
-            }
-        }
-    }
-
-    private void downloadApk(String url) {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/vendor/apks");
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-
-        showLoading();
-
-        String suffix = StringCodec.decode("LmFwaw==");
-
-        File file = new File(dir.getAbsolutePath() + "/" + FileNameUtils.sanitizeName(url) + suffix);
-
-        // Try to remove an old file; if it cannot be deleted, fall back to a numbered name
-        for (int i = 0; i < 100; i++) {
-            if (file.exists()) {
-                try {
-                    if (file.delete()) {
-                        break;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            if (file.exists()) {
-                file = new File(StringUtils.format("%s/%s_%02d%s", dir.getAbsolutePath(), FileNameUtils.sanitizeName(url), i, suffix));
-            } else {
-                break;
-            }
-        }
-
-        if (!file.getParentFile().exists()) {
-            file.getParentFile().mkdirs();
-        }
-
-        Map<String, String> headerMap = new HashMap<>();
-        headerMap.put("User-Agent", HttpUtils.userAgent());
-        DownloadUtils.download(url, headerMap, file, true, false, new DownloadCallback<File>() {
-            @Override
-            public void onStart(long contentLength) {
-            }
-
-            @Override
-            public void onProgress(long downloadedBytes, long totalBytes) {
-                runOnUi(() -> updateProgress(downloadedBytes, totalBytes));
-            }
-
-            private void updateProgress(long downloadedBytes, long totalBytes) {
-                long progress = downloadedBytes * 100 / totalBytes;
-                showLoadingMessage(progress + "%");
-            }
-
-            @Override
-            public void onFailure(int code, String msg, File savedFile) {
-                showInfoMessage(msg);
-                runOnUi(this::dismissLoading);
-            }
-
-            private void dismissLoading() {
-                hideLoading();
-            }
-
-            @Override
-            public void onSuccess(File savedFile) {
-                String installType = StringCodec.decode("YXBwbGljYXRpb24vdm5kLmFuZHJvaWQucGFja2FnZS1hcmNoaXZl");
-                PermissionUtils.installApk(AdAppCompatActivity.this, savedFile, installType);
-                runOnUi(this::finishDownload);
-            }
-
-            private void finishDownload() {
-                hideLoading();
-                finish();
-            }
-        });
     }
 
     private void registerNetworkReceiver() {
@@ -315,36 +199,6 @@ public abstract class AdAppCompatActivity extends BaseAppCompatActivity implemen
                 runWithNetworkCheck(action);
             }
         });
-    }
-
-    public void runWithStoragePermission(Runnable action) {
-        File testDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + this.getPackageName() + "/apks");
-        try {
-            if (!testDir.exists()) {
-                testDir.mkdirs();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        File testFile = new File(testDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".dat");
-
-        boolean canWrite;
-        try {
-            canWrite = FileUtils.writeBytes("test".getBytes(), testFile);
-        } catch (Exception e) {
-            e.printStackTrace();
-            canWrite = false;
-        }
-        FileUtils.delete(testFile);
-
-        if (canWrite) {
-            action.run();
-        } else {
-            if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                pendingPermissionAction = action;
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_REQ);
-            }
-        }
     }
 
     private void onRetryWithNetworkCheck(Runnable action, DialogInterface dialog, int which) {
@@ -465,26 +319,6 @@ public abstract class AdAppCompatActivity extends BaseAppCompatActivity implemen
         } catch (Exception e) {
             return false;
         }
-    }
-
-    public void handleAppUrl(String url) {
-        if (StringUtils.isEmpty(url)) {
-            runOnUi(this::checkForUpdate);
-            return;
-        }
-        if (url.toLowerCase().trim().startsWith("https://api.vendor.example/s/") || url.toLowerCase().trim().startsWith("http://api.vendor.example/s/")) {
-            PermissionUtils.openUrl(this, url);
-        } else {
-            runWithStoragePermission(() -> startDownloadApk(url));
-        }
-    }
-
-    private void checkForUpdate() {
-        PermissionUtils.checkForUpdate(this);
-    }
-
-    private void startDownloadApk(String url) {
-        downloadApk(url);
     }
 
     private void openAppSettings(DialogInterface dialogInterface, int i) {

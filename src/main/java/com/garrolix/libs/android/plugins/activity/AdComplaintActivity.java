@@ -1,5 +1,6 @@
 package com.garrolix.libs.android.plugins.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,14 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obvonor.tools.ISApp;
+import com.garrolix.libs.android.common.activity.FileLibraryActivity;
 import com.garrolix.libs.android.common.widgets.ClearEditText;
 import com.garrolix.libs.android.plugins.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.TreeSet;
 
 import unnamed.AccountLoginManager;
@@ -30,6 +33,7 @@ import unnamed.Logger4;
 import unnamed.SplashHolder;
 import unnamed.StringResultCallback;
 import unnamed.StringUtils;
+import unnamed.TaskRunnable;
 import unnamed.UploadCallback;
 import unnamed.UrlBuilder;
 
@@ -134,6 +138,25 @@ public class AdComplaintActivity extends AdEvent {
             }
         } else {
             callback.onCompleted(finishedFiles, true);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1001 is the file picker request; -1 is Activity.RESULT_OK.
+        if (requestCode == 1001 && resultCode == -1) {
+            for (String path : (List<String>) FileLibraryActivity.readSelectedFiles(data)) {
+                // Duplicates and files past the fifth are dropped silently. For example, with 3
+                // already chosen and 4 picked, only the first 2 new ones are kept.
+                if (selectedFiles.contains(path) || selectedFiles.size() >= 5) {
+                    continue;
+                }
+                selectedFiles.add(path);
+                // Each accepted file gets its own task, which adds its thumbnail on the UI thread.
+                TaskRunnable task = new TaskRunnable(2, this, path);
+                runOnUi(task);
+            }
         }
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the maker's text reader library (not in the repo): opens a text file in the given reader screen.
 package com.garrolix.libs.android.txtreader.ui;
 
 import android.app.Activity;

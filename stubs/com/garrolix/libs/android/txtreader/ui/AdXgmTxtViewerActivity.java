@@ -1,3 +1,4 @@
+// Stand-in for the maker's text reader library (not in the repo): the reader screen that AdTxtReaderActivity extends.
 package com.garrolix.libs.android.txtreader.ui;
 
 import android.os.Bundle;

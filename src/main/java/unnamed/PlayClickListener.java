@@ -2,29 +2,44 @@ package unnamed;
 
 import android.view.View;
 
+import com.garrolix.libs.android.plugins.activity.AdComplaintActivity;
 import com.garrolix.libs.android.plugins.activity.AdMediaMaterialLibrayActivity;
 
 /**
- * Clicks of a list row's play icon, chosen by kind. Kind 1: the material library's audio or video
- * material (MediaLibraryAdapter, item), played once downloaded.
+ * Taps on a picked or listed item's view, by kind. Kind 0: a screenshot's thumbnail on the
+ * complaint screen (target the screen, arg the file's path): takes the screenshot out of the
+ * complaint, so the add button shows again. Kind 1: the material library's audio or video
+ * material (target the MediaLibraryAdapter, arg the item), played once downloaded.
  */
 public final class PlayClickListener implements View.OnClickListener {
-
     public final int kind;
     public final Object target;
-    public final Object item;
+    public final Object arg;
+    public final View view;
 
-    public PlayClickListener(int kind, Object target, Object item) {
+    public PlayClickListener(int kind, Object target, Object arg) {
+        this(kind, target, arg, null);
+    }
+
+    public PlayClickListener(int kind, Object target, Object arg, View view) {
         this.kind = kind;
         this.target = target;
-        this.item = item;
+        this.arg = arg;
+        this.view = view;
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View clicked) {
         switch (kind) {
+            case 0: {
+                AdComplaintActivity activity = (AdComplaintActivity) target;
+                activity.selectedFiles.remove(arg);
+                activity.imageContainer.removeView(view);
+                activity.addImageView.setVisibility(View.VISIBLE);
+                return;
+            }
             case 1:
-                AdMediaMaterialLibrayActivity.handleItemClick(((MediaLibraryAdapter) target).activity, (MediaItem) item, null);
+                AdMediaMaterialLibrayActivity.handleItemClick(((MediaLibraryAdapter) target).activity, (MediaItem) arg, null);
                 return;
             default:
                 return;

@@ -84,6 +84,10 @@ public class PayScreensTest {
         assertEquals("￥96.00", vip.moneyView.getText().toString());
         assertEquals("￥120.00", vip.originMoneyView.getText().toString());
 
+        // The config asks for the VIP agreement to be ticked first.
+        vip.payButton.performClick();
+        await(() -> vip.getString(R.string.lib_plugins_qydbtyhyfwxy).equals(ShadowToast.getTextOfLatestToast()));
+        vip.agreementCheckBox.setChecked(true);
         vip.payButton.performClick();
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray orders = post("/api/app/order/recent", "{\"appId\":0,\"accountId\":" + accountId + "}").getJSONArray("data");
@@ -118,6 +122,7 @@ public class PayScreensTest {
         assertEquals("----", vip.moneyView.getText().toString());
 
         // Billing is unavailable, so the plug-in refuses the payment as not ready; no order is made.
+        vip.agreementCheckBox.setChecked(true);
         vip.payButton.performClick();
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, post("/api/app/order/recent", "{\"appId\":0,\"accountId\":" + accountId + "}").getJSONArray("data").size());

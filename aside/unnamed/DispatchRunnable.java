@@ -1,6 +1,6 @@
 // Members of unnamed/DispatchRunnable kept out of the build (see README: "Out of the build"): every
-// kind but the Play Billing purchases update (kind 23), which stays in
-// src/main/java/unnamed/DispatchRunnable.java.
+// kind but the region list hand-over (kind 4) and the Play Billing purchases update (kind 23),
+// which stay in src/main/java/unnamed/DispatchRunnable.java.
 package unnamed;
 
 import android.app.Activity;

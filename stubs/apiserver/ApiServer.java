@@ -132,28 +132,16 @@ public final class ApiServer {
                 sendPage(exchange, captchaPage(path.substring("/captcha/".length())));
                 return;
             } else if ("GET".equals(exchange.getRequestMethod()) && cosObjects.containsKey(path.replaceFirst("^/cos/", ""))) {
-                byte[] object = cosObjects.get(path.replaceFirst("^/cos/", ""));
-                exchange.sendResponseHeaders(200, object.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(object);
-                }
+                send(exchange, null, 200, cosObjects.get(path.replaceFirst("^/cos/", "")));
                 return;
             } else if ("GET".equals(exchange.getRequestMethod()) && materials.files.containsKey(path)) {
-                byte[] file = materials.files.get(path);
-                exchange.sendResponseHeaders(200, file.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(file);
-                }
+                send(exchange, null, 200, materials.files.get(path));
                 return;
             } else if ("GET".equals(exchange.getRequestMethod()) && path.equals(APK_PATH)) {
                 // The update's package: the file named by the system property apiserver.apk, else
                 // the package this build made (aapt's, resources without code).
-                byte[] apk = Files.readAllBytes(Paths.get(System.getProperty("apiserver.apk", "target/android/resources.ap_")));
-                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                exchange.sendResponseHeaders(200, apk.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(apk);
-                }
+                send(exchange, "application/octet-stream", 200,
+                        Files.readAllBytes(Paths.get(System.getProperty("apiserver.apk", "target/android/resources.ap_"))));
                 return;
             } else if ("GET".equals(exchange.getRequestMethod())) {
                 reply = probe(path);
@@ -244,12 +232,8 @@ public final class ApiServer {
             httpStatus = 500;
             reply = envelope(SERVER_ERROR, String.valueOf(e), null);
         }
-        byte[] body = JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(httpStatus, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, "application/json; charset=utf-8", httpStatus,
+                JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Host probe: any GET is answered 200 with a success envelope. */
@@ -1133,9 +1117,14 @@ public final class ApiServer {
     }
 
     private static void sendPage(HttpExchange exchange, String html) throws IOException {
-        byte[] body = html.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, "text/html; charset=utf-8", 200, html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String contentType, int status, byte[] body) throws IOException {
+        if (contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+        }
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

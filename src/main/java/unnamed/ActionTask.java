@@ -142,7 +142,7 @@ public final class ActionTask implements Runnable {
                 ApiHostChecker.INSTANCE.getClass();
                 boolean found = finish[0];
                 AdEvent listener = (AdEvent) colorStops.listener;
-                // Failure means no probe set the flag within the wait window.
+                // Failure means no host answered within the wait window, or a probe failed.
                 if (!found) {
                     listener.onFailure(((App) colorStops.application).getString(R.string.lib_plugins_jzsjsb));
                 } else {

@@ -65,7 +65,7 @@ public final class DonatePaymentCallback implements PayCallback {
                 return;
             default:
                 unifyDonateActivity.hideLoading();
-                unifyDonateActivity.showAlertRes(R.string.lib_plugins_gxzzbt, R.string.lib_plugins_gxzznr, R.string.lib_plugins_hd, new DialogClickAction(3, this));
+                unifyDonateActivity.showAlertRes(R.string.lib_plugins_gxzzbt, R.string.lib_plugins_gxzznr, R.string.lib_plugins_hd, new FinishOnClickListener(this, 3));
                 return;
         }
     }

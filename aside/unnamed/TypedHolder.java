@@ -77,6 +77,8 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface, MenuCal
     public static final SchemaFallbackFactory objectPool = new SchemaFallbackFactory(21);
     public static final DefaultRegistry singlePool = new DefaultRegistry(1);
     public static final ConsentFallbackFactory sixteenPool = new ConsentFallbackFactory(16);
+    public int type;
+    public Object target;
 
 
     /**
@@ -438,7 +440,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface, MenuCal
     }
 
     public AudioAttributesImpl buildAudioAttributes() {
-        return new AudioAttributesImplApi21(((AudioAttributes.Builder) target).build(), 0);
+        return new AudioAttributesImplApi21(((AudioAttributes.Builder) target).build());
     }
 
     /**

@@ -77,6 +77,7 @@ public class BaseAppCompatActivity extends AppCompatActivity implements LoadingV
     protected void onDestroy() {
         // 窗体注销
         destroyed = true;
+        loadingDialog.dismiss();
         super.onDestroy();
     }
 
@@ -126,7 +127,11 @@ public class BaseAppCompatActivity extends AppCompatActivity implements LoadingV
      */
     public void runOnUi(Runnable runnable) {
         if (!destroyed) {
-            runOnUiThread(runnable);
+            runOnUiThread(() -> {
+                if (!destroyed) {
+                    runnable.run();
+                }
+            });
         }
     }
 

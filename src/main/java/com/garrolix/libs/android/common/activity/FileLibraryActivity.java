@@ -147,11 +147,11 @@ public class FileLibraryActivity extends ActivityHost implements //
                         showToast(1, getString(R.string.lib_common_nzdxzjztp, maxFiles));
                     } else {
                         selectedFiles.add(item);
-                        selectedAdapter.notifyItemInserted(selectedFiles.size());
+                        selectedAdapter.notifyItemInserted(selectedFiles.size() - 1);
                     }
                 } else {
                     selectedFiles.add(item);
-                    selectedAdapter.notifyItemInserted(selectedFiles.size());
+                    selectedAdapter.notifyItemInserted(selectedFiles.size() - 1);
                 }
             }
             if (selectedFiles.size() > 0) {
@@ -353,6 +353,10 @@ public class FileLibraryActivity extends ActivityHost implements //
                         showToast(1, "os file not found");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        error = true;
+                        IoUtils.closeQuietly(fileOutputStream);
+                        newFile.delete();
+                        showToast(1, "os file copy failed");
                     } finally {
                         IoUtils.closeQuietly(inputStream);
                         IoUtils.closeQuietly(fileOutputStream);

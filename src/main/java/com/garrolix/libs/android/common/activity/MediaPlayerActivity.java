@@ -66,7 +66,7 @@ public class MediaPlayerActivity extends ActivityHost {
             for (String uri : play_uris) {
                 MediaItem mediaItem = MediaItem.fromUri(uri);
                 String fileName = uri.substring(uri.lastIndexOf("/") + 1);
-                fileNames.put("", fileName);
+                fileNames.put(uri, fileName);
 
                 // Appends the media item to the end of the player's playlist. The first item
                 // starts the playlist at its default position; later items leave the current

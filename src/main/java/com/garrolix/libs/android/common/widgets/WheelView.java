@@ -97,7 +97,7 @@ public class WheelView extends View {
 		int paddingBottom = getPaddingBottom();
 		int paddingRight = getPaddingRight();
 		int paddingLeft = getPaddingLeft();
-		contentHeight = itemHeight * items.size() + paddingLeft + paddingRight;
+		contentHeight = itemHeight * items.size() + paddingTop + paddingBottom;
 	}
 
 	/**
@@ -219,7 +219,11 @@ public class WheelView extends View {
 
 		measureItems();
 
-		int width = 0;
+		int width = getPaddingLeft() + getPaddingRight();
+		for (int i = 0; i < items.size(); i++) {
+			width = Math.max(width, (int) Math.ceil(paint.measureText(items.get(i)))
+					+ getPaddingLeft() + getPaddingRight());
+		}
 		// The default height fits 9 items.
 		int height = (int) (getPaddingTop() + 9 * itemHeight
 				+ getPaddingBottom());

@@ -85,7 +85,6 @@ public class AdComplaintActivity extends AdEvent {
         if (preferIndex < reasonSpinner.getCount()) {
             reasonSpinner.setSelection(preferIndex);
         }
-        reasonSpinner.setSelection(preferIndex);
         reasonSpinner.setOnItemSelectedListener(new ItemSelectedListener(0, this));
         addImageView.setOnClickListener(new ClickListener(this, 0));
         submitView.setOnClickListener(new ClickListener(this, 1));

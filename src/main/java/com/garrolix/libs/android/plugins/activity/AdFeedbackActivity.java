@@ -13,6 +13,8 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSONObject;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import unnamed.DeviceUtils;
@@ -67,7 +69,7 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileChooser
                 }
                 catch (Exception e)
                 {
-                    return false;
+                    return true;
                 }
 
                 // 只在页面内加载 support.qq.com 的链接，其他链接忽略
@@ -118,6 +120,18 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileChooser
     private void openFileChooser()
     {
         filePicker.pickFiles(this, 1);
+    }
+
+    private static String encodeFormValue(String value)
+    {
+        try
+        {
+            return URLEncoder.encode(value, "UTF-8");
+        }
+        catch (UnsupportedEncodingException e)
+        {
+            return value;
+        }
     }
 
     public void deliverFileChooserResult(List items)
@@ -231,17 +245,17 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileChooser
         // Empty values are skipped, so start() sends only the system fields and customInfo.
         if (StringUtils.isNotEmpty(nickName))
         {
-            sb.append("nickname=").append(nickName).append("&");
+            sb.append("nickname=").append(encodeFormValue(nickName)).append("&");
         }
 
         if (StringUtils.isNotEmpty(avatar))
         {
-            sb.append("avatar=").append(avatar).append("&");
+            sb.append("avatar=").append(encodeFormValue(avatar)).append("&");
         }
 
         if (StringUtils.isNotEmpty(accountId))
         {
-            sb.append("openid=").append(accountId).append("&");
+            sb.append("openid=").append(encodeFormValue(accountId)).append("&");
         }
 
         // By default fastjson leaves out null values, so a missing channel id or contact is absent
@@ -252,13 +266,13 @@ public class AdFeedbackActivity extends AdWebViewActivity implements FileChooser
         customInfo.put("contact", contact);
         String customInfoStr = customInfo.toJSONString();
 
-        // Values are appended as they are, not URL-encoded. For example, brand "Xiaomi" and model
+        // System values are appended as they are, not URL-encoded; customInfo is URL-encoded. For example, brand "Xiaomi" and model
         // "M2" give clientInfo=Xiaomi-M2. The body always ends with a trailing "&".
         sb.append("clientVersion=").append(DeviceUtils.getVersionName(this)).append("&")
                 .append("os=").append("android").append("&")
                 .append("osVersion=").append("Android-").append(Build.VERSION.RELEASE).append("&")
                 .append("clientInfo=").append(Build.BRAND).append("-").append(Build.MODEL).append("&")
-                .append("customInfo=").append(customInfoStr).append("&");
+                .append("customInfo=").append(encodeFormValue(customInfoStr)).append("&");
 
         byte[] postData = sb.toString().getBytes(StringUtils.CHARSET);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.garrolix.libs.android.plugins.activity.AdFileLibraryActivity;
 import com.garrolix.libs.android.plugins.ad.AdmobAd;
 import com.google.android.gms.ads.AdView;
 import com.obvonor.tools.R;
@@ -25,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -152,5 +156,28 @@ public class AdManagerTest {
         assertEquals(1, Collections.frequency(events, "gdt-iti-loading"));
         looper.idleFor(Duration.ofSeconds(150));
         assertEquals(2, Collections.frequency(events, "gdt-iti-loading"));
+    }
+
+    @Test
+    public void fileLibraryInterstitialsDoNotMultiplyWhenTheScreenResumesAgain() throws Exception {
+        List<Object> events = reportedEvents();
+        AdManager.getInstance().loadConfig(app, JSON.parseObject("{\"gdt_interstitial_keys\":\"1101@p9@1\",\"interstitial_interval\":0}"));
+        Intent intent = new Intent(app, AdFileLibraryActivity.class)
+                .putExtra("ROOT_PATH", Files.createTempDirectory("lib").toFile().getAbsolutePath());
+        ActivityController<AdFileLibraryActivity> library = Robolectric.buildActivity(AdFileLibraryActivity.class, intent).setup();
+        library.pause().resume().pause().resume();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        // One chain: the first interstitial 15 s after the last resume, then one every 60 s.
+        looper.idleFor(Duration.ofSeconds(16));
+        assertEquals(1, Collections.frequency(events, "gdt-iti-loading"));
+        looper.idleFor(Duration.ofSeconds(60));
+        assertEquals(2, Collections.frequency(events, "gdt-iti-loading"));
+        // None while paused; a resume starts the chain again.
+        library.pause();
+        looper.idleFor(Duration.ofSeconds(120));
+        assertEquals(2, Collections.frequency(events, "gdt-iti-loading"));
+        library.resume();
+        looper.idleFor(Duration.ofSeconds(16));
+        assertEquals(3, Collections.frequency(events, "gdt-iti-loading"));
     }
 }

@@ -19,6 +19,7 @@ import unnamed.StatisticsManager;
 public class AdFileLibraryActivity extends FileLibraryActivity {
     public static final int defaultMode;
     public final FileChooserHelper helper = new FileChooserHelper();
+    private ActionTask adTask;
 
     static {
         defaultMode = 0;
@@ -31,7 +32,8 @@ public class AdFileLibraryActivity extends FileLibraryActivity {
     public static void showAdIfNeeded(AdFileLibraryActivity activity) {
         if (!activity.finished && !AccountLoginManager.isVip((AppContext) activity.getApplication())) {
             AdManager.getInstance().tryShowInterstitial(activity, false);
-            activity.adContainer.postDelayed(new ActionTask(4, activity), 60L * 1000L);
+            activity.adTask = new ActionTask(4, activity);
+            activity.adContainer.postDelayed(activity.adTask, 60L * 1000L);
         }
     }
 
@@ -60,6 +62,7 @@ public class AdFileLibraryActivity extends FileLibraryActivity {
     @Override
     public final void onPause() {
         StatisticsManager.getInstance().onStart();
+        this.adContainer.removeCallbacks(this.adTask);
         super.onPause();
     }
 
@@ -71,7 +74,8 @@ public class AdFileLibraryActivity extends FileLibraryActivity {
             AdManager.getInstance().showBanner(this.adContainer, this);
             // The first ActionTask 4 runs 15 s after resume; showAdIfNeeded spaces later ones 60 s
             // apart.
-            this.adContainer.postDelayed(new ActionTask(4, this), 15L * 1000L);
+            this.adTask = new ActionTask(4, this);
+            this.adContainer.postDelayed(this.adTask, 15L * 1000L);
         }
     }
 

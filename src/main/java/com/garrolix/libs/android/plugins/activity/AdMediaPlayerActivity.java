@@ -16,6 +16,8 @@ import unnamed.StatisticsManager;
 
 public class AdMediaPlayerActivity extends MediaPlayerActivity {
 
+    private ActionTask adTask;
+
     public static void startPlayer(ActivityHost activityHost, String title, String path) {
         Uri uri = Uri.fromFile(new File(path));
         String[] playUris = new String[]{uri.toString()};
@@ -34,13 +36,16 @@ public class AdMediaPlayerActivity extends MediaPlayerActivity {
         // next one 60 s later.
         if (!AccountLoginManager.isVip(app)) {
             AdManager.getInstance().showBanner(this.adLayout, this);
-            this.adLayout.postDelayed(new ActionTask(7, this), 15L * 1000L);
+            this.adTask = new ActionTask(7, this);
+            this.adLayout.postDelayed(this.adTask, 15L * 1000L);
         }
     }
 
     @Override
     public final void onPause() {
         StatisticsManager.getInstance().onStart();
+        this.adLayout.removeCallbacks(this.adTask);
+        this.adTask = null;
         super.onPause();
     }
 
@@ -52,7 +57,8 @@ public class AdMediaPlayerActivity extends MediaPlayerActivity {
             AppContext app = (AppContext) activity.getApplication();
             if (!AccountLoginManager.isVip(app)) {
                 AdManager.getInstance().tryShowInterstitial(activity, false);
-                activity.adLayout.postDelayed(new ActionTask(7, activity), 60L * 1000L);
+                activity.adTask = new ActionTask(7, activity);
+                activity.adLayout.postDelayed(activity.adTask, 60L * 1000L);
             }
         }
     }

@@ -9,23 +9,29 @@ import unnamed.AppContext;
 import unnamed.StatisticsManager;
 
 public class AdWebFileServerActivity extends WebFileServerActivity {
+    private ActionTask pendingAdTask;
     @Override
     public final void onResume() {
         super.onResume();
         StatisticsManager.getInstance().onStop();
         AppContext app = (AppContext) this.getApplication();
         // Non-VIP accounts get a banner, an area ad and an ActionTask 8 after 15 s. showAdIfNeeded
-        // posts later ones 60 s apart until the activity finishes.
+        // posts later ones 60 s apart until the activity pauses or finishes.
         if (!AccountLoginManager.isVip(app)) {
             AdManager.getInstance().showBanner(this.adLayout, this);
             AdManager.getInstance().showAreaAd(this.areaAdLayout, this);
-            this.adLayout.postDelayed(new ActionTask(8, this), 15L * 1000L);
+            this.pendingAdTask = new ActionTask(8, this);
+            this.adLayout.postDelayed(this.pendingAdTask, 15L * 1000L);
         }
     }
 
     @Override
     public final void onPause() {
         StatisticsManager.getInstance().onStart();
+        if (this.pendingAdTask != null) {
+            this.adLayout.removeCallbacks(this.pendingAdTask);
+            this.pendingAdTask = null;
+        }
         super.onPause();
     }
 
@@ -34,7 +40,8 @@ public class AdWebFileServerActivity extends WebFileServerActivity {
             AppContext app = (AppContext) activity.getApplication();
             if (!AccountLoginManager.isVip(app)) {
                 AdManager.getInstance().tryShowInterstitial(activity, false);
-                activity.adLayout.postDelayed(new ActionTask(8, activity), 60L * 1000L);
+                activity.pendingAdTask = new ActionTask(8, activity);
+                activity.adLayout.postDelayed(activity.pendingAdTask, 60L * 1000L);
             }
         }
     }

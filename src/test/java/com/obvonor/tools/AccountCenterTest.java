@@ -130,6 +130,12 @@ public class AccountCenterTest {
         await(() -> "已签到".equals(center.addScoreButton.getText().toString()));
         assertEquals("10", center.pointsView.getText().toString());
         assertFalse(center.addScoreButton.isEnabled());
+        // The next day the sign-in is offered again, and the button takes it.
+        app.userInfo.signedIn = false;
+        center.updateUserInfo();
+        assertTrue(center.addScoreButton.isEnabled());
+        app.userInfo.signedIn = true;
+        center.updateUserInfo();
         assertEquals(10, post("/api/app/account/info", "{\"accountId\":" + id + "}").getJSONObject("data").getIntValue("score"));
 
         // A redeem code from its input dialog; the same code a second time is refused.

@@ -450,6 +450,7 @@ public class UnifyAccountCenterActivity extends AdEvent {
                 }
             } else {
                 addScoreButton.setText(R.string.lib_plugins_qiand);
+                addScoreButton.setEnabled(true);
                 pointChangeView.setText(getString(R.string.lib_plugins_jfbh, "+" + ntAccountInfo.signScore));
             }
         } else {
@@ -462,6 +463,7 @@ public class UnifyAccountCenterActivity extends AdEvent {
             levelView.setText("- - - -");
             pointsView.setText("- - - -");
             addScoreButton.setText(R.string.lib_plugins_qiand);
+            addScoreButton.setEnabled(true);
             pointChangeView.setText(getString(R.string.lib_plugins_jfbh, "+?"));
         }
     }

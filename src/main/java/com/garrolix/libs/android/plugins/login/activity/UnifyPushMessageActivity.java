@@ -39,6 +39,8 @@ public class UnifyPushMessageActivity extends AdEvent {
     public final ArrayList messages = new ArrayList();
     public long lastTimestamp = 9718024546000L;
     public boolean refreshing = false;
+    private Runnable firstLoader = null;
+    private Runnable secondLoader = null;
 
     @Override
     public final void initActivity(Bundle bundle) {
@@ -115,8 +117,17 @@ public class UnifyPushMessageActivity extends AdEvent {
         super.onResume();
         // Two loader tasks run 2 s and 30 s after each resume, and they are posted again on every
         // resume.
-        this.footerLayout.postDelayed(new PushMessageLoader(this, 1), 2000L);
-        this.footerLayout.postDelayed(new PushMessageLoader(this, 2), 30000L);
+        this.firstLoader = new PushMessageLoader(this, 1);
+        this.secondLoader = new PushMessageLoader(this, 2);
+        this.footerLayout.postDelayed(this.firstLoader, 2000L);
+        this.footerLayout.postDelayed(this.secondLoader, 30000L);
+    }
+
+    @Override
+    public void onPause() {
+        this.footerLayout.removeCallbacks(this.firstLoader);
+        this.footerLayout.removeCallbacks(this.secondLoader);
+        super.onPause();
     }
 
     /** The list's spinner turns while messages load. */

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import unnamed.AppInfo;
@@ -122,6 +123,27 @@ public class ImageScalerTest {
         rows.close();
         assertColor(10, 40, 200, bmp.getPixel(15, 3));
         assertColor(200, 40, 10, bmp.getPixel(15, 16));
+    }
+
+    @Test
+    public void undecodableImageFailsAloneAndTheRestOfTheBatchIsScaled() throws Exception {
+        Uri png = writeImage("a.png", 80, 60, Bitmap.CompressFormat.PNG);
+        File broken = new File(app.getCacheDir(), "broken.png");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3, 4});
+        pick(Uri.fromFile(broken), png);
+        click(R.id.rb_original);
+        setSizes("", "");
+        runBatch();
+        assertEquals(resultText(2, 1, 1), ((TextView) activity.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void tooLongSizeStartsNothingAndDoesNotCrash() throws Exception {
+        Uri png = writeImage("a.png", 80, 60, Bitmap.CompressFormat.PNG);
+        pick(png);
+        setSizes("99999999999", "");
+        click(R.id.btn_start);
+        assertTrue(activity.findViewById(R.id.btn_start).isEnabled());
     }
 
     @Test

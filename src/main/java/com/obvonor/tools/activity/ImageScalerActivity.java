@@ -349,11 +349,15 @@ public class ImageScalerActivity extends BaseToolActivity implements SeekBar.OnS
         // An empty field stays -1, which later means "use the source dimension".
         int maxWidth = -1;
         int maxHeight = -1;
-        if (!StringUtils.isEmpty(widthStr)) {
-            maxWidth = Integer.parseInt(widthStr);
-        }
-        if (!StringUtils.isEmpty(heightStr)) {
-            maxHeight = Integer.parseInt(heightStr);
+        try {
+            if (!StringUtils.isEmpty(widthStr)) {
+                maxWidth = Integer.parseInt(widthStr);
+            }
+            if (!StringUtils.isEmpty(heightStr)) {
+                maxHeight = Integer.parseInt(heightStr);
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
 
         // A confirmation is asked for when either size exceeds 2048. Smaller or empty sizes start
@@ -492,6 +496,9 @@ public class ImageScalerActivity extends BaseToolActivity implements SeekBar.OnS
                     } finally {
                         IoUtils.closeQuietly(is);
                     }
+                    if (bitmap == null) {
+                        continue;
+                    }
 
                     // 计算目标尺寸
                     switch (this.scaleMode) {
@@ -581,7 +588,7 @@ public class ImageScalerActivity extends BaseToolActivity implements SeekBar.OnS
                     }
                 } else {
                     // A failed write removes any partly written output file.
-                    if (outputFile.exists(context)) {
+                    if (outputFile != null && outputFile.exists(context)) {
                         outputFile.delete(context);
                     }
                 }

@@ -423,7 +423,7 @@ public final class AccountLoginManager {
                 final long longValue = accountId.longValue();
                 final String savedToken = token;
                 if (StringUtils.isAnyEmpty(savedToken)) {
-                    if (loginResultCallback != null || longValue <= 0) {
+                    if (loginResultCallback != null) {
                         loginResultCallback.onFailed(2, "Login faild");
                         return;
                     } else {

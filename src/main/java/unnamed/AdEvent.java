@@ -241,6 +241,8 @@ public abstract class AdEvent extends ActivityHost {
             if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 pendingPermissionAction = action;
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_REQ);
+            } else {
+                action.run();
             }
         }
     }

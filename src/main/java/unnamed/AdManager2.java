@@ -17,6 +17,7 @@ import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.garrolix.libs.android.plugins.ad.gdt.R;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 
@@ -82,7 +83,9 @@ public final class AdManager2 implements DownloadConfirmListener, AddressLoader 
     @Override
     public void loadJson(AddressReceiver addressReceiver, AddressParser addressParser) {
         // Each call runs the parse on a new single-thread executor, off the calling thread.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(0, this, addressParser, addressReceiver));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new BackgroundTask(0, this, addressParser, addressReceiver));
+        executor.shutdown();
     }
 
     /**

@@ -439,7 +439,7 @@ public final class ApiCallback extends ISResponseCallback {
                             app.forceUpdate = true;
                             activity.finish();
                             return;
-                        } else if (currentVersion.compareToIgnoreCase(minVersion) <= 0) {
+                        } else if (StringUtils.isNotEmpty(minVersion) && currentVersion.compareToIgnoreCase(minVersion) <= 0) {
                             app.forceUpdate = false;
                             app.menuSupport = menuSupport;
                             AdManager.getInstance().loadConfig(app, resultObj);
@@ -467,7 +467,7 @@ public final class ApiCallback extends ISResponseCallback {
                         }
                         boolean first_check = false;
                         // Unlike the earlier min_version check, this one trims and lowercases
-                        // minVersion and never fires for an empty or null value.
+                        // minVersion; like it, it never fires for an empty or null value.
                         if (!StringUtils.isEmpty(minVersion)
                                 && currentVersion.compareTo(minVersion.toLowerCase().trim()) < 0) {
                             first_check = true;

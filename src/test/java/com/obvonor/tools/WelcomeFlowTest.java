@@ -64,6 +64,13 @@ public class WelcomeFlowTest {
     }
 
     @Test
+    public void missingMinimumVersionStillEndsOnMainScreen() throws Exception {
+        JSONObject config = serverConfig();
+        config.getJSONObject("1").remove("min_version");
+        assertTrue(run(config, true, null) instanceof ImageScalerActivity);
+    }
+
+    @Test
     public void startEndsOnMainScreen() throws Exception {
         assertTrue(run(serverConfig(), true, null) instanceof ImageScalerActivity);
     }

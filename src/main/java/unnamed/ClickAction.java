@@ -52,8 +52,8 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                             database.execSQL("delete from t_task where id =?", new Object[]{taskRecord.id});
                         }
                     }
-                    File item = taskRecord.file;
-                    if (FileUtils.exists(item)) {
+                    File item = taskRecord != null ? taskRecord.file : null;
+                    if (item != null && FileUtils.exists(item)) {
                         item.delete();
                     }
                     // Both branches end the same way: clear the presenter's list, queue the

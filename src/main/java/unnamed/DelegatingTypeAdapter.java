@@ -20,7 +20,7 @@ public final class DelegatingTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         TypeAdapter typeAdapter = this.delegate;
         if (typeAdapter != null) {
             return typeAdapter.read(jsonReader);

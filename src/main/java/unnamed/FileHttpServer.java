@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Html;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -81,7 +82,7 @@ public final class FileHttpServer extends NanoHTTPD {
         if (children != null) {
             for (File child : children) {
                 String name = child.getName() + (child.isDirectory() ? "/" : "");
-                page.append("<li><a href=\"").append(base).append(URLEncoder.encode(child.getName(), "UTF-8").replace("+", "%20"))
+                page.append("<li><a href=\"").append(TextUtils.htmlEncode(base)).append(URLEncoder.encode(child.getName(), "UTF-8").replace("+", "%20"))
                         .append(child.isDirectory() ? "/" : "").append("\">").append(Html.escapeHtml(name)).append("</a></li>");
             }
         }

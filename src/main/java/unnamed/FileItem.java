@@ -80,7 +80,7 @@ public final class FileItem implements FileItemType
 
 		// The checks below do not stop at a match, so a later video or audio match overrides an
 		// earlier document match.
-		String ext = filePath.toLowerCase().substring(dot);
+		String ext = filePath.substring(dot).toLowerCase(Locale.ENGLISH);
 
 		if (ext.equalsIgnoreCase(".txt"))
 		{

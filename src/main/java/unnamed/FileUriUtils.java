@@ -76,13 +76,16 @@ public abstract class FileUriUtils {
             if ("content".equals(uri.getScheme())) {
                 Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
                 if (cursor != null) {
-                    int columnIndex;
-                    // getColumnIndexOrThrow throws instead of returning -1, so a missing _data
-                    // column ends in the outer catch and returns null.
-                    if (cursor.moveToFirst() && (columnIndex = cursor.getColumnIndexOrThrow("_data")) > -1) {
-                        dataPath = cursor.getString(columnIndex);
+                    try {
+                        int columnIndex;
+                        // getColumnIndexOrThrow throws instead of returning -1, so a missing _data
+                        // column ends in the outer catch and returns null.
+                        if (cursor.moveToFirst() && (columnIndex = cursor.getColumnIndexOrThrow("_data")) > -1) {
+                            dataPath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 }
             }
             if (StringUtils.isNotEmpty(dataPath)) {
@@ -180,8 +183,8 @@ public abstract class FileUriUtils {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        // Gives cacheDir/tmp_<millis>_<counter>.
-        String tempPath = context.getCacheDir().getAbsolutePath() + "/tmp_" + System.currentTimeMillis() + "_" + tempCounter;
+        // Gives <target dir>/tmp_<millis>_<counter>, on the same file system as the target.
+        String tempPath = file.getParentFile().getAbsolutePath() + "/tmp_" + System.currentTimeMillis() + "_" + tempCounter;
         tempCounter++;
         File tempFile = new File(tempPath);
         if (tempFile.exists()) {
@@ -215,10 +218,10 @@ public abstract class FileUriUtils {
         }
         // Copy into a temp file first so the target only appears once complete
         if (copied) {
-            // renameTo returns false when the move fails, for example when the cache directory and
-            // the target are on different file systems.
+            // renameTo returns false when the move fails.
             copied = tempFile.renameTo(file);
-        } else if (tempFile.exists()) {
+        }
+        if (!copied && tempFile.exists()) {
             tempFile.delete();
         }
         return copied;

@@ -56,7 +56,14 @@ public final class HttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    mainHandler.post(() -> callback.onFailure(-1, null, String.valueOf(e.getMessage())));
+                    return;
+                }
                 int code = response.code();
                 response.close();
                 JSONObject reply;

@@ -49,11 +49,15 @@ public final class ImageLoader {
             TaskExecutor.execute(() -> {
                 try (Response response = HttpClient.DEFAULT.okHttpClient.newCall(new Request.Builder().url(path).build()).execute()) {
                     File file = File.createTempFile("img", ".tmp", view.getContext().getCacheDir());
-                    try (InputStream in = response.body().byteStream(); java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-                        FileUtils.copyStream(in, out);
+                    Bitmap bitmap;
+                    try {
+                        try (InputStream in = response.body().byteStream(); java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                            FileUtils.copyStream(in, out);
+                        }
+                        bitmap = decode(view.getContext(), Uri.fromFile(file), size == null ? 0 : size.width, size == null ? 0 : size.height);
+                    } finally {
+                        file.delete();
                     }
-                    Bitmap bitmap = decode(view.getContext(), Uri.fromFile(file), size == null ? 0 : size.width, size == null ? 0 : size.height);
-                    file.delete();
                     view.post(() -> {
                         if (bitmap != null && path.equals(view.getTag())) {
                             view.setImageBitmap(bitmap);

@@ -128,6 +128,8 @@ public final class ListItemBinder extends RecyclerAdapterBase {
                         }
                         if (orderItem.payTime != null) {
                             holder.setText(R.id.tv_date, StringUtils.formatDate("yyyy-MM-dd HH:mm", orderItem.payTime));
+                        } else {
+                            holder.setText(R.id.tv_date, "");
                         }
                         TextView tv_status = (TextView) holder.findView(R.id.tv_status);
                         // Resets to the inactive colour first, so a recycled row never keeps the

@@ -16,7 +16,7 @@ public final class ResultOfOrdering extends Ordering implements Serializable {
     public final Ordering ordering;
 
     public ResultOfOrdering(Function function, Ordering rhs) {
-        super(0);
+        super();
         this.function = Preconditions.checkNotNull(function);
         this.ordering = Preconditions.checkNotNull(rhs);
     }

@@ -37,9 +37,11 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
     @Override
     public final void onRewardVerify(boolean verified, int amount, String name, int code, String message) {
         TtAdPlugin.LOG.getClass();
-        // Runs on every verification callback, whatever its arguments. The account center's
+        // Runs only when the verification succeeded. The account center's
         // callback shows the reward toast, then reloads the account info.
-        this.host.session.onRewarded();
+        if (verified) {
+            this.host.session.onRewarded();
+        }
     }
 
     @Override

@@ -109,6 +109,10 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     file = null;
                 }
+                if (file == null) {
+                    activity.dismissLoading();
+                    return;
+                }
                 Uri uriForFile = FileProvider.getUriForFile(activity, activity.getString(2131951868), file);
                 // Only .bmp files, matched case-insensitively, go to an external app; everything
                 // else opens in the image viewer as a single image at index 0.
@@ -274,7 +278,9 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         mimeExtension = (String) FileUtils.MIME_EXTENSIONS.get(type.toLowerCase().trim());
                     }
-                    fileName = builder.append(mimeExtension).toString();
+                    if (StringUtils.isNotEmpty(mimeExtension)) {
+                        fileName = builder.append(mimeExtension).toString();
+                    }
                 }
                 String importDir = AppUtils2.getImportsDir(iSWelcomeActivity.app).getAbsolutePath();
                 String extension = FileUtils.getExtension(fileName);

@@ -32,7 +32,7 @@ public final class ViewPropertyAdapter extends Property {
             case 4:
                 return null;
             case 5:
-                return ViewOffsets.helper.getTopLeft((View) object);
+                return Float.valueOf(((View) object).getTransitionAlpha());
             default:
                 return ((View) object).getClipBounds();
         }

@@ -9,7 +9,7 @@ public final class AudioAttributesApi26Wrapper extends AudioAttributesBuilderBas
     @Override
     public final AudioAttributesImpl buildAudioAttributes() {
         // target must be an AudioAttributes.Builder, or the cast throws ClassCastException.
-        return new AudioAttributesImplApi26(((AudioAttributes.Builder) this.target).build(), 0);
+        return new AudioAttributesImplApi26(((AudioAttributes.Builder) this.target).build());
     }
 
     public AudioAttributesApi26Wrapper(int i) {

@@ -20,7 +20,7 @@ public final class CompositeOrdering extends Ordering {
     public final Map map;
 
     public CompositeOrdering() {
-        super(0);
+        super();
         mode = 0;
         state = new AtomicInteger(0);
         // Weak keys let objects that were given collision ids still be collected, and Guava
@@ -112,7 +112,7 @@ public final class CompositeOrdering extends Ordering {
      * The comparator is applied to the mapped values, not to the objects themselves.
      */
     public CompositeOrdering(Ordering comparator, HashMap map) {
-        super(0);
+        super();
         mode = 1;
         this.state = comparator;
         this.map = map;

@@ -15,7 +15,7 @@ public final class NaturalOrdering extends Ordering implements Serializable {
     }
 
     public NaturalOrdering() {
-        super(0);
+        super();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class NullsLastOrdering extends Ordering implements Serializable {
     }
 
     public NullsLastOrdering(Ordering ordering) {
-        super(0);
+        super();
         this.delegate = ordering;
     }
 }

@@ -9,6 +9,7 @@ import com.obvonor.tools.ISApp;
 import com.obvonor.tools.R;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * isShare true shares the task's file; false runs a background task for the item while showing
@@ -74,7 +75,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 } else if (FileUtils.IMAGE_TYPES.contains(ext)) {
                     ShareUtils.share(context, null, uri, "image/*");
                 } else if (StringUtils.isNotBlank(ext)
-                        && ext.trim().toLowerCase().endsWith(".zip")) {
+                        && ext.trim().toLowerCase(Locale.ENGLISH).endsWith(".zip")) {
                     ShareUtils.share(context, null, uri, "application/zip");
                 } else {
                     ShareUtils.share(context, null, uri, "*/*");

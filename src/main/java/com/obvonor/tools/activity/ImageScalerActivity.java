@@ -42,6 +42,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Picks gallery images, scales each one, and writes it as JPG, PNG or BMP. Every written file is
@@ -613,7 +614,7 @@ public class ImageScalerActivity extends BaseToolActivity implements SeekBar.OnS
      * Matching ignores case. GIF sources are written as PNG, and -1 means the format is unknown.
      */
     private int detectFormat(String filename) {
-        String lowerName = filename.toLowerCase();
+        String lowerName = filename.toLowerCase(Locale.ENGLISH);
         if (lowerName.endsWith(".png") || lowerName.endsWith(".gif")) {
             return 2; // PNG
         } else if (lowerName.endsWith(".jpg") || lowerName.endsWith(".jpeg")) {

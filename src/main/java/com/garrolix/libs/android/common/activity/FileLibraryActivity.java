@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import unnamed.ActivityHost;
@@ -211,7 +212,7 @@ public class FileLibraryActivity extends ActivityHost implements //
     public final boolean isAllowedFile(String filename) {
         String ext = FileUtils.getExtension(filename);
         if (StringUtils.isNotEmpty(ext)) {
-            ext = ext.toLowerCase().trim();
+            ext = ext.toLowerCase(Locale.ENGLISH).trim();
         }
         Set<String> allowedExtensions = this.allowedExtensions;
         if (allowedExtensions == null || allowedExtensions.size() <= 0) {
@@ -701,7 +702,7 @@ public class FileLibraryActivity extends ActivityHost implements //
         if (extensions != null && extensions.length > 0) {
             for (String ext : extensions) {
                 // Stored lowercased and trimmed so isAllowedFile can compare directly.
-                ext = ext.trim().toLowerCase();
+                ext = ext.trim().toLowerCase(Locale.ENGLISH);
                 allowedExtensions.add(ext);
             }
         }

@@ -72,6 +72,9 @@ public abstract class ActivityHost extends AppCompatActivity {
     protected void onDestroy() {
         finished = true;
         closed = true;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

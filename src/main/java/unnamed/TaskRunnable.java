@@ -102,6 +102,7 @@ public final class TaskRunnable implements Runnable {
                                 copied = false;
                             }
                             if (!copied) {
+                                file.delete();
                                 file = null;
                             }
                         }
@@ -343,6 +344,7 @@ public final class TaskRunnable implements Runnable {
                                     new WelcomeDialogAction(iSWelcomeActivity, 1));
                             return;
                         }
+                        new File(targetPath).delete();
                         iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(2131952672),
                                 iSWelcomeActivity.getString(2131953234, baseName.concat(extension), errorMessage),
                                 iSWelcomeActivity.getString(2131952641),

@@ -25,7 +25,7 @@ public final class FeedbackWebViewClient extends WebViewClient {
             try {
                 view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
-                return false;
+                return true;
             }
             return true;
         }

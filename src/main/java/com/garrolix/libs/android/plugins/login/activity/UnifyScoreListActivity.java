@@ -28,6 +28,7 @@ public class UnifyScoreListActivity extends AdEvent {
     public PinnedSectionListView listView = null;
     public ListItemBinder adapter = null;
     public View emptyView = null;
+    private ActionRunnable2 refreshTask = null;
 
     /**
      * The first request sends page 0. The value is passed to the server as-is on every load.
@@ -90,8 +91,15 @@ public class UnifyScoreListActivity extends AdEvent {
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs the task 30 s (30 * 1000 ms) after every resume. Each resume posts another one.
-        emptyView.postDelayed(new ActionRunnable2(8, this), 30 * 1000);
+        // Runs the task 30 s (30 * 1000 ms) after every resume; a pause removes it.
+        refreshTask = new ActionRunnable2(8, this);
+        emptyView.postDelayed(refreshTask, 30 * 1000);
+    }
+
+    @Override
+    public void onPause() {
+        emptyView.removeCallbacks(refreshTask);
+        super.onPause();
     }
 
     public static final int DEFAULT_VALUE = 0;

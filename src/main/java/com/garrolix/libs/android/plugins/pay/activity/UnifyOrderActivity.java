@@ -33,6 +33,8 @@ public class UnifyOrderActivity extends AdEvent {
     public ListItemBinder adapter = null;
     public View emptyView = null;
     public LinearLayout footerView = null;
+    private OrderRefreshRunnable firstRefresh = null;
+    private OrderRefreshRunnable secondRefresh = null;
     public SwipeRefreshLayout refreshLayout = null;
 
     @Override
@@ -92,8 +94,17 @@ public class UnifyOrderActivity extends AdEvent {
     @Override
     public final void onResume() {
         super.onResume();
-        // Two tasks are posted on every resume, at 2000 ms and 30000 ms.
-        footerView.postDelayed(new OrderRefreshRunnable(this, 0), 2000);
-        footerView.postDelayed(new OrderRefreshRunnable(this, 1), 30000);
+        // Two tasks are posted on every resume, at 2000 ms and 30000 ms, and removed at pause.
+        firstRefresh = new OrderRefreshRunnable(this, 0);
+        secondRefresh = new OrderRefreshRunnable(this, 1);
+        footerView.postDelayed(firstRefresh, 2000);
+        footerView.postDelayed(secondRefresh, 30000);
+    }
+
+    @Override
+    public void onPause() {
+        footerView.removeCallbacks(firstRefresh);
+        footerView.removeCallbacks(secondRefresh);
+        super.onPause();
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.obvonor.tools.ISApp;
 import com.obvonor.tools.activity.ISRecordActivity;
 import com.obvonor.tools.activity.ISWelcomeActivity;
+import com.obvonor.tools.R;
 import com.garrolix.libs.android.plugins.login.activity.UnifyPushMessageActivity;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                     RecordPresenter presenter = recordActivity.recordPresenter;
                     presenter.records.clear();
                     TaskExecutor.execute(new RunnableTask(20, presenter));
-                    recordActivity.showToast(2131953276);
+                    recordActivity.showToast(R.string.is_record_deleted);
                     return;
                 } else if (which != 1) {
                     return;
@@ -75,7 +76,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                     RecordPresenter presenter = recordActivity.recordPresenter;
                     presenter.records.clear();
                     TaskExecutor.execute(new RunnableTask(20, presenter));
-                    recordActivity.showToast(2131953276);
+                    recordActivity.showToast(R.string.is_record_deleted);
                     return;
                 }
             }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obvonor.tools.ISApp;
 import com.obvonor.tools.activity.ISRecordActivity;
+import com.obvonor.tools.R;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -108,7 +109,7 @@ public final class RunnableTask implements Runnable {
                 cursor.close();
                 // An empty result shows a toast and still posts the empty list to the UI.
                 if (taskRecords.size() <= 0) {
-                    isRecordActivity.showToast(2131953304);
+                    isRecordActivity.showToast(R.string.is_record_empty);
                 }
                 // The list is handed over on the UI thread, and loading is hidden after that is
                 // posted.

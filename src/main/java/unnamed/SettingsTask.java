@@ -47,7 +47,7 @@ public final class SettingsTask implements Runnable {
                 long imagesTotal = FileUtils.sizeOf(file3) + storageTotal;
                 // The total covers cover_cache, meta_cache, the storage directory, its imgs folder
                 // and the extra directory.
-                String message = settingsActivity.getString(2131953251, new Object[]{FileUtils.formatSize(FileUtils.sizeOf(AppDirs.getExtraDir((ISApp) settingsActivity.app)) + imagesTotal)});
+                String message = settingsActivity.getString(R.string.hcdx, new Object[]{FileUtils.formatSize(FileUtils.sizeOf(AppDirs.getExtraDir((ISApp) settingsActivity.app)) + imagesTotal)});
                 String title = settingsActivity.getString(R.string.ion_ios_checkmark_circle_outline);
                 settingsActivity.runOnUi(new MessageItem(settingsActivity, title, message, 1, 0));
                 // Loading is dismissed only after the result message has been posted.

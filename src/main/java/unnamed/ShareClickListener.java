@@ -95,10 +95,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 dialog.platformTwoEnabled = false;
                 dialog.shareHelper = null;
                 dialog.activity = context;
-                dialog.setContentView(2131558484);
-                dialog.platformOneView = dialog.findViewById(2131361962);
-                dialog.platformTwoView = dialog.findViewById(2131361948);
-                dialog.cancelView = dialog.findViewById(2131361957);
+                dialog.setContentView(R.layout.dialog_share);
+                dialog.platformOneView = dialog.findViewById(R.id.btn_wx);
+                dialog.platformTwoView = dialog.findViewById(R.id.btn_qq);
+                dialog.cancelView = dialog.findViewById(R.id.btn_share_cancel);
                 dialog.platformOneView.setOnClickListener(new ShareOptionClickListener(dialog, 0));
                 dialog.platformTwoView.setOnClickListener(new ShareOptionClickListener(dialog, 1));
                 dialog.cancelView.setOnClickListener(new ShareOptionClickListener(dialog, 2));

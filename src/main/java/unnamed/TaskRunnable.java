@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                     activity.dismissLoading();
                     return;
                 }
-                Uri uriForFile = FileProvider.getUriForFile(activity, activity.getString(2131951868), file);
+                Uri uriForFile = FileProvider.getUriForFile(activity, activity.getString(R.string.file_provider_authorities), file);
                 // Only .bmp files, matched case-insensitively, go to an external app; everything
                 // else opens in the image viewer as a single image at index 0.
                 if (file.getName().toLowerCase().trim().endsWith(".bmp")) {
@@ -201,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 ISWelcomeActivity iSWelcomeActivity = (ISWelcomeActivity) this.first;
                 String string = (String) this.second;
                 iSWelcomeActivity.titleText.setVisibility(0);
-                iSWelcomeActivity.titleText.setText(iSWelcomeActivity.getString(2131953313, new Object[]{string}));
+                iSWelcomeActivity.titleText.setText(iSWelcomeActivity.getString(R.string.is_import_title, new Object[]{string}));
                 return;
             }
             case 19: {
@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                                     // gives 25.00%, shown above the file name.
                                     double percent = copiedBytes * 100.0 / totalSize;
                                     Object[] arguments = {percent, baseName + extension};
-                                    String progressText = iSWelcomeActivity.getString(2131952703,
+                                    String progressText = iSWelcomeActivity.getString(R.string.lib_common_zzdr,
                                             String.format(Locale.ENGLISH, "%.2f%%\n%s", arguments));
                                     iSWelcomeActivity.runOnUi(new TaskRunnable(20, iSWelcomeActivity, progressText));
                                 }
@@ -338,16 +338,16 @@ public final class TaskRunnable implements Runnable {
                             IoUtils.closeQuietly(outputStream);
                         }
                         if (success) {
-                            iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(2131952939),
-                                    iSWelcomeActivity.getString(2131953233, baseName.concat(extension)),
-                                    iSWelcomeActivity.getString(2131952641),
+                            iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(R.string.is_import_success),
+                                    iSWelcomeActivity.getString(R.string.is_import_success_msg, baseName.concat(extension)),
+                                    iSWelcomeActivity.getString(R.string.lib_common_qd),
                                     new WelcomeDialogAction(iSWelcomeActivity, 1));
                             return;
                         }
                         new File(targetPath).delete();
-                        iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(2131952672),
-                                iSWelcomeActivity.getString(2131953234, baseName.concat(extension), errorMessage),
-                                iSWelcomeActivity.getString(2131952641),
+                        iSWelcomeActivity.showMessageDialog(iSWelcomeActivity.getString(R.string.lib_common_wc),
+                                iSWelcomeActivity.getString(R.string.is_import_failed_msg, baseName.concat(extension), errorMessage),
+                                iSWelcomeActivity.getString(R.string.lib_common_qd),
                                 new WelcomeDialogAction(iSWelcomeActivity, 2));
                         return;
                     }

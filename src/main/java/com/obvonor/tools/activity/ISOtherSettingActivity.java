@@ -45,7 +45,7 @@ public class ISOtherSettingActivity extends BaseActivity {
     public static void onRecommendationChanged(ISOtherSettingActivity activity, boolean checked) {
         if (!checked) {
             // turning it off needs a confirmation first
-            activity.showConfirmDialog(2131953225, 2131952780, 2131953158, new DialogClickListener(activity, 0), 2131953171, new DialogClickListener(activity, 1));
+            activity.showConfirmDialog(R.string.ts, R.string.lib_plugins_gbgxhtjts, R.string.qd, new DialogClickListener(activity, 0), R.string.qx, new DialogClickListener(activity, 1));
             return;
         }
         CacheStore.getInstance(activity).put("PREF_KEY_PERSONALIZED_RECOMMENDATION", checked, true);
@@ -57,7 +57,7 @@ public class ISOtherSettingActivity extends BaseActivity {
     public static void onTimestampChanged(ISOtherSettingActivity activity, boolean checked) {
         if (!checked) {
             // turning it off needs a confirmation first
-            activity.showConfirmDialog(2131953225, 2131953159, 2131953158, new DialogClickListener(activity, 2), 2131953171, new DialogClickListener(activity, 3));
+            activity.showConfirmDialog(R.string.ts, R.string.qdgbsjc, R.string.qd, new DialogClickListener(activity, 2), R.string.qx, new DialogClickListener(activity, 3));
             return;
         }
         // Storing TRUE directly equals storing checked, because this line is only reached when

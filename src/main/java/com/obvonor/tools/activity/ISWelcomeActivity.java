@@ -62,7 +62,7 @@ public class ISWelcomeActivity extends AdEvent {
         /*
          * 关联对象
          */
-        rootLayout = (ViewGroup) findViewById(2131362242);
+        rootLayout = (ViewGroup) findViewById(R.id.vg_rootlayout);
         titleText = (TextView) findViewById(R.id.tv_title);
         messageText = (TextView) findViewById(R.id.tv_message);
 

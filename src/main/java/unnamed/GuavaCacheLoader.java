@@ -17,7 +17,7 @@ public final class GuavaCacheLoader extends CacheLoader implements Serializable 
     public GuavaCacheLoader(Function function) {
         super();
         this.kind = 0;
-        this.source = (Function) Preconditions.checkNotNull(function);
+        this.source = Preconditions.checkNotNull(function);
     }
 
     @Override // com.google.common.cache.CacheLoader
@@ -34,6 +34,6 @@ public final class GuavaCacheLoader extends CacheLoader implements Serializable 
     public GuavaCacheLoader(Supplier supplier) {
         super();
         this.kind = 1;
-        this.source = (Supplier) Preconditions.checkNotNull(supplier);
+        this.source = Preconditions.checkNotNull(supplier);
     }
 }

@@ -39,7 +39,7 @@ public final class KefuRunnable implements Runnable {
                 if (app.config.containsKey("xgm_kefu_ad")) {
                     ChatIdTask chatIdTask;
                     ScoreAdInfo scoreAdInfo = new ScoreAdInfo(app.config.getJSONObject("xgm_kefu_ad"));
-                    if (StringUtils.isNotEmpty((String) scoreAdInfo.url)) {
+                    if (StringUtils.isNotEmpty(scoreAdInfo.url)) {
                         StringBuilder stringBuilder = new StringBuilder();
                         String appId = HashUtils.describeWithSuffix(app.channelId, "", stringBuilder);
                         String userId = !app.needLogin() ? app.userInfo.id + str : str;

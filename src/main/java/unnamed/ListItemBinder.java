@@ -191,15 +191,15 @@ public final class ListItemBinder extends RecyclerAdapterBase {
                 final UnifyPushMessageActivity activity = (UnifyPushMessageActivity) host;
                 switch (eventType) {
                     case 0:
-                        holder.setText(R.id.tv_title, (String) x.title);
-                        holder.setText(R.id.tv_content, (String) x.content);
+                        holder.setText(R.id.tv_title, x.title);
+                        holder.setText(R.id.tv_content, x.content);
                         // time is milliseconds since the epoch.
                         holder.setText(R.id.tv_msg_time, StringUtils.formatDate("yyyy-MM-dd HH:mm", new Date(x.msgTime)));
                         ((ImageView) holder.findView(R.id.iv_icon)).setImageResource(R.mipmap.ic_launcher);
                         // The dot shows only for unread messages.
                         holder.findView(R.id.tv_dot).setVisibility(x.isRead ? View.GONE : View.VISIBLE);
-                        if (StringUtils.isNotEmpty((String) x.iconUrl)) {
-                            ImageLoader.load((ImageView) holder.findView(R.id.iv_icon), (String) x.iconUrl);
+                        if (StringUtils.isNotEmpty(x.iconUrl)) {
+                            ImageLoader.load((ImageView) holder.findView(R.id.iv_icon), x.iconUrl);
                         }
                         break;
                     case 1:

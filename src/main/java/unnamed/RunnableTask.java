@@ -61,7 +61,7 @@ public final class RunnableTask implements Runnable {
             case 20:
                 final RecordPresenter tl = (RecordPresenter) this.payload;
                 ISRecordActivity isRecordActivity = tl.view;
-                ISApp isApp = (ISApp) tl.app;
+                ISApp isApp = tl.app;
                 SQLiteDatabase db = isApp.taskDb;
                 ArrayList<TaskRecord> taskRecords = new ArrayList<>();
                 // Newest completed task first.

@@ -46,7 +46,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 if (item.file != null) {
                     name = item.file.getName();
                 } else if (item.outputFile != null) {
-                    name = (String) item.outputFile.name;
+                    name = item.outputFile.name;
                 }
             }
 
@@ -64,7 +64,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 if (FileUtils.isLocalFile(item.file)) {
                     uri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authorities), item.file);
                 } else {
-                    uri = (Uri) item.outputFile.uri;
+                    uri = item.outputFile.uri;
                 }
 
                 String ext = FileUtils.getExtension(name);

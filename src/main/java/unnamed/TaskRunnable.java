@@ -86,9 +86,9 @@ public final class TaskRunnable implements Runnable {
                     file = taskRecord.file;
                     if (!FileUtils.isValidFile(file)) {
                         StorageFile source = taskRecord.outputFile;
-                        String hash = HashUtils.hash(((Uri) source.uri).toString());
+                        String hash = HashUtils.hash(source.uri.toString());
                         String path = StorageDirs.getCacheDir(activity).getAbsolutePath() + "/" + hash + "/"
-                                + (String) source.name;
+                                + source.name;
                         file = new File(path);
                         if (!file.getParentFile().exists()) {
                             file.getParentFile().mkdirs();
@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                         if (!file.exists()) {
                             boolean copied;
                             try {
-                                copied = UriUtils.copyToFile(activity, (Uri) source.uri, file);
+                                copied = UriUtils.copyToFile(activity, source.uri, file);
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 copied = false;
@@ -277,7 +277,7 @@ public final class TaskRunnable implements Runnable {
                     if (StringUtils.isEmpty(type)) {
                         mimeExtension = null;
                     } else {
-                        mimeExtension = (String) FileUtils.MIME_EXTENSIONS.get(type.toLowerCase().trim());
+                        mimeExtension = FileUtils.MIME_EXTENSIONS.get(type.toLowerCase().trim());
                     }
                     if (StringUtils.isNotEmpty(mimeExtension)) {
                         fileName = builder.append(mimeExtension).toString();

@@ -328,7 +328,7 @@ public final class TtAdPlugin implements AdNetwork {
         // release resets it.
         if (views.size() > 0) {
             // 从集合中取下一个
-            int index = (viewIndex) % ((int) views.size());
+            int index = (viewIndex) % views.size();
             View view = (View) views.get(index);
             viewIndex++;
             ViewParent vp = view.getParent();

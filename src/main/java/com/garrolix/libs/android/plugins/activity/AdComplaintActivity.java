@@ -145,7 +145,7 @@ public class AdComplaintActivity extends AdEvent {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the file picker request; -1 is Activity.RESULT_OK.
         if (requestCode == 1001 && resultCode == -1) {
-            for (String path : (List<String>) FileLibraryActivity.readSelectedFiles(data)) {
+            for (String path : FileLibraryActivity.readSelectedFiles(data)) {
                 // Duplicates and files past the fifth are dropped silently. For example, with 3
                 // already chosen and 4 picked, only the first 2 new ones are kept.
                 if (selectedFiles.contains(path) || selectedFiles.size() >= 5) {

@@ -390,7 +390,7 @@ public class UnifyAccountCenterActivity extends AdEvent {
             scoreAdView.setVisibility(View.VISIBLE);
             ScoreAdInfo scoreAdInfo = new ScoreAdInfo(scoreAdItem);
             this.scoreAdInfo = scoreAdInfo;
-            scoreAdView.setText((String) scoreAdInfo.title);
+            scoreAdView.setText(scoreAdInfo.title);
             scoreAdView.setOnClickListener(new AccountCenterClickListener(this, 7));
         } else {
             scoreAdView.setVisibility(View.GONE);

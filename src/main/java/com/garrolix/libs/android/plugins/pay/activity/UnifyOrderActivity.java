@@ -46,7 +46,7 @@ public class UnifyOrderActivity extends AdEvent {
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl_refresh);
         orderList = (PinnedSectionListView) findViewById(R.id.lv_order);
-        emptyView = (View) findViewById(R.id.tv_empty);
+        emptyView = findViewById(R.id.tv_empty);
 
         footerView = new LinearLayout(this);
         footerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));

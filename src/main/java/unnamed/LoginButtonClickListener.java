@@ -31,11 +31,11 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         // login passes empty params and uses the activity as the result callback.
         switch (i) {
             case 0:
-                int i2 = UnifyLoginActivity.defaultCode;
+                int unusedSignUp = UnifyLoginActivity.defaultCode;
                 unifyLoginActivity.startActivity(new Intent(unifyLoginActivity, UnifyRegisterActivity.class));
                 return;
             case 1:
-                int i3 = UnifyLoginActivity.defaultCode;
+                int unusedQq = UnifyLoginActivity.defaultCode;
                 // When checkAgreement returns true, only input focus is cleared and no login
                 // starts; the same guard appears in every login kind.
                 if (unifyLoginActivity.checkAgreement()) {
@@ -47,29 +47,29 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i4 = UnifyLoginActivity.defaultCode;
+                int unusedDouyin = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 } else {
                     unifyLoginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
-                    HashMap hashMap = new HashMap();
-                    AccountLoginManager.getInstance().login(unifyLoginActivity, 7, hashMap, unifyLoginActivity);
+                    HashMap douyinParams = new HashMap();
+                    AccountLoginManager.getInstance().login(unifyLoginActivity, 7, douyinParams, unifyLoginActivity);
                     return;
                 }
             case 3:
-                int i5 = UnifyLoginActivity.defaultCode;
+                int unusedHuawei = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 } else {
                     unifyLoginActivity.showProgressDialog(R.string.lib_plugins_zbdl);
-                    HashMap hashMap2 = new HashMap();
-                    AccountLoginManager.getInstance().login(unifyLoginActivity, 10, hashMap2, unifyLoginActivity);
+                    HashMap huaweiParams = new HashMap();
+                    AccountLoginManager.getInstance().login(unifyLoginActivity, 10, huaweiParams, unifyLoginActivity);
                     return;
                 }
             case 4:
-                int i6 = UnifyLoginActivity.defaultCode;
+                int unusedGoogle = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
@@ -79,7 +79,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                int i7 = UnifyLoginActivity.defaultCode;
+                int unusedFacebook = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
@@ -89,67 +89,67 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                int i8 = UnifyLoginActivity.defaultCode;
-                UnifyLoginActivity unifyLoginActivity2 = this.activity;
-                if (unifyLoginActivity2.checkAgreement()) {
-                    unifyLoginActivity2.clearInputFocus();
+                int unusedAnonymous = UnifyLoginActivity.defaultCode;
+                UnifyLoginActivity activity = this.activity;
+                if (activity.checkAgreement()) {
+                    activity.clearInputFocus();
                     return;
                 } else {
                     // Kind 6 only shows a confirm dialog. Any further step runs from the
                     // IndexedCallback passed to it.
-                    unifyLoginActivity2.showConfirmDialog(R.string.lib_plugins_qzy, R.string.lib_plugins_nmzhdlts, R.string.lib_common_qd, new IndexedCallback(5, unifyLoginActivity2), R.string.lib_common_qx);
+                    activity.showConfirmDialog(R.string.lib_plugins_qzy, R.string.lib_plugins_nmzhdlts, R.string.lib_common_qd, new IndexedCallback(5, activity), R.string.lib_common_qx);
                     return;
                 }
             case 7:
-                int i9 = UnifyLoginActivity.defaultCode;
+                int unusedResetPwd = UnifyLoginActivity.defaultCode;
                 unifyLoginActivity.startActivity(new Intent(unifyLoginActivity, UnifyResetPwdActivity.class));
                 return;
             case 8:
-                int i10 = UnifyLoginActivity.defaultCode;
+                int unusedWhy = UnifyLoginActivity.defaultCode;
                 // Kind 8 shows the configured account_reason text and does nothing when that text
                 // is empty.
-                String string = unifyLoginActivity.app.config.getString("account_reason");
-                if (StringUtils.isNotEmpty(string)) {
-                    unifyLoginActivity.showAlertDialog(unifyLoginActivity.getString(R.string.lib_plugins_wsmxydlzh), string, unifyLoginActivity.getString(R.string.lib_plugins_hd), null);
+                String reason = unifyLoginActivity.app.config.getString("account_reason");
+                if (StringUtils.isNotEmpty(reason)) {
+                    unifyLoginActivity.showAlertDialog(unifyLoginActivity.getString(R.string.lib_plugins_wsmxydlzh), reason, unifyLoginActivity.getString(R.string.lib_plugins_hd), null);
                     return;
                 }
                 return;
             // 9 is the terms link (tv_terms), 10 the privacy link, as on the registration screen.
             case 9:
-                int i11 = UnifyLoginActivity.defaultCode;
+                int unusedTerms = UnifyLoginActivity.defaultCode;
                 AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getUserAgreementUrl(), null);
                 return;
             case 10:
-                int i12 = UnifyLoginActivity.defaultCode;
+                int unusedPrivacy = UnifyLoginActivity.defaultCode;
                 AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getPrivacyPolicyUrl(), null);
                 return;
             case 11:
-                int i13 = UnifyLoginActivity.defaultCode;
+                int unusedPwdLogin = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
                 }
                 // Inputs are trimmed, so whitespace-only input counts as empty. The account is
                 // checked before the password, and the first missing field gets focus.
-                String trim = unifyLoginActivity.accountInput.getText().toString().trim();
-                String trim2 = unifyLoginActivity.pwdInput.getText().toString().trim();
-                if (StringUtils.isEmpty(trim)) {
+                String account = unifyLoginActivity.accountInput.getText().toString().trim();
+                String password = unifyLoginActivity.pwdInput.getText().toString().trim();
+                if (StringUtils.isEmpty(account)) {
                     MpegTables.focusInput(unifyLoginActivity.accountInput);
                     unifyLoginActivity.showToast(R.string.lib_plugins_qsrzhiddhyx);
                     return;
-                } else if (StringUtils.isEmpty(trim2)) {
+                } else if (StringUtils.isEmpty(password)) {
                     MpegTables.focusInput(unifyLoginActivity.pwdInput);
                     unifyLoginActivity.showToast(R.string.lib_plugins_qsrmm);
                     return;
                 } else {
                     // Password login goes through a captcha dialog first, and the credentials
                     // travel inside the CallbackTask.
-                    AccountLoginManager.getInstance().showCaptchaDialog(unifyLoginActivity.app, unifyLoginActivity, "login", new CallbackTask(unifyLoginActivity, trim, trim2, 6));
+                    AccountLoginManager.getInstance().showCaptchaDialog(unifyLoginActivity.app, unifyLoginActivity, "login", new CallbackTask(unifyLoginActivity, account, password, 6));
                     return;
                 }
             // Covers every kind other than 0 to 11.
             default:
-                int i14 = UnifyLoginActivity.defaultCode;
+                int unusedWeixin = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;

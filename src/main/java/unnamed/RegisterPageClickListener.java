@@ -33,7 +33,7 @@ public final class RegisterPageClickListener implements View.OnClickListener {
             // Sends a verification code. The terms box must be checked first, and the account
             // field must be non-empty after trimming.
             case 0:
-                int unused = UnifyRegisterActivity.defaultCode;
+                int unusedSendCode = UnifyRegisterActivity.defaultCode;
                 if (!unifyRegisterActivity.agreeCheckBox.isChecked()) {
                     unifyRegisterActivity.showToast(R.string.lib_plugins_nbxtyyy);
                     MpegTables.highlight(unifyRegisterActivity.termsLayout);
@@ -64,7 +64,7 @@ public final class RegisterPageClickListener implements View.OnClickListener {
             // Submits registration. Checks run in a fixed order: terms, account, password, code.
             // The first failing one highlights its field and stops.
             case 1:
-                int unused2 = UnifyRegisterActivity.defaultCode;
+                int unusedRegister = UnifyRegisterActivity.defaultCode;
                 if (!unifyRegisterActivity.agreeCheckBox.isChecked()) {
                     unifyRegisterActivity.showToast(R.string.lib_plugins_nbxtyyy);
                     MpegTables.highlight(unifyRegisterActivity.termsLayout);
@@ -121,7 +121,7 @@ public final class RegisterPageClickListener implements View.OnClickListener {
                 HttpClient.post(UrlBuilder.build((App) registerPresenter.application, builder, "/api/app/account/register"), headers, params, new ApiCallback(16, registerPresenter));
                 return;
             case 2:
-                int unused3 = UnifyRegisterActivity.defaultCode;
+                int unusedWhy = UnifyRegisterActivity.defaultCode;
                 // Shows the configured account_reason text in an alert only when it is non-empty;
                 // otherwise the click does nothing.
                 String reason = unifyRegisterActivity.app.config.getString("account_reason");
@@ -131,7 +131,7 @@ public final class RegisterPageClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int unused4 = UnifyRegisterActivity.defaultCode;
+                int unusedResetPwd = UnifyRegisterActivity.defaultCode;
                 // This screen is finished before the reset-password screen starts, so going back
                 // from there does not return here.
                 unifyRegisterActivity.finish();
@@ -140,11 +140,11 @@ public final class RegisterPageClickListener implements View.OnClickListener {
                 unifyRegisterActivity.startActivity(intent);
                 return;
             case 4:
-                int unused5 = UnifyRegisterActivity.defaultCode;
+                int unusedTerms = UnifyRegisterActivity.defaultCode;
                 AdWebViewActivity.start(unifyRegisterActivity, unifyRegisterActivity.app.getUserAgreementUrl(), null);
                 return;
             default:
-                int unused6 = UnifyRegisterActivity.defaultCode;
+                int unusedPrivacy = UnifyRegisterActivity.defaultCode;
                 AdWebViewActivity.start(unifyRegisterActivity, unifyRegisterActivity.app.getPrivacyPolicyUrl(), null);
                 return;
         }

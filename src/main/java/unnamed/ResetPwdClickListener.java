@@ -49,7 +49,7 @@ public final class ResetPwdClickListener implements View.OnClickListener {
                 AccountLoginManager.getInstance().showCaptchaDialog(activity.app, activity, "resetpwd", new CallbackTask(activity, account, accountType, 8));
                 return;
             default:
-                String account2 = activity.accountInput.getText().toString().trim();
+                String username = activity.accountInput.getText().toString().trim();
                 String password = activity.pwdInput.getText().toString().trim();
                 String captcha = activity.captchaInput.getText().toString().trim();
                 HashMap captchaMap = new HashMap();
@@ -63,7 +63,7 @@ public final class ResetPwdClickListener implements View.OnClickListener {
                 }
                 // Fields are checked in the order account, password, captcha. The first empty one
                 // gets focus and a message, and no request is sent.
-                if (StringUtils.isEmpty(account2)) {
+                if (StringUtils.isEmpty(username)) {
                     if ("EMAIL".equalsIgnoreCase(accountType)) {
                         activity.showMessage(R.string.lib_plugins_qsryxdz);
                     } else if ("SMS".equalsIgnoreCase(accountType)) {
@@ -91,7 +91,7 @@ public final class ResetPwdClickListener implements View.OnClickListener {
                     resetPresenter.getClass();
                     HashMap params = new HashMap();
                     params.put("deviceInfo", resetPresenter.getDeviceInfo());
-                    params.put("username", account2);
+                    params.put("username", username);
                     params.put("password", password);
                     params.put("captchaData", captchaJson);
                     HashMap headers = resetPresenter.getHeaders();

@@ -203,20 +203,20 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
         showProgressDialog(R.string.lib_plugins_zzdl);
         switch (i) {
             case 1:
-                LoginPresenter loginPresenter = this.loginPresenter;
-                String str = (String) hashMap.get("WEIXIN_LOGIN_CODE");
-                HashMap<String, String> buildParams = loginPresenter.buildParams();
-                buildParams.put("code", str);
+                LoginPresenter weixinPresenter = this.loginPresenter;
+                String weixinCode = (String) hashMap.get("WEIXIN_LOGIN_CODE");
+                HashMap<String, String> weixinParams = weixinPresenter.buildParams();
+                weixinParams.put("code", weixinCode);
                 // Each provider posts to its own path built from the app, with the provider's
                 // values added to the map from buildParams.
-                loginPresenter.request(1, UrlBuilder.build((App) loginPresenter.application, new StringBuilder(), "/api/app/account/login/wx"), buildParams);
+                weixinPresenter.request(1, UrlBuilder.build((App) weixinPresenter.application, new StringBuilder(), "/api/app/account/login/wx"), weixinParams);
                 return;
             case 2:
-                LoginPresenter loginPresenter2 = this.loginPresenter;
-                String str2 = (String) hashMap.get("QQ_LOGIN_CODE");
-                HashMap<String, String> buildParams2 = loginPresenter2.buildParams();
-                buildParams2.put("code", str2);
-                loginPresenter2.request(2, UrlBuilder.build((App) loginPresenter2.application, new StringBuilder(), "/api/app/account/login/qq"), buildParams2);
+                LoginPresenter qqPresenter = this.loginPresenter;
+                String qqCode = (String) hashMap.get("QQ_LOGIN_CODE");
+                HashMap<String, String> qqParams = qqPresenter.buildParams();
+                qqParams.put("code", qqCode);
+                qqPresenter.request(2, UrlBuilder.build((App) qqPresenter.application, new StringBuilder(), "/api/app/account/login/qq"), qqParams);
                 return;
             // Ids 3 and 8 have no endpoint here, so they fall through to the unsupported message
             // together with any unknown id.
@@ -227,88 +227,88 @@ public class UnifyLoginActivity extends AdEvent implements LoginResultCallback {
                 dismissProgress();
                 return;
             case 4:
-                String[] strArr = {(String) hashMap.get("GA05"), (String) hashMap.get("GA06")};
-                LoginPresenter loginPresenter3 = this.loginPresenter;
-                loginPresenter3.getClass();
+                String[] googleValues = {(String) hashMap.get("GA05"), (String) hashMap.get("GA06")};
+                LoginPresenter googlePresenter = this.loginPresenter;
+                googlePresenter.getClass();
                 // Both values must be non-empty. Otherwise no request is sent and "lost param" is
                 // reported.
-                if (StringUtils.isAnyEmpty(strArr)) {
-                    UnifyLoginActivity unifyLoginActivity = loginPresenter3.activity;
-                    if (unifyLoginActivity != null) {
-                        unifyLoginActivity.showLoginError("lost param");
+                if (StringUtils.isAnyEmpty(googleValues)) {
+                    UnifyLoginActivity presenterActivity = googlePresenter.activity;
+                    if (presenterActivity != null) {
+                        presenterActivity.showLoginError("lost param");
                         return;
                     }
                     return;
                 }
-                HashMap<String, String> buildParams3 = loginPresenter3.buildParams();
-                buildParams3.put("googleIdToken", strArr[0]);
-                buildParams3.put("googleServerAuthCode", strArr[1]);
-                loginPresenter3.request(4, UrlBuilder.build((App) loginPresenter3.application, new StringBuilder(), "/api/app/account/login/google"), buildParams3);
+                HashMap<String, String> googleParams = googlePresenter.buildParams();
+                googleParams.put("googleIdToken", googleValues[0]);
+                googleParams.put("googleServerAuthCode", googleValues[1]);
+                googlePresenter.request(4, UrlBuilder.build((App) googlePresenter.application, new StringBuilder(), "/api/app/account/login/google"), googleParams);
                 return;
             case 5:
                 // avatar and gender are optional, only id, name and token are checked
-                String[] strArr2 = {(String) hashMap.get("FB01"), (String) hashMap.get("FB02"), (String) hashMap.get("FB05")};
+                String[] facebookValues = {(String) hashMap.get("FB01"), (String) hashMap.get("FB02"), (String) hashMap.get("FB05")};
                 String facebookAvatar = (String) hashMap.get("FB03");
                 String facebookGender = (String) hashMap.get("FB04");
-                LoginPresenter loginPresenter4 = this.loginPresenter;
-                loginPresenter4.getClass();
+                LoginPresenter facebookPresenter = this.loginPresenter;
+                facebookPresenter.getClass();
                 // Only the three checked values stop the request when empty.
-                if (StringUtils.isAnyEmpty(strArr2)) {
-                    UnifyLoginActivity unifyLoginActivity2 = loginPresenter4.activity;
-                    if (unifyLoginActivity2 != null) {
-                        unifyLoginActivity2.showLoginError("lost param");
+                if (StringUtils.isAnyEmpty(facebookValues)) {
+                    UnifyLoginActivity presenterActivity = facebookPresenter.activity;
+                    if (presenterActivity != null) {
+                        presenterActivity.showLoginError("lost param");
                         return;
                     }
                     return;
                 }
-                HashMap<String, String> buildParams4 = loginPresenter4.buildParams();
-                buildParams4.put("facebookId", strArr2[0]);
-                buildParams4.put("facebookName", strArr2[1]);
-                buildParams4.put("facebookAvatar", facebookAvatar);
-                buildParams4.put("facebookGender", facebookGender);
-                buildParams4.put("facebookAccessToken", strArr2[2]);
-                loginPresenter4.request(5, UrlBuilder.build((App) loginPresenter4.application, new StringBuilder(), "/api/app/account/login/facebook"), buildParams4);
+                HashMap<String, String> facebookParams = facebookPresenter.buildParams();
+                facebookParams.put("facebookId", facebookValues[0]);
+                facebookParams.put("facebookName", facebookValues[1]);
+                facebookParams.put("facebookAvatar", facebookAvatar);
+                facebookParams.put("facebookGender", facebookGender);
+                facebookParams.put("facebookAccessToken", facebookValues[2]);
+                facebookPresenter.request(5, UrlBuilder.build((App) facebookPresenter.application, new StringBuilder(), "/api/app/account/login/facebook"), facebookParams);
                 return;
             case 6:
                 // Password login sends its three values without an emptiness check here.
-                LoginPresenter loginPresenter5 = this.loginPresenter;
-                String str3 = (String) hashMap.get("KAI1");
-                String str4 = (String) hashMap.get("KPD1");
-                String str5 = (String) hashMap.get("KCPC1");
-                HashMap<String, String> buildParams5 = loginPresenter5.buildParams();
-                buildParams5.put("username", str3);
-                buildParams5.put("password", str4);
-                buildParams5.put("captchaData", str5);
-                loginPresenter5.request(6, UrlBuilder.build((App) loginPresenter5.application, new StringBuilder(), "/api/app/account/login/pwd2"), buildParams5);
+                LoginPresenter pwdPresenter = this.loginPresenter;
+                String username = (String) hashMap.get("KAI1");
+                String password = (String) hashMap.get("KPD1");
+                String captcha = (String) hashMap.get("KCPC1");
+                HashMap<String, String> pwdParams = pwdPresenter.buildParams();
+                pwdParams.put("username", username);
+                pwdParams.put("password", password);
+                pwdParams.put("captchaData", captcha);
+                pwdPresenter.request(6, UrlBuilder.build((App) pwdPresenter.application, new StringBuilder(), "/api/app/account/login/pwd2"), pwdParams);
                 return;
             case 7:
-                LoginPresenter loginPresenter6 = this.loginPresenter;
-                String str6 = (String) hashMap.get("DOUYIN_AUTH_CODE");
-                String str7 = (String) hashMap.get("DOUYIN_GRANTED_PERMISSIONS");
-                HashMap<String, String> buildParams6 = loginPresenter6.buildParams();
-                buildParams6.put("code", str6);
-                buildParams6.put("grantType", str7);
-                loginPresenter6.request(7, UrlBuilder.build((App) loginPresenter6.application, new StringBuilder(), "/api/app/account/login/bytedance"), buildParams6);
+                LoginPresenter douyinPresenter = this.loginPresenter;
+                String douyinCode = (String) hashMap.get("DOUYIN_AUTH_CODE");
+                String douyinGrantType = (String) hashMap.get("DOUYIN_GRANTED_PERMISSIONS");
+                HashMap<String, String> douyinParams = douyinPresenter.buildParams();
+                douyinParams.put("code", douyinCode);
+                douyinParams.put("grantType", douyinGrantType);
+                douyinPresenter.request(7, UrlBuilder.build((App) douyinPresenter.application, new StringBuilder(), "/api/app/account/login/bytedance"), douyinParams);
                 return;
             // Anonymous login sends only the map from buildParams and takes nothing from hashMap.
             case 9:
-                LoginPresenter loginPresenter7 = this.loginPresenter;
-                HashMap<String, String> buildParams7 = loginPresenter7.buildParams();
-                loginPresenter7.request(9, UrlBuilder.build((App) loginPresenter7.application, new StringBuilder(), "/api/app/account/login/anonymous"), buildParams7);
+                LoginPresenter anonymousPresenter = this.loginPresenter;
+                HashMap<String, String> anonymousParams = anonymousPresenter.buildParams();
+                anonymousPresenter.request(9, UrlBuilder.build((App) anonymousPresenter.application, new StringBuilder(), "/api/app/account/login/anonymous"), anonymousParams);
                 return;
             case 10:
-                LoginPresenter loginPresenter8 = this.loginPresenter;
-                String str8 = (String) hashMap.get("HUAWEI_LOGIN_CODE");
-                HashMap<String, String> buildParams8 = loginPresenter8.buildParams();
-                buildParams8.put("code", str8);
-                loginPresenter8.request(10, UrlBuilder.build((App) loginPresenter8.application, new StringBuilder(), "/api/app/account/login/huawei"), buildParams8);
+                LoginPresenter huaweiPresenter = this.loginPresenter;
+                String huaweiCode = (String) hashMap.get("HUAWEI_LOGIN_CODE");
+                HashMap<String, String> huaweiParams = huaweiPresenter.buildParams();
+                huaweiParams.put("code", huaweiCode);
+                huaweiPresenter.request(10, UrlBuilder.build((App) huaweiPresenter.application, new StringBuilder(), "/api/app/account/login/huawei"), huaweiParams);
                 return;
         }
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        AccountLoginManager.getInstance().onActivityResult(this, i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        AccountLoginManager.getInstance().onActivityResult(this, requestCode, resultCode, intent);
     }
 }

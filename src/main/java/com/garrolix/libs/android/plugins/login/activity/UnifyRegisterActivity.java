@@ -147,9 +147,9 @@ public class UnifyRegisterActivity extends AdEvent {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Results are forwarded to AccountLoginManager after the base handling.
-        super.onActivityResult(i, i2, intent);
-        AccountLoginManager.getInstance().onActivityResult(this, i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
+        AccountLoginManager.getInstance().onActivityResult(this, requestCode, resultCode, intent);
     }
 }

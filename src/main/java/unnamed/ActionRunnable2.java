@@ -40,7 +40,7 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 9: {
                 UnifyScoreMallCartActivity unifyScoreMallCartActivity = (UnifyScoreMallCartActivity) target;
-                int defaultValue2 = UnifyScoreMallCartActivity.DEFAULT_VALUE;
+                int defaultValue = UnifyScoreMallCartActivity.DEFAULT_VALUE;
                 unifyScoreMallCartActivity.bindGoods();
                 return;
             }
@@ -99,10 +99,10 @@ public final class ActionRunnable2 implements Runnable {
                 loginManager.getClass();
                 CacheStore.getInstance(app).put("PLG_CACHE_USERNAME", username, true);
                 AccountLoginManager passwordManager = AccountLoginManager.getInstance();
-                App app2 = unifyLoginActivity.app;
+                App passwordApp = unifyLoginActivity.app;
                 String password = unifyLoginActivity.pwdInput.getText().toString();
                 passwordManager.getClass();
-                CacheStore.getInstance(app2).put("PLG_CACHE_PASSWORD", password, true);
+                CacheStore.getInstance(passwordApp).put("PLG_CACHE_PASSWORD", password, true);
                 return;
             }
             case 8: {

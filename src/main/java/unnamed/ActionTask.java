@@ -134,8 +134,8 @@ public final class ActionTask implements Runnable {
                     Logger4 waitLogger = DeviceUtils.LOG;
                     try {
                         Thread.sleep(100);
-                    } catch (InterruptedException e2) {
-                        e2.printStackTrace();
+                    } catch (InterruptedException sleepError) {
+                        sleepError.printStackTrace();
                     }
                 }
 
@@ -262,11 +262,11 @@ public final class ActionTask implements Runnable {
                 }
                 isApp.apiUrl = apiUrl;
                 String taskDbPath = isApp.getFilesDir().getAbsolutePath() + "/db_enc_v2";
-                File file2 = new File(taskDbPath);
+                File taskDbFile = new File(taskDbPath);
                 // The same derived key must be used on every launch to open the existing db_enc_v2
                 // file.
                 String dbKey = StringUtils.clean(Bunker.xtdcbs("QqJEo4Xgw3w4sCW8"));
-                isApp.taskDb = SQLiteDatabase.openOrCreateDatabase(file2, dbKey, null, null, null);
+                isApp.taskDb = SQLiteDatabase.openOrCreateDatabase(taskDbFile, dbKey, null, null, null);
                 isApp.taskDb.execSQL("create table if not exists t_task(id integer primary key,src_file text,target_file text,format integer,restrict integer,width integer,height integer,success_date long)");
                 // initialized becomes true only after both databases are open; an earlier
                 // exception leaves it false.

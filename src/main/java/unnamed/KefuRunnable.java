@@ -68,7 +68,7 @@ public final class KefuRunnable implements Runnable {
                 }
                 return;
             case 2:
-                int i2 = UnifyKefuActivity.defaultCode;
+                int weixinCode = UnifyKefuActivity.defaultCode;
                 unifyKefuActivity.startWeixinKefu();
                 return;
             case 3:
@@ -77,7 +77,7 @@ public final class KefuRunnable implements Runnable {
                 DeviceUtils.openUri(unifyKefuActivity, Uri.parse(unifyKefuActivity.app.config.getString("yyb_wx_kefu_url")));
                 return;
             case 4:
-                int i3 = UnifyKefuActivity.defaultCode;
+                int qqCode = UnifyKefuActivity.defaultCode;
                 String qqId = unifyKefuActivity.app.config.getString("kefu_qq_id");
                 // Falls back to the bundled string resource when the config has no id.
                 if (StringUtils.isEmpty(qqId)) {
@@ -96,45 +96,45 @@ public final class KefuRunnable implements Runnable {
             default:
                 String message;
                 MessageItem messageItem;
-                int i4 = UnifyKefuActivity.defaultCode;
-                UnifyKefuActivity unifyKefuActivity2 = this.activity;
-                UserInfo userInfo = unifyKefuActivity2.app.userInfo;
+                int mailCode = UnifyKefuActivity.defaultCode;
+                UnifyKefuActivity kefuActivity = this.activity;
+                UserInfo userInfo = kefuActivity.app.userInfo;
                 // Without a user, the account id placeholder becomes empty. The order id
                 // placeholder is always empty here.
                 String accountId = userInfo != null ? userInfo.id.toString() : str;
-                String email = unifyKefuActivity2.app.config.getString("kefu_email");
+                String email = kefuActivity.app.config.getString("kefu_email");
                 if (StringUtils.isEmpty(email)) {
-                    email = unifyKefuActivity2.getString(R.string.lib_plugins_email);
+                    email = kefuActivity.getString(R.string.lib_plugins_email);
                 }
 
                 // Without a mail app the address is copied to the clipboard and shown in a
                 // message instead of a mail being composed, and the activity stays open.
                 if (!DeviceUtils.hasMailApp()) {
-                    Clipboard.copyText(unifyKefuActivity2.getApplicationContext(), email);
-                    String content = email + "\r\n" + unifyKefuActivity2.getString(R.string.lib_plugins_fzcg);
-                    message = unifyKefuActivity2.getString(com.garrolix.libs.android.common.R.string.ion_ios_checkmark_circle_outline);
-                    messageItem = new MessageItem(unifyKefuActivity2, message, content, 1, 0);
-                    unifyKefuActivity2.showMessage(messageItem);
+                    Clipboard.copyText(kefuActivity.getApplicationContext(), email);
+                    String content = email + "\r\n" + kefuActivity.getString(R.string.lib_plugins_fzcg);
+                    message = kefuActivity.getString(com.garrolix.libs.android.common.R.string.ion_ios_checkmark_circle_outline);
+                    messageItem = new MessageItem(kefuActivity, message, content, 1, 0);
+                    kefuActivity.showMessage(messageItem);
                 } else {
-                    message = unifyKefuActivity2.getString(R.string.lib_plugins_email_content_payfail).replace("[accountId]", accountId).replace("[orderId]", str);
+                    message = kefuActivity.getString(R.string.lib_plugins_email_content_payfail).replace("[accountId]", accountId).replace("[orderId]", str);
                     try {
                         // SENDTO with a mailto URI targets mail apps. The subject is empty and the
                         // body is the filled template.
                         Uri parse = Uri.parse("mailto:" + email);
-                        Intent intent2 = new Intent("android.intent.action.SENDTO", parse);
-                        intent2.putExtra("android.intent.extra.SUBJECT", str);
+                        Intent mailIntent = new Intent("android.intent.action.SENDTO", parse);
+                        mailIntent.putExtra("android.intent.extra.SUBJECT", str);
                         if (message != null) {
                             str = message;
                         }
 
-                        intent2.putExtra("android.intent.extra.TEXT", str);
-                        intent2.addFlags(268435456);
-                        unifyKefuActivity2.startActivity(intent2);
+                        mailIntent.putExtra("android.intent.extra.TEXT", str);
+                        mailIntent.addFlags(268435456);
+                        kefuActivity.startActivity(mailIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        unifyKefuActivity2.showToast(R.string.wfdkyxapp);
+                        kefuActivity.showToast(R.string.wfdkyxapp);
                     }
-                    unifyKefuActivity2.finish();
+                    kefuActivity.finish();
                 }
                 return;
         }

@@ -37,7 +37,7 @@ public final class PushMessageLoader implements Runnable {
                 MessageStore databaseWrapper = App.instance.messageStore;
                 long j = unifyPushMessageActivity.lastTimestamp;
                 databaseWrapper.getClass();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList records = new ArrayList();
                 // Pages by id. Only ids below lastTimestamp are returned, newest first, at most
                 // 1000 rows.
                 Cursor rawQuery = ((SQLiteDatabase) databaseWrapper.database).rawQuery("select * from t_message where id<?  order by id desc limit ?", new Object[]{Long.valueOf(j), 1000});
@@ -60,44 +60,44 @@ public final class PushMessageLoader implements Runnable {
                     // Any positive is_read value counts as read.
                     messageRecord.isRead = MessageStore.getInt(rawQuery, "is_read").intValue() > 0;
                     messageRecord.msgTime = MessageStore.getLong(rawQuery, "msg_time");
-                    arrayList2.add(messageRecord);
+                    records.add(messageRecord);
                 }
                 IoUtils.closeQuietly(rawQuery);
                 // A full page of 1000 rows means older messages may remain.
-                unifyPushMessageActivity.refreshing = arrayList2.size() >= 1000;
-                Iterator it = arrayList2.iterator();
+                unifyPushMessageActivity.refreshing = records.size() >= 1000;
+                Iterator it = records.iterator();
                 while (it.hasNext()) {
-                    MessageRecord messageRecord2 = (MessageRecord) it.next();
+                    MessageRecord record = (MessageRecord) it.next();
                     MessageRecordHolder messageRecordHolder = new MessageRecordHolder();
                     messageRecordHolder.itemType = 0;
-                    messageRecordHolder.id = messageRecord2.id;
-                    messageRecordHolder.title = messageRecord2.title;
-                    messageRecordHolder.content = messageRecord2.content;
-                    messageRecordHolder.iconUrl = messageRecord2.iconUrl;
-                    messageRecordHolder.imageUrls = (List) messageRecord2.imageUrls;
-                    messageRecordHolder.actionType = messageRecord2.actionType;
-                    messageRecordHolder.actionUrl = messageRecord2.actionUrl;
-                    messageRecordHolder.pkgName = messageRecord2.pkgName;
-                    messageRecordHolder.rawData = messageRecord2.rawData;
-                    messageRecordHolder.isRead = messageRecord2.isRead;
-                    messageRecordHolder.msgTime = messageRecord2.msgTime;
+                    messageRecordHolder.id = record.id;
+                    messageRecordHolder.title = record.title;
+                    messageRecordHolder.content = record.content;
+                    messageRecordHolder.iconUrl = record.iconUrl;
+                    messageRecordHolder.imageUrls = (List) record.imageUrls;
+                    messageRecordHolder.actionType = record.actionType;
+                    messageRecordHolder.actionUrl = record.actionUrl;
+                    messageRecordHolder.pkgName = record.pkgName;
+                    messageRecordHolder.rawData = record.rawData;
+                    messageRecordHolder.isRead = record.isRead;
+                    messageRecordHolder.msgTime = record.msgTime;
                     // lastTimestamp falls to the smallest id seen, so the next query continues
                     // below it. With 5000 and rows 4999..4000, it becomes 4000.
-                    long j2 = messageRecordHolder.id;
-                    long j3 = unifyPushMessageActivity.lastTimestamp;
-                    if (j2 < j3) {
-                        j3 = messageRecordHolder.id;
+                    long rowId = messageRecordHolder.id;
+                    long lowestId = unifyPushMessageActivity.lastTimestamp;
+                    if (rowId < lowestId) {
+                        lowestId = messageRecordHolder.id;
                     }
-                    unifyPushMessageActivity.lastTimestamp = j3;
+                    unifyPushMessageActivity.lastTimestamp = lowestId;
                     messageRecordHolder.itemType = 0;
                     arrayList.add(messageRecordHolder);
                     // every fourth slot gets a placeholder item of type 1
                     if ((arrayList.size() + 1) % 4 == 0) {
                         // Uses the whole list size, including earlier pages. Placeholders land at
                         // positions 4, 8, 12 and so on.
-                        MessageRecordHolder messageRecordHolder2 = new MessageRecordHolder();
-                        messageRecordHolder2.itemType = 1;
-                        arrayList.add(messageRecordHolder2);
+                        MessageRecordHolder placeholder = new MessageRecordHolder();
+                        placeholder.itemType = 1;
+                        arrayList.add(placeholder);
                     }
                 }
                 // The redraw is posted to the UI as action 3. onMessagesLoaded then runs on this

@@ -114,16 +114,16 @@ public class UnifyAccountCenterActivity extends AdEvent {
                 if (app.needLogin()) {
                     openLogin();
                 } else {
-                    Intent intent1 = new Intent(UnifyAccountCenterActivity.this, UnifyPayVipActivity.class);
-                    startActivity(intent1);
+                    Intent vipIntent = new Intent(UnifyAccountCenterActivity.this, UnifyPayVipActivity.class);
+                    startActivity(vipIntent);
                 }
                 break;
             case 2:
                 if (app.needLogin()) {
                     openLogin();
                 } else {
-                    Intent intent2 = new Intent(UnifyAccountCenterActivity.this, UnifyOrderActivity.class);
-                    startActivity(intent2);
+                    Intent orderIntent = new Intent(UnifyAccountCenterActivity.this, UnifyOrderActivity.class);
+                    startActivity(orderIntent);
                 }
                 break;
             case 3:
@@ -133,8 +133,8 @@ public class UnifyAccountCenterActivity extends AdEvent {
                     AccountLoginManager.getInstance();
                     AccountLoginManager.startUnifyLogin(UnifyAccountCenterActivity.this);
                 } else {
-                    Intent intent3 = new Intent(UnifyAccountCenterActivity.this, UnifyDonateActivity.class);
-                    startActivity(intent3);
+                    Intent donateIntent = new Intent(UnifyAccountCenterActivity.this, UnifyDonateActivity.class);
+                    startActivity(donateIntent);
                 }
                 break;
             case 4:
@@ -145,40 +145,40 @@ public class UnifyAccountCenterActivity extends AdEvent {
                 markNavigatedAway();
                 break;
             case 6:
-                Intent intent6 = new Intent(UnifyAccountCenterActivity.this, UnifyKefuActivity.class);
-                startActivity(intent6);
+                Intent kefuIntent = new Intent(UnifyAccountCenterActivity.this, UnifyKefuActivity.class);
+                startActivity(kefuIntent);
                 break;
             case 7:
                 String feedbackUrl = app.feedbackUrl;
                 String feedbackTitle = getString(R.string.lib_plugins_fklx);
-                StringBuilder sb3 = new StringBuilder();
+                StringBuilder channelIdBuilder = new StringBuilder();
                 // Builds the channel id passed to the feedback screen. The three account extras
                 // below are always null.
-                String channelId = HashUtils.describeWithSuffix(app.channelId, "", sb3);
+                String channelId = HashUtils.describeWithSuffix(app.channelId, "", channelIdBuilder);
 
                 Logger4 logger = AdFeedbackTucaoActivity.logger;
-                Intent intent7 = new Intent(UnifyAccountCenterActivity.this, AdFeedbackTucaoActivity.class);
-                intent7.putExtra("KEY_URL", feedbackUrl);
-                intent7.putExtra("KEY_TITLE", feedbackTitle);
-                intent7.putExtra("KEY_ACCOUNT_ID", (String) null);
-                intent7.putExtra("KEY_NICK_NAME", (String) null);
-                intent7.putExtra("KEY_AVATAR", (String) null);
-                intent7.putExtra("KEY_CHANNEL_ID", channelId);
-                intent7.putExtra("KEY_CONTACT", (String) null);
+                Intent feedbackIntent = new Intent(UnifyAccountCenterActivity.this, AdFeedbackTucaoActivity.class);
+                feedbackIntent.putExtra("KEY_URL", feedbackUrl);
+                feedbackIntent.putExtra("KEY_TITLE", feedbackTitle);
+                feedbackIntent.putExtra("KEY_ACCOUNT_ID", (String) null);
+                feedbackIntent.putExtra("KEY_NICK_NAME", (String) null);
+                feedbackIntent.putExtra("KEY_AVATAR", (String) null);
+                feedbackIntent.putExtra("KEY_CHANNEL_ID", channelId);
+                feedbackIntent.putExtra("KEY_CONTACT", (String) null);
 
-                startActivity(intent7);
+                startActivity(feedbackIntent);
                 break;
             case 8:
                 String key = app.config.getString("feedback_qq_group_key");
-                Intent intent8 = new Intent();
+                Intent qqGroupIntent = new Intent();
                 // The key is appended as-is after the already percent-encoded k= parameter, so it
                 // must itself be URL-safe.
-                intent8.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + key));
+                qqGroupIntent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + key));
 
                 // startActivity throws ActivityNotFoundException when no installed app handles
                 // this scheme. Swallowing it makes the tap a no-op.
                 try {
-                    startActivity(intent8);
+                    startActivity(qqGroupIntent);
                 } catch (Exception e) {
                     // no app can handle the QQ link
                 }
@@ -187,17 +187,17 @@ public class UnifyAccountCenterActivity extends AdEvent {
                 if (app.needLogin()) {
                     openLogin();
                 } else {
-                    Intent intent9 = new Intent(UnifyAccountCenterActivity.this, UnifyScoreListActivity.class);
-                    startActivity(intent9);
+                    Intent scoreListIntent = new Intent(UnifyAccountCenterActivity.this, UnifyScoreListActivity.class);
+                    startActivity(scoreListIntent);
                 }
                 break;
             case 10:
-                Intent intent10 = new Intent(UnifyAccountCenterActivity.this, UnifyScoreMallActivity.class);
-                startActivity(intent10);
+                Intent scoreMallIntent = new Intent(UnifyAccountCenterActivity.this, UnifyScoreMallActivity.class);
+                startActivity(scoreMallIntent);
                 break;
             case 11:
-                Intent intent11 = new Intent(UnifyAccountCenterActivity.this, AppRecommendActivity.class);
-                startActivity(intent11);
+                Intent recommendIntent = new Intent(UnifyAccountCenterActivity.this, AppRecommendActivity.class);
+                startActivity(recommendIntent);
                 markNavigatedAway();
                 break;
             case 12:

@@ -61,11 +61,11 @@ public class UnifyPushMessageActivity extends AdEvent {
         this.messageAdapter = listItemBinder;
         listItemBinder.bindLayout(0, R.layout.lib_plugins_activity_unify_push_message_item, false);
         this.messageAdapter.bindLayout(1, R.layout.lib_plugins_list_ad_item, false);
-        ListItemBinder listItemBinder2 = this.messageAdapter;
+        ListItemBinder adapter = this.messageAdapter;
         // The adapter holds the messages list itself, so clearing that list and calling
         // notifyDataSetChanged updates the screen.
-        listItemBinder2.items = this.messages;
-        this.listView.setAdapter(listItemBinder2);
+        adapter.items = this.messages;
+        this.listView.setAdapter(adapter);
         this.listView.setEmptyView(this.emptyView);
         this.listView.setOnItemClickListener(new FolderItemClickListener(this, 1));
         this.listView.setOnItemLongClickListener(new PushMessageLongClickListener(this));

@@ -24,7 +24,6 @@ public final class AccountCenterResultCallback implements CompletionCallback {
     public void showResultDialog(Object result, int errorCode, boolean success) {
         String title;
         RedeemResult redeemResult = (RedeemResult) result;
-        int code = UnifyAccountCenterActivity.defaultCode;
         StringBuilder message = new StringBuilder();
         UnifyAccountCenterActivity unifyAccountCenterActivity = this.activity;
         if (success) {
@@ -87,12 +86,10 @@ public final class AccountCenterResultCallback implements CompletionCallback {
         switch (kind) {
             case 0:
                 UserInfo userInfo = (UserInfo) result;
-                int code = UnifyAccountCenterActivity.defaultCode;
                 unifyAccountCenterActivity.runOnSafeUiThread(new DelayedRefreshTask(unifyAccountCenterActivity, 0));
                 return;
             default:
                 Integer errorCode = (Integer) result;
-                int currentCode = UnifyAccountCenterActivity.defaultCode;
                 // The progress dialog is hidden in every case, before any toast or dialog appears.
                 unifyAccountCenterActivity.dismissProgress();
                 if (success) {

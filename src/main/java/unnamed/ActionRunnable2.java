@@ -91,7 +91,6 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 3: {
                 UnifyLoginActivity unifyLoginActivity = (UnifyLoginActivity) target;
-                int defaultCode = UnifyLoginActivity.defaultCode;
                 unifyLoginActivity.getClass();
                 AccountLoginManager loginManager = AccountLoginManager.getInstance();
                 App app = unifyLoginActivity.app;
@@ -107,7 +106,6 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 8: {
                 UnifyScoreListActivity unifyScoreListActivity = (UnifyScoreListActivity) target;
-                int defaultValue = UnifyScoreListActivity.DEFAULT_VALUE;
                 unifyScoreListActivity.refreshStatus(false, false);
                 if (unifyScoreListActivity.app.runFlags % 10 != 1) {
                     unifyScoreListActivity.scheduleRefresh(180000L);

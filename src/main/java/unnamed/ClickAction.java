@@ -89,7 +89,6 @@ public final class ClickAction implements DialogInterface.OnClickListener {
             default: {
                 UnifyPushMessageActivity pushMessageActivity = (UnifyPushMessageActivity) host;
                 MessageRecordHolder messageRecord = (MessageRecordHolder) payload;
-                int code = UnifyPushMessageActivity.defaultCode;
                 // Only button 0 deletes; other buttons leave the message in place.
                 if (which != 0) {
                     return;

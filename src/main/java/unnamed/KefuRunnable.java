@@ -30,7 +30,6 @@ public final class KefuRunnable implements Runnable {
                 unifyKefuActivity.showBannerAd(unifyKefuActivity.adLayout);
                 return;
             case 1:
-                int i = UnifyKefuActivity.defaultCode;
                 unifyKefuActivity.showLoading();
                 App app = unifyKefuActivity.app;
                 CallbackAdapter callbackAdapter = new CallbackAdapter(1, unifyKefuActivity);
@@ -68,16 +67,13 @@ public final class KefuRunnable implements Runnable {
                 }
                 return;
             case 2:
-                int weixinCode = UnifyKefuActivity.defaultCode;
                 unifyKefuActivity.startWeixinKefu();
                 return;
             case 3:
-                i = UnifyKefuActivity.defaultCode;
                 // Opens whatever URL the config holds under yyb_wx_kefu_url.
                 DeviceUtils.openUri(unifyKefuActivity, Uri.parse(unifyKefuActivity.app.config.getString("yyb_wx_kefu_url")));
                 return;
             case 4:
-                int qqCode = UnifyKefuActivity.defaultCode;
                 String qqId = unifyKefuActivity.app.config.getString("kefu_qq_id");
                 // Falls back to the bundled string resource when the config has no id.
                 if (StringUtils.isEmpty(qqId)) {
@@ -96,7 +92,6 @@ public final class KefuRunnable implements Runnable {
             default:
                 String message;
                 MessageItem messageItem;
-                int mailCode = UnifyKefuActivity.defaultCode;
                 UnifyKefuActivity kefuActivity = this.activity;
                 UserInfo userInfo = kefuActivity.app.userInfo;
                 // Without a user, the account id placeholder becomes empty. The order id

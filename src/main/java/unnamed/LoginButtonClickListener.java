@@ -31,11 +31,9 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         // login passes empty params and uses the activity as the result callback.
         switch (i) {
             case 0:
-                int unusedSignUp = UnifyLoginActivity.defaultCode;
                 unifyLoginActivity.startActivity(new Intent(unifyLoginActivity, UnifyRegisterActivity.class));
                 return;
             case 1:
-                int unusedQq = UnifyLoginActivity.defaultCode;
                 // When checkAgreement returns true, only input focus is cleared and no login
                 // starts; the same guard appears in every login kind.
                 if (unifyLoginActivity.checkAgreement()) {
@@ -47,7 +45,6 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int unusedDouyin = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
@@ -58,7 +55,6 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int unusedHuawei = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
@@ -69,7 +65,6 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int unusedGoogle = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
@@ -79,7 +74,6 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                int unusedFacebook = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
@@ -89,7 +83,6 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                int unusedAnonymous = UnifyLoginActivity.defaultCode;
                 UnifyLoginActivity activity = this.activity;
                 if (activity.checkAgreement()) {
                     activity.clearInputFocus();
@@ -101,11 +94,9 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                int unusedResetPwd = UnifyLoginActivity.defaultCode;
                 unifyLoginActivity.startActivity(new Intent(unifyLoginActivity, UnifyResetPwdActivity.class));
                 return;
             case 8:
-                int unusedWhy = UnifyLoginActivity.defaultCode;
                 // Kind 8 shows the configured account_reason text and does nothing when that text
                 // is empty.
                 String reason = unifyLoginActivity.app.config.getString("account_reason");
@@ -116,15 +107,12 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 return;
             // 9 is the terms link (tv_terms), 10 the privacy link, as on the registration screen.
             case 9:
-                int unusedTerms = UnifyLoginActivity.defaultCode;
                 AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getUserAgreementUrl(), null);
                 return;
             case 10:
-                int unusedPrivacy = UnifyLoginActivity.defaultCode;
                 AdWebViewActivity.start(unifyLoginActivity, unifyLoginActivity.app.getPrivacyPolicyUrl(), null);
                 return;
             case 11:
-                int unusedPwdLogin = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;
@@ -149,7 +137,6 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 }
             // Covers every kind other than 0 to 11.
             default:
-                int unusedWeixin = UnifyLoginActivity.defaultCode;
                 if (unifyLoginActivity.checkAgreement()) {
                     unifyLoginActivity.clearInputFocus();
                     return;

@@ -113,7 +113,6 @@ public final class PushMessageLoader implements Runnable {
                 unifyPushMessageActivity.hideFooter(unifyPushMessageActivity.footerLayout);
                 return;
             case 2:
-                int i = UnifyPushMessageActivity.defaultCode;
                 unifyPushMessageActivity.refreshStatus(false, false);
                 // Rechecks after 180000 ms, which is 3 minutes.
                 unifyPushMessageActivity.scheduleRefresh(180000L);

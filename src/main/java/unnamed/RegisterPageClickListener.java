@@ -33,7 +33,6 @@ public final class RegisterPageClickListener implements View.OnClickListener {
             // Sends a verification code. The terms box must be checked first, and the account
             // field must be non-empty after trimming.
             case 0:
-                int unusedSendCode = UnifyRegisterActivity.defaultCode;
                 if (!unifyRegisterActivity.agreeCheckBox.isChecked()) {
                     unifyRegisterActivity.showToast(R.string.lib_plugins_nbxtyyy);
                     MpegTables.highlight(unifyRegisterActivity.termsLayout);
@@ -64,7 +63,6 @@ public final class RegisterPageClickListener implements View.OnClickListener {
             // Submits registration. Checks run in a fixed order: terms, account, password, code.
             // The first failing one highlights its field and stops.
             case 1:
-                int unusedRegister = UnifyRegisterActivity.defaultCode;
                 if (!unifyRegisterActivity.agreeCheckBox.isChecked()) {
                     unifyRegisterActivity.showToast(R.string.lib_plugins_nbxtyyy);
                     MpegTables.highlight(unifyRegisterActivity.termsLayout);
@@ -121,7 +119,6 @@ public final class RegisterPageClickListener implements View.OnClickListener {
                 HttpClient.post(UrlBuilder.build((App) registerPresenter.application, builder, "/api/app/account/register"), headers, params, new ApiCallback(16, registerPresenter));
                 return;
             case 2:
-                int unusedWhy = UnifyRegisterActivity.defaultCode;
                 // Shows the configured account_reason text in an alert only when it is non-empty;
                 // otherwise the click does nothing.
                 String reason = unifyRegisterActivity.app.config.getString("account_reason");
@@ -131,7 +128,6 @@ public final class RegisterPageClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int unusedResetPwd = UnifyRegisterActivity.defaultCode;
                 // This screen is finished before the reset-password screen starts, so going back
                 // from there does not return here.
                 unifyRegisterActivity.finish();
@@ -140,11 +136,9 @@ public final class RegisterPageClickListener implements View.OnClickListener {
                 unifyRegisterActivity.startActivity(intent);
                 return;
             case 4:
-                int unusedTerms = UnifyRegisterActivity.defaultCode;
                 AdWebViewActivity.start(unifyRegisterActivity, unifyRegisterActivity.app.getUserAgreementUrl(), null);
                 return;
             default:
-                int unusedPrivacy = UnifyRegisterActivity.defaultCode;
                 AdWebViewActivity.start(unifyRegisterActivity, unifyRegisterActivity.app.getPrivacyPolicyUrl(), null);
                 return;
         }

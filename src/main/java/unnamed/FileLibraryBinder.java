@@ -41,7 +41,7 @@ public final class FileLibraryBinder extends BaseListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(final ViewHolder holder, FileItemType fileItemType, final int i, int i2) {
+    public final void bindViewHolder(final ViewHolder holder, FileItemType fileItemType, final int i, int itemType) {
         switch (this.mode) {
             case 0: {
                 FileItem file = (FileItem) fileItemType;

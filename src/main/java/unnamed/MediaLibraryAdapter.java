@@ -64,14 +64,14 @@ public final class MediaLibraryAdapter extends RecyclerAdapterBase {
             iconTextView.setOnClickListener(new PlayClickListener(1, this, mediaItem));
         } else if (currentMode == 5) {
             TextView textView = (TextView) viewHolder.findView(nameId);
-            TextView textView2 = (TextView) viewHolder.findView(infoId);
-            TextView textView3 = (TextView) viewHolder.findView(R.id.tv_time);
+            TextView infoTextView = (TextView) viewHolder.findView(infoId);
+            TextView timeTextView = (TextView) viewHolder.findView(R.id.tv_time);
             // Fonts are reset to default first, so a row whose font file is missing does not keep
             // another item's font.
             Typeface typeface = Typeface.DEFAULT;
             textView.setTypeface(typeface);
-            textView2.setTypeface(typeface);
-            textView3.setTypeface(typeface);
+            infoTextView.setTypeface(typeface);
+            timeTextView.setTypeface(typeface);
             // Lookup order: localFile, the stream file for streamUrl, then the one for
             // streamBackupUrl. The first that exists is saved into localFile.
             File file = mediaItem.localFile;
@@ -87,8 +87,8 @@ public final class MediaLibraryAdapter extends RecyclerAdapterBase {
                 }
                 Typeface createFromFile = Typeface.createFromFile(file);
                 textView.setTypeface(createFromFile);
-                textView2.setTypeface(createFromFile);
-                textView3.setTypeface(createFromFile);
+                infoTextView.setTypeface(createFromFile);
+                timeTextView.setTypeface(createFromFile);
             }
             iconTextView.setVisibility(0);
             iconTextView.setText(R.string.ion_ios_play);

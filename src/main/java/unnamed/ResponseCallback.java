@@ -49,13 +49,13 @@ public final class ResponseCallback extends ISResponseCallback {
                 }
                 return;
             default:
-                JSONObject jsonObject2 = (JSONObject) data;
+                JSONObject responseJson = (JSONObject) data;
                 // On status 0 the caller receives send_duration_s as an Integer, which is null
                 // when the field is absent.
-                int status = jsonObject2.getIntValue("status");
+                int status = responseJson.getIntValue("status");
                 CompletionCallback cb = (CompletionCallback) this.target;
                 if (status == 0) {
-                    cb.onCompleted(jsonObject2.getInteger("send_duration_s"), true);
+                    cb.onCompleted(responseJson.getInteger("send_duration_s"), true);
                 } else {
                     // Any nonzero status yields the generic message. The four recognised codes
                     // append a specific reason in parentheses, giving "generic(reason)".

@@ -34,17 +34,17 @@ public final class SettingsTask implements Runnable {
                     file.mkdirs();
                 }
                 long coverSize = FileUtils.sizeOf(file);
-                File file2 = new File(((ISApp) settingsActivity.app).getFilesDir().getAbsolutePath() + "/meta_cache");
-                if (!file2.exists()) {
-                    file2.mkdirs();
+                File metaCacheDir = new File(((ISApp) settingsActivity.app).getFilesDir().getAbsolutePath() + "/meta_cache");
+                if (!metaCacheDir.exists()) {
+                    metaCacheDir.mkdirs();
                 }
-                long metaTotal = FileUtils.sizeOf(file2) + coverSize;
+                long metaTotal = FileUtils.sizeOf(metaCacheDir) + coverSize;
                 long storageTotal = FileUtils.sizeOf(AppDirs.getStorageDir((ISApp) settingsActivity.app)) + metaTotal;
-                File file3 = new File(AppDirs.getStorageDir((ISApp) settingsActivity.app).getAbsolutePath() + "/imgs");
-                if (!file3.exists()) {
-                    file3.mkdirs();
+                File imagesDir = new File(AppDirs.getStorageDir((ISApp) settingsActivity.app).getAbsolutePath() + "/imgs");
+                if (!imagesDir.exists()) {
+                    imagesDir.mkdirs();
                 }
-                long imagesTotal = FileUtils.sizeOf(file3) + storageTotal;
+                long imagesTotal = FileUtils.sizeOf(imagesDir) + storageTotal;
                 // The total covers cover_cache, meta_cache, the storage directory, its imgs folder
                 // and the extra directory.
                 String message = settingsActivity.getString(R.string.hcdx, new Object[]{FileUtils.formatSize(FileUtils.sizeOf(AppDirs.getExtraDir((ISApp) settingsActivity.app)) + imagesTotal)});

@@ -134,12 +134,12 @@ public final class TaskRunnable implements Runnable {
                 ISRecordActivity iSRecordActivity = (ISRecordActivity) this.first;
                 ArrayList<TaskRecord> arrayList = (ArrayList<TaskRecord>) this.second;
                 RecordAdapter recordAdapter = iSRecordActivity.recordAdapter;
-                ArrayList<TaskRecord> arrayList2 = new ArrayList<>();
+                ArrayList<TaskRecord> items = new ArrayList<>();
                 String lastDate = "";
                 // A header item (itemType 1) is inserted whenever the formatted day differs from
                 // the previous record's day.
-                for (int i2 = 0; i2 < arrayList.size(); ++i2) {
-                    TaskRecord record = arrayList.get(i2);
+                for (int index = 0; index < arrayList.size(); ++index) {
+                    TaskRecord record = arrayList.get(index);
                     String date = StringUtils.formatDate("yyyy-MM-dd", record.createTime);
                     String currentDate = lastDate;
                     if (!date.equalsIgnoreCase(lastDate)) {
@@ -148,19 +148,19 @@ public final class TaskRunnable implements Runnable {
                         header.progress = 0;
                         header.label = date;
                         header.itemType = 1;
-                        arrayList2.add(header);
+                        items.add(header);
                         currentDate = date;
                     }
                     // A placeholder item (itemType 2) goes before every third record, at record
                     // indices 2, 5, 8 and so on. Example: four records on one day become header,
                     // r0, r1, placeholder, r2, r3.
-                    if ((i2 + 1) % 3 == 0) {
+                    if ((index + 1) % 3 == 0) {
                         TaskRecord placeholder = new TaskRecord();
                         placeholder.status = 0;
                         placeholder.progress = 0;
                         placeholder.label = null;
                         placeholder.itemType = 2;
-                        arrayList2.add(placeholder);
+                        items.add(placeholder);
                     }
                     // The record is copied, so the adapter never shares items with the source
                     // list. Label and item type are then taken from the record, overriding the
@@ -180,10 +180,10 @@ public final class TaskRunnable implements Runnable {
                     copy.createTime = record.createTime;
                     copy.label = record.label;
                     copy.itemType = record.itemType;
-                    arrayList2.add(copy);
+                    items.add(copy);
                     lastDate = currentDate;
                 }
-                recordAdapter.items = arrayList2;
+                recordAdapter.items = items;
                 iSRecordActivity.recordAdapter.notifyDataSetChanged();
                 return;
             }
@@ -528,8 +528,8 @@ public final class TaskRunnable implements Runnable {
                 List<FileItem> list = (List<FileItem>) this.second;
                 TaggedHolder[] holders = new TaggedHolder[list.size()];
                 ArrayList<Uri> arrayList = new ArrayList<>();
-                for (int i3 = 0; i3 < list.size(); ++i3) {
-                    arrayList.add(list.get(i3).uri);
+                for (int index = 0; index < list.size(); ++index) {
+                    arrayList.add(list.get(index).uri);
                 }
                 albumPickerActivity.returnPickedFiles(arrayList);
                 albumPickerActivity.hideProgress();

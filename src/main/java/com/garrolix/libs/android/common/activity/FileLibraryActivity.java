@@ -539,11 +539,11 @@ public class FileLibraryActivity extends ActivityHost implements //
 
     public void playMedia(FileItem fi) {
         String title = fi.file.getName();
-        String url1 = Uri.fromFile(new File(fi.file.getAbsolutePath())).toString();
-        Intent intent2 = new Intent(this, MediaPlayerActivity.class);
-        intent2.putExtra("TITLE", title);
-        intent2.putExtra("PLAY_URIS", new String[]{url1});
-        startActivity(intent2);
+        String fileUrl = Uri.fromFile(new File(fi.file.getAbsolutePath())).toString();
+        Intent playerIntent = new Intent(this, MediaPlayerActivity.class);
+        playerIntent.putExtra("TITLE", title);
+        playerIntent.putExtra("PLAY_URIS", new String[]{fileUrl});
+        startActivity(playerIntent);
     }
 
     public void startWebServer(String rootPath) {
@@ -717,8 +717,8 @@ public class FileLibraryActivity extends ActivityHost implements //
         gridAdapter = new FileLibraryBinder(this, vdf, 1);
         gridAdapter.setItemLayout(1, R.layout.lib_common_activity_file_library_grid_item);
 
-        ItemSpacingDecoration itemDecoration2 = new ItemSpacingDecoration(folder_cell_width, folder_cell_height, 2);
-        listAdapter = new FileLibraryBinder(this, itemDecoration2, 1);
+        ItemSpacingDecoration listSpacingDecoration = new ItemSpacingDecoration(folder_cell_width, folder_cell_height, 2);
+        listAdapter = new FileLibraryBinder(this, listSpacingDecoration, 1);
         listAdapter.setItemLayout(1, R.layout.lib_common_activity_file_library_list_item);
 
         itemsView.setItemAnimator(null);

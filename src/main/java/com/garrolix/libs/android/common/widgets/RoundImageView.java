@@ -95,26 +95,26 @@ public class RoundImageView extends ImageView {
 			super.draw(canvas);
 			canvas.restore();
 			
-			RectF rectf2 = new RectF(left, top, right, bottom);
-			float rx2 = roundRadius;
-			float ry2 = roundRadius;
+			RectF outerRect = new RectF(left, top, right, bottom);
+			float outerRx = roundRadius;
+			float outerRy = roundRadius;
 			p.setColor(p2bc);
 			p.setStrokeWidth(p2bs);
-			canvas.drawRoundRect(rectf2, rx2, ry2, p);
+			canvas.drawRoundRect(outerRect, outerRx, outerRy, p);
 			
-			RectF rectf3 = new RectF(left, top, right, bottom);
-			float rx3 = roundRadius;
-			float ry3 = roundRadius;
+			RectF innerRect = new RectF(left, top, right, bottom);
+			float innerRx = roundRadius;
+			float innerRy = roundRadius;
 			p.setColor(p1bc);
 			p.setStrokeWidth(p1bs);
-			canvas.drawRoundRect(rectf3, rx3, ry3, p);
+			canvas.drawRoundRect(innerRect, innerRx, innerRy, p);
 		}else {
 			// The radius is half the smaller inner span, and the circle is anchored at the
 			// top-left padding corner. For w=100, h=60, no padding, bbs=0.5 and p1bs=2: min=48.5,
-			// min2=28.5, so radius=28.5 with centre (30,30).
+			// halfHeight=28.5, so radius=28.5 with centre (30,30).
 			float min = ((w-pl-pr-bbs*2-p1bs)/2);
-			float min2 = ((h-pb-pt-bbs*2-p1bs)/2);
-			if(min > min2) min = min2;
+			float halfHeight = ((h-pb-pt-bbs*2-p1bs)/2);
+			if(min > halfHeight) min = halfHeight;
 			float cx = pl+bbs+min+p1bs/2;
 			float cy = pt+bbs+min+p1bs/2;
 			float radius = min;

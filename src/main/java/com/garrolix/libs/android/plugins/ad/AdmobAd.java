@@ -171,15 +171,15 @@ public final class AdmobAd implements AdNetwork {
             // first.
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             Handler handler = new Handler(Looper.getMainLooper());
-            TaskRunnable taskRunnable2 = new TaskRunnable(this, atomicBoolean, positionListener);
+            TaskRunnable timeoutTask = new TaskRunnable(this, atomicBoolean, positionListener);
             long j = 10000;
-            handler.postDelayed(taskRunnable2, j);
+            handler.postDelayed(timeoutTask, j);
             AdRequest.Builder builder = new AdRequest.Builder();
             builder.setHttpTimeoutMillis(15000);
             AdRequest build = builder.build();
             AdCallbackListener adCallbackListener = new AdCallbackListener(this, positionListener, activity);
             trackEvent(activity.getApplicationContext(), "splash-loading");
-            AppOpenAd.load(activity.getApplicationContext(), this.adUnitId, build, new AppOpenLoadCallback(this, activity, handler, taskRunnable2, atomicBoolean, adCallbackListener, positionListener));
+            AppOpenAd.load(activity.getApplicationContext(), this.adUnitId, build, new AppOpenLoadCallback(this, activity, handler, timeoutTask, atomicBoolean, adCallbackListener, positionListener));
             return;
         }
         // For a finishing or destroyed activity, position 1 is reported immediately and nothing is
@@ -318,11 +318,11 @@ public final class AdmobAd implements AdNetwork {
                 adListener.onAdFailedToLoad(null);
                 return;
             }
-            ArrayList<TemplateView> arrayList2 = this.secondaryNativeAds;
+            ArrayList<TemplateView> secondaryPool = this.secondaryNativeAds;
             // Same as the primary pool, but for the secondary pool, using index 1.
-            if (arrayList2.isEmpty() && secondary) {
+            if (secondaryPool.isEmpty() && secondary) {
                 Context applicationContext = activity.getApplicationContext();
-                if (arrayList2.size() <= 0 && !this.secondaryNativeLoading) {
+                if (secondaryPool.size() <= 0 && !this.secondaryNativeLoading) {
                     this.secondaryNativeLoading = true;
                     LoadingResetTask loadingResetTask = new LoadingResetTask(this, 1);
                     DensityUtils.mainHandler.postDelayed(loadingResetTask, 30000L);
@@ -343,17 +343,17 @@ public final class AdmobAd implements AdNetwork {
             }
             TemplateView templateView = null;
             if (secondary) {
-                ArrayList<TemplateView> arrayList3 = this.secondaryNativeAds;
+                ArrayList<TemplateView> secondaryTemplates = this.secondaryNativeAds;
                 // Round-robin selection. With 3 cached views, the index runs 0, 1, 2, then 3 % 3 =
                 // 0 wraps back to the first.
                 int i = this.secondaryNativeIndex + 1;
                 this.secondaryNativeIndex = i;
-                templateView = arrayList3.get(i % arrayList3.size());
+                templateView = secondaryTemplates.get(i % secondaryTemplates.size());
             } else {
-                ArrayList<TemplateView> arrayList4 = this.nativeAds;
-                int i2 = this.nativeIndex + 1;
-                this.nativeIndex = i2;
-                templateView = arrayList4.get(i2 % arrayList4.size());
+                ArrayList<TemplateView> primaryTemplates = this.nativeAds;
+                int nextIndex = this.nativeIndex + 1;
+                this.nativeIndex = nextIndex;
+                templateView = primaryTemplates.get(nextIndex % primaryTemplates.size());
             }
             // A view can have only one parent, so a pooled view is detached from its last
             // container before it is added here.

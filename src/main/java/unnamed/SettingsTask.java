@@ -26,7 +26,6 @@ public final class SettingsTask implements Runnable {
         switch (i) {
             case 0:
                 // Add up the sizes of the cache folders and show the total
-                int i2 = ISOtherSettingActivity.DEFAULT_FLAG;
                 // Missing folders are created first, so sizeOf always gets an existing directory,
                 // counted as 0 when new.
                 File file = new File(((ISApp) settingsActivity.app).getFilesDir().getAbsolutePath() + "/cover_cache");
@@ -58,7 +57,6 @@ public final class SettingsTask implements Runnable {
                 return;
             // Any mode other than 0 or 1 refreshes the switches.
             default:
-                int i3 = ISOtherSettingActivity.DEFAULT_FLAG;
                 settingsActivity.refreshSwitches();
                 return;
         }

@@ -50,9 +50,6 @@ public final class CallbackTask implements CompletionCallback, ProductDetailsRes
      * the error, e.g. "abc" becomes "(abc)".
      */
     public void handleResult(boolean success, String verifyCode) {
-        int loginCode;
-        int registerCode;
-        int resetCode;
         int kind = this.kind;
         String detail = "";
         Object value = this.value;
@@ -63,7 +60,6 @@ public final class CallbackTask implements CompletionCallback, ProductDetailsRes
                 UnifyLoginActivity loginActivity = (UnifyLoginActivity) target;
                 String loginAccount = (String) extra;
                 String loginPassword = (String) value;
-                loginCode = UnifyLoginActivity.defaultCode;
                 if (!success || StringUtils.isEmpty(verifyCode)) {
                     if (!StringUtils.isBlank(verifyCode)) {
                         detail = HashUtils.join("(", verifyCode, ")");
@@ -83,7 +79,6 @@ public final class CallbackTask implements CompletionCallback, ProductDetailsRes
                 UnifyRegisterActivity registerActivity = (UnifyRegisterActivity) target;
                 String registerAccount = (String) extra;
                 String registerPassword = (String) value;
-                registerCode = UnifyRegisterActivity.defaultCode;
                 if (!success || StringUtils.isEmpty(verifyCode)) {
                     if (!StringUtils.isBlank(verifyCode)) {
                         detail = HashUtils.join("(", verifyCode, ")");
@@ -100,7 +95,6 @@ public final class CallbackTask implements CompletionCallback, ProductDetailsRes
                 UnifyResetPwdActivity resetActivity = (UnifyResetPwdActivity) target;
                 String resetAccount = (String) extra;
                 String resetPassword = (String) value;
-                resetCode = UnifyResetPwdActivity.defaultCode;
                 if (!success || StringUtils.isEmpty(verifyCode)) {
                     if (!StringUtils.isBlank(verifyCode)) {
                         detail = HashUtils.join("(", verifyCode, ")");

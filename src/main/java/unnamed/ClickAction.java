@@ -42,7 +42,6 @@ public final class ClickAction implements DialogInterface.OnClickListener {
             case 3: {
                 ISRecordActivity recordActivity = (ISRecordActivity) host;
                 TaskRecord taskRecord = (TaskRecord) payload;
-                int flag = ISRecordActivity.DEFAULT_FLAG;
                 // Button 0 removes the task row and its file. Button 1 removes only the row. Any
                 // other button changes nothing.
                 if (which == 0) {

@@ -11,8 +11,6 @@ import androidx.appcompat.app.AlertDialog;
  */
 public abstract class BaseActivity extends AdEvent {
 
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * Shows the back arrow in the action bar; it goes back like the Back key.
      */

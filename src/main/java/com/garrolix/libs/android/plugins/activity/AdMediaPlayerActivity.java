@@ -45,7 +45,6 @@ public class AdMediaPlayerActivity extends MediaPlayerActivity {
     public final void onPause() {
         StatisticsManager.getInstance().onStart();
         this.adLayout.removeCallbacks(this.adTask);
-        this.adTask = null;
         super.onPause();
     }
 

@@ -9,7 +9,8 @@ import unnamed.AppContext;
 import unnamed.StatisticsManager;
 
 public class AdWebFileServerActivity extends WebFileServerActivity {
-    private ActionTask pendingAdTask;
+    private ActionTask adTask;
+
     @Override
     public final void onResume() {
         super.onResume();
@@ -20,18 +21,15 @@ public class AdWebFileServerActivity extends WebFileServerActivity {
         if (!AccountLoginManager.isVip(app)) {
             AdManager.getInstance().showBanner(this.adLayout, this);
             AdManager.getInstance().showAreaAd(this.areaAdLayout, this);
-            this.pendingAdTask = new ActionTask(8, this);
-            this.adLayout.postDelayed(this.pendingAdTask, 15L * 1000L);
+            this.adTask = new ActionTask(8, this);
+            this.adLayout.postDelayed(this.adTask, 15L * 1000L);
         }
     }
 
     @Override
     public final void onPause() {
         StatisticsManager.getInstance().onStart();
-        if (this.pendingAdTask != null) {
-            this.adLayout.removeCallbacks(this.pendingAdTask);
-            this.pendingAdTask = null;
-        }
+        this.adLayout.removeCallbacks(this.adTask);
         super.onPause();
     }
 
@@ -40,8 +38,8 @@ public class AdWebFileServerActivity extends WebFileServerActivity {
             AppContext app = (AppContext) activity.getApplication();
             if (!AccountLoginManager.isVip(app)) {
                 AdManager.getInstance().tryShowInterstitial(activity, false);
-                activity.pendingAdTask = new ActionTask(8, activity);
-                activity.adLayout.postDelayed(activity.pendingAdTask, 60L * 1000L);
+                activity.adTask = new ActionTask(8, activity);
+                activity.adLayout.postDelayed(activity.adTask, 60L * 1000L);
             }
         }
     }

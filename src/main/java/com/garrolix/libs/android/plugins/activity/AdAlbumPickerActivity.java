@@ -12,7 +12,7 @@ public class AdAlbumPickerActivity extends AlbumPickerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        StatisticsManager.getInstance().onStop();
+        StatisticsManager.getInstance().onStart();
 
         // Ads are checked on every resume, so the banner is shown only while the account is not
         // VIP.
@@ -23,7 +23,7 @@ public class AdAlbumPickerActivity extends AlbumPickerActivity {
 
     @Override
     public final void onPause() {
-        StatisticsManager.getInstance().onStart();
+        StatisticsManager.getInstance().onStop();
         super.onPause();
     }
 }

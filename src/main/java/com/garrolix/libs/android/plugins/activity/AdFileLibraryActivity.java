@@ -61,7 +61,7 @@ public class AdFileLibraryActivity extends FileLibraryActivity {
 
     @Override
     public final void onPause() {
-        StatisticsManager.getInstance().onStart();
+        StatisticsManager.getInstance().onStop();
         this.adContainer.removeCallbacks(this.adTask);
         super.onPause();
     }
@@ -69,7 +69,7 @@ public class AdFileLibraryActivity extends FileLibraryActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        StatisticsManager.getInstance().onStop();
+        StatisticsManager.getInstance().onStart();
         if (!AccountLoginManager.isVip((AppContext) getApplication())) {
             AdManager.getInstance().showBanner(this.adContainer, this);
             // The first ActionTask 4 runs 15 s after resume; showAdIfNeeded spaces later ones 60 s

@@ -20,7 +20,7 @@ public class AdImageViewerActivity extends ImageViewerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        StatisticsManager.getInstance().onStop();
+        StatisticsManager.getInstance().onStart();
         AppContext app = (AppContext) getApplication();
         if (!AccountLoginManager.isVip(app)) {
             AdManager.getInstance().showBanner(this.bottomAdLayout, this);
@@ -29,7 +29,7 @@ public class AdImageViewerActivity extends ImageViewerActivity {
 
     @Override
     public final void onPause() {
-        StatisticsManager.getInstance().onStart();
+        StatisticsManager.getInstance().onStop();
         super.onPause();
     }
 

@@ -30,7 +30,7 @@ public class AdMediaPlayerActivity extends MediaPlayerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        StatisticsManager.getInstance().onStop();
+        StatisticsManager.getInstance().onStart();
         AppContext app = (AppContext) getApplication();
         // Non-VIP accounts get a banner and an ActionTask 7 after 15 s; showAdIfNeeded posts the
         // next one 60 s later.
@@ -43,7 +43,7 @@ public class AdMediaPlayerActivity extends MediaPlayerActivity {
 
     @Override
     public final void onPause() {
-        StatisticsManager.getInstance().onStart();
+        StatisticsManager.getInstance().onStop();
         this.adLayout.removeCallbacks(this.adTask);
         super.onPause();
     }

@@ -14,7 +14,7 @@ public class AdWebFileServerActivity extends WebFileServerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        StatisticsManager.getInstance().onStop();
+        StatisticsManager.getInstance().onStart();
         AppContext app = (AppContext) this.getApplication();
         // Non-VIP accounts get a banner, an area ad and an ActionTask 8 after 15 s. showAdIfNeeded
         // posts later ones 60 s apart until the activity pauses or finishes.
@@ -28,7 +28,7 @@ public class AdWebFileServerActivity extends WebFileServerActivity {
 
     @Override
     public final void onPause() {
-        StatisticsManager.getInstance().onStart();
+        StatisticsManager.getInstance().onStop();
         this.adLayout.removeCallbacks(this.adTask);
         super.onPause();
     }

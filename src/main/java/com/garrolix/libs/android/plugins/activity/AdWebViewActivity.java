@@ -26,7 +26,7 @@ public class AdWebViewActivity extends WebViewActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        StatisticsManager.getInstance().onStop();
+        StatisticsManager.getInstance().onStart();
 
         // Shows the banner only to non-VIP accounts. The cast requires the application object to
         // be an AppContext.
@@ -37,7 +37,7 @@ public class AdWebViewActivity extends WebViewActivity {
 
     @Override
     public final void onPause() {
-        StatisticsManager.getInstance().onStart();
+        StatisticsManager.getInstance().onStop();
         super.onPause();
     }
 }

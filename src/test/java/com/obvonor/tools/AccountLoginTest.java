@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.garrolix.libs.android.plugins.activity.BaseDouYinEntryActivity;
 import com.garrolix.libs.android.plugins.login.activity.UnifyLoginActivity;
 
 import org.junit.After;
@@ -25,10 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import apiserver.ApiServer;
+import unnamed.AbsentLoginPlugin;
 import unnamed.AccountLoginManager;
 import unnamed.CacheStore;
 import unnamed.LoginResultCallback;
@@ -125,6 +130,23 @@ public class AccountLoginTest {
         await(login::isFinishing);
         assertEquals(1, Collections.frequency(server.requests, "POST /api/app/account/login/anonymous"));
         assertTrue(app.userInfo != null);
+    }
+
+    /** Douyin's result comes to its entry screen as the launch intent or, later, as a new one. */
+    @Test
+    public void douyinEntryHandsOnEachDeliveredResult() {
+        List<Intent> received = new ArrayList<>();
+        manager.douyinPlugin = new AbsentLoginPlugin("Douyin") {
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                received.add(data);
+                return true;
+            }
+        };
+        Intent launch = new Intent().putExtra("result", 1);
+        Robolectric.buildActivity(BaseDouYinEntryActivity.class, launch).create().newIntent(new Intent().putExtra("result", 2));
+        assertEquals(2, received.size());
+        assertEquals(2, received.get(1).getIntExtra("result", 0));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class BaseDouYinEntryActivity extends Activity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         AccountLoginManager allm = AccountLoginManager.getInstance();
-        allm.onActivityResult(this, 0, 0, getIntent());
+        allm.onActivityResult(this, 0, 0, intent);
         finish();
     }
 }

@@ -352,8 +352,8 @@ public final class ApiCallback extends ISResponseCallback {
                     resultObj = resultObj.getJSONObject("data");
                     ISWelcomeActivity activity = el.activity;
                     App app = (App) el.application;
-                    // Any exception in this block is printed and ends processing, so neither the
-                    // update dialog nor login follows.
+                    // Any exception in this block is printed, shown as the network error and ends
+                    // processing, so neither the update dialog nor login follows.
                     try {
                         String currentVersion = DeviceUtils.getVersionName(app).toLowerCase().trim();
                         String matchVersion = resultObj.getString("current_version");
@@ -370,12 +370,11 @@ public final class ApiCallback extends ISResponseCallback {
                             CacheStore.getInstance(app).put("api_url", apiUrl, true);
                         }
 
-                        // getBoolean returns a Boolean. A missing menu_support,
-                        // ad_apk_download_confirm or log key therefore unboxes null and throws,
-                        // and the outer catch then skips everything below, including login.
-                        boolean menuSupport = resultObj.getBoolean("menu_support");
-                        boolean adApkDownloadConfirm = resultObj.getBoolean("ad_apk_download_confirm");
-                        boolean logEnabled = resultObj.getBoolean("log");
+                        // A missing menu_support, ad_apk_download_confirm or log key reads as
+                        // false.
+                        boolean menuSupport = resultObj.getBooleanValue("menu_support");
+                        boolean adApkDownloadConfirm = resultObj.getBooleanValue("ad_apk_download_confirm");
+                        boolean logEnabled = resultObj.getBooleanValue("log");
                         resultObj.getIntValue("ad_round");
 
                         String feedbackUrl = resultObj.getString("feedback_url");
@@ -508,6 +507,7 @@ public final class ApiCallback extends ISResponseCallback {
                         AccountLoginManager.getInstance().login(el.activity, 3, new HashMap<>(), new LoginCompletionCallback(el, 0));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        activity.showMessage(activity.getString(R.string.lib_plugins_wlcxyc));
                     }
                 } else {
                     ISWelcomeActivity activity = el.activity;

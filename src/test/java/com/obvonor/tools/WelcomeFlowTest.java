@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -64,10 +65,20 @@ public class WelcomeFlowTest {
     }
 
     @Test
-    public void missingMinimumVersionStillEndsOnMainScreen() throws Exception {
+    public void missingMinimumVersionOrLogSwitchStillEndsOnMainScreen() throws Exception {
         JSONObject config = serverConfig();
         config.getJSONObject("1").remove("min_version");
+        config.getJSONObject("1").remove("log");
         assertTrue(run(config, true, null) instanceof ImageScalerActivity);
+    }
+
+    @Test
+    public void unreadableConfigShowsTheNetworkError() throws Exception {
+        JSONObject config = serverConfig();
+        config.getJSONObject("1").put("custom_data", "none");
+        Activity screen = run(config, true, null);
+        assertTrue(screen instanceof ISWelcomeActivity);
+        assertEquals(screen.getString(R.string.lib_plugins_wlcxyc), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -131,9 +131,10 @@ public abstract class AppUtils implements zzagn {
             // position.
             Collections.sort(signatureBytes, AppUtils.signatureComparator);
             certificateSets = (List) request.certificates;
-            // When the query carries no certificate sets, they are read from resources instead.
+            // When the query carries no certificate sets, they are read from its array resource
+            // instead.
             if (certificateSets == null) {
-                certificateSets = ResourceParser.readCertificates(resources, 0);
+                certificateSets = ResourceParser.readCertificates(resources, request.certificatesArray);
             }
             // The provider is accepted only if one of the certificate sets equals its sorted signatures
             boolean matched = false;
